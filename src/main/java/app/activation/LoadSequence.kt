@@ -1,0 +1,6 @@
+package app.activation
+
+suspend fun loadSequence(viewModel: MainViewModel) {
+  viewModel.loadConfiguration()
+  viewModel.updateOnboardingState()
+}

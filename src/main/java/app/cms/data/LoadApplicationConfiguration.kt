@@ -1,0 +1,222 @@
+package app.cms.data
+
+import androidx.datastore.preferences.core.edit
+import app.api.fetchRawLocales
+import app.cms.session.Predicate
+import app.control.serializer.ConfigAssets
+import app.control.serializer.RawConfig
+import app.control.serializer.VisibilityFlags
+import app.json.ThemeMapper
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import app1001.common.domain.model.cms.EntitledPage
+import app1001.common.domain.model.cms.IntroAsset
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.cms.SpecialPagesEntries
+import app1001.common.domain.model.cms.SubscriptionOptions
+import app1001.common.domain.model.login.CountryCodeList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.jsonObject
+import timber.log.Timber
+
+/**
+ * Builds the configuration from remote sources. Any uncaught failure returns the last stored
+ * configuration instead.
+ */
+internal suspend fun CoroutineScope.loadApplicationConfiguration(
+    repository: CmsRepository
+): ApplicationConfiguration {
+
+    return runCatching {
+
+        // A failed settings fetch falls back to default RawConfig values instead of aborting.
+        val rawConfig = repository.fetchSettings()
+            .getOrElse { RawConfig() }
+
+        val configAssets = repository.fetchApplicationConfiguration()
+            .getOrElse { ConfigAssets("", "") }
+
+        // Prefer the stored base URL; when none is stored yet, persist and use the remote one
+        val storedUrl = repository.appConfigStore.baseUrl.first()
+        // A stored URL always wins, so the remote value is written only on the first run or while
+        // the stored one is empty; later remote changes are ignored.
+        val baseUrl = if (storedUrl.isNotEmpty()) {
+            storedUrl
+        } else {
+            repository.appConfigStore.dataStore.edit { preferences ->
+                preferences[repository.appConfigStore.baseUrlKey] = rawConfig.baseUrl
+            }
+            rawConfig.baseUrl
+        }
+
+        // Missing startup data becomes an empty list rather than a failure.
+        val startUpData = repository.loadStartupData().getOrNull() ?: emptyList()
+
+        val predicate = Predicate()
+        // Set before the jobs below start, since each loader receives this predicate.
+        predicate.url = baseUrl
+
+        // These four loads run concurrently, while the theme load below runs on the current
+        // coroutine.
+        val pageMapJob = async {
+            repository.loadPageMap(rawConfig, predicate)
+        }
+
+        val localizationJob = async {
+            repository.loadLocalization(rawConfig, predicate)
+        }
+
+        val collectionsJob = async {
+            repository.loadCollection(rawConfig, predicate)
+        }
+
+        val topNavigationMenuJob = async {
+            repository.loadTopNavigationMenus(rawConfig, predicate)
+        }
+
+        // The theme is looked up by the terms-and-conditions page id; on failure Page.EMPTY skips
+        // the menu change below.
+        val themePage = repository.loadTheme(
+            themeReferenceId = rawConfig.termNConditionPage,
+            predicate = predicate,
+        ).getOrNull() ?: Page.EMPTY
+
+        // Awaited only after the theme load so both overlap.
+        val menus = topNavigationMenuJob.await().let { items ->
+            if (themePage != Page.EMPTY) {
+                // Attaches the theme page as the entitled page of the welcome page's menu item
+                items.map { item ->
+                    if (item.page.id != rawConfig.welcomePageId) {
+                        // Only the item whose page id equals welcomePageId is changed; all other
+                        // items pass through as they are.
+                        return@map item
+                    }
+
+                    item.copy(
+                        page = item.page.copy(
+                            entitledPage = EntitledPage(
+                                id = themePage.id,
+                                title = themePage.title,
+                                template = themePage.template,
+                                contentText = themePage.contentText,
+                                containerList = themePage.containerList,
+                                colorsMap = themePage.colorsMap,
+                            )
+                        )
+                    )
+                }
+            } else {
+                items
+            }
+        }
+
+        // Unlike the earlier fetches, a failure here is not defaulted; it aborts the whole build
+        // and the stored configuration is returned instead.
+        val localeJson = repository.accedoOnePublishService.fetchRawLocales(
+            category = rawConfig.specialPagesCategory,
+        )
+
+        val jsonItem = localeJson.jsonObject
+
+        val json = ThemeMapper.json
+
+        val specialPagesEntries = json.decodeFromJsonElement(
+            deserializer = SpecialPagesEntries.serializer(),
+            element = jsonItem,
+        )
+
+        // Malformed subscription options or visibility flags throw, which also triggers the
+        // stored-configuration fallback.
+        val subscriptionOptionsJsonElement = json.parseToJsonElement(rawConfig.subscriptionOptions)
+
+        val subscriptionOptions = json.decodeFromJsonElement(SubscriptionOptions.serializer(), subscriptionOptionsJsonElement)
+
+        val guestAccesses = json.decodeFromString(VisibilityFlags.serializer(), rawConfig.visibilityFlags)
+
+        val introAsset = IntroAsset(
+            playVisible = guestAccesses.playVisible,
+            signUpVisible = guestAccesses.signUpVisible,
+            imageUrl = configAssets.imageUrl,
+            logoType = configAssets.logoType,
+        )
+
+        // The country codes are wrapped as "{list:<value>}" so a bare JSON array decodes through
+        // CountryCodeList; the unquoted key needs ThemeMapper.json to accept lenient input.
+        val applicationConfiguration = ApplicationConfiguration(
+            searchAutocompleteInterval = rawConfig.searchAutocompleteInterval,
+            userLocationValidationInterval = rawConfig.userLocationValidationInterval,
+            trackingCacheSize = rawConfig.trackingCacheSize,
+            sessionExpiryInterval = rawConfig.sessionExpiryInterval,
+            sessionRefreshInterval = rawConfig.sessionRefreshInterval,
+            whiteListedVideoIds = rawConfig.whiteListedVideoIds,
+            enableChromecast = rawConfig.enableChromecast,
+            chromecastApplicationId = rawConfig.chromecastApplicationId,
+            enableTracking = rawConfig.enableTracking,
+            enableOuia = rawConfig.enableOuia,
+            fbStreamerVideoId = rawConfig.fbStreamerVideoId,
+            pageApiPath = rawConfig.pageApiPath,
+            pageMap = pageMapJob.await(),
+            startupData = startUpData,
+            welcomePageId = rawConfig.welcomePageId,
+            termNConditionPage = rawConfig.termNConditionPage,
+            topNavigationList = menus,
+            localization = localizationJob.await(),
+            collection = collectionsJob.await(),
+            fbLoginPermissions = rawConfig.fbLoginPermissions,
+            maxNonChromecastAssetQualityMobile = rawConfig.maxNonChromecastAssetQualityMobile,
+            maxNonChromecastAssetQualityTablet = rawConfig.maxNonChromecastAssetQualityTablet,
+            maxChromecastAssetQuality = rawConfig.maxChromecastAssetQuality,
+            obfuscateOutput = rawConfig.obfuscateOutput,
+            countryCodeList = json.decodeFromString(CountryCodeList.serializer(), "{list:${rawConfig.countryCodes}}").list,
+            debugEnabled = rawConfig.debugEnabled,
+            adminRole = rawConfig.adminRole,
+            enableLogs = rawConfig.enableLogs,
+            enableAnalytics = rawConfig.enableAnalytics,
+            enableStrongRecording = rawConfig.enableStrongRecording,
+            countryCodeFilters = rawConfig.countryCodeFilters,
+            // Seconds to milliseconds
+            autoRefreshInterval = rawConfig.autoRefreshInterval * 1_000,
+            violationTagList = rawConfig.violationTagList,
+            chromecastReceiverUrlList = rawConfig.chromecastReceiverUrlList,
+            fatToken = rawConfig.fatToken,
+            autoRefreshUrlList = rawConfig.autoRefreshUrlList,
+            obfuscateSalt = rawConfig.obfuscateSalt,
+            specialPagesEntries = specialPagesEntries,
+            moreShortCode = rawConfig.moreShortCode,
+            enLocaleCode = rawConfig.enLocaleCode,
+            localeHash = rawConfig.localeHash,
+            countryFilter = rawConfig.countryFilter,
+            subscriptionOptions = subscriptionOptions,
+            oneTagCheckOutEnabled = rawConfig.oneTagCheckOutEnabled,
+            oneTagCheckOutChromecastEnabled = rawConfig.oneTagCheckOutChromecastEnabled,
+            guestPlayVisible = guestAccesses.playVisible,
+            guestSignUpVisible = guestAccesses.signUpVisible,
+            loginPageImage = configAssets.imageUrl,
+            loginPageLogoType = configAssets.logoType,
+            alresetPassword = rawConfig.alresetPassword,
+            alresetNewPassword = rawConfig.alresetNewPassword,
+            deepLinkVerify = rawConfig.deepLinkVerify,
+            introAsset = introAsset,
+            limitTokenAmount = rawConfig.limitTokenAmount,
+            defaultSupportedLanguageCode = rawConfig.defaultSupportedLanguageCode,
+        )
+
+        // Persisted before returning so a later failed load can fall back to this result.
+        repository.applicationConfigurationDataSource.dataStore.updateData { applicationConfiguration }
+
+        applicationConfiguration
+
+
+    }.onFailure {
+        // Logging is wrapped so a logging error cannot stop the fallback configuration from being
+        // returned.
+        runCatching {
+            Timber.tag("runCatchingWithLog")
+            Timber.e(it, "Error: %s", it.message)
+        }
+    }.getOrElse {
+        // Falls back to the last stored configuration
+        repository.applicationConfigurationDataSource.storeFlow.value
+    }
+}

@@ -1,0 +1,12 @@
+package app.details.ui
+
+import androidx.compose.runtime.Composable
+
+// Empty composable content.
+object StubContentLambda : @Composable () -> Unit {
+    /**
+     * A single object, so every caller passes the same instance and nothing is drawn.
+     */
+    @Composable
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,597 @@
+package app.navigation
+
+import C.D0_2
+import C.E0
+import P.h2_2
+import P.m1_2
+import Va.X_2
+import W.S0_2
+import W.S_2
+import actions.DismissAction
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.cms.ApplicationStatus
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.cms.SpecialPagesEntries
+import app1001.common.domain.model.safeMode.SafeModeActivationState
+import appstate.AppNavigator
+import bannerscope.SafeModeRestart
+import bottomnav.BottomNavItems
+import buttons.ButtonTextContent
+import app.cast.CastDelegate
+import castdialog.CastDialogs
+import casterror.CastError
+import caststate.CastStatus
+import caststate.CastUiState
+import com.google.accompanist.insets.ui.BottomNavigationKt
+import com.google.accompanist.navigation.material.BottomSheetNavigatorKt
+import connectivity.ConnectionState
+import deeplink.DeepLinkEffects
+import dialog.DialogState
+import dialog.DialogType
+import episode.ActionHandler
+import app.di.EpisodeActions
+import app.playback.ViewModelEventDispatcher
+import menu.PageEntry
+import messages.MessageManager
+import navscope.BottomNavigationRestart
+import predicates.RouteMatcher
+import safemode.SafeModeBannerContent
+import screenparts.FloatingBannerContent
+import screenparts.TextButtonRestart
+import selectors.StateSelector
+import app.ui.compose.ItemSizes
+import app.ui.compose.LocalAppColors
+import app.ui.compose.ThemeColors
+
+/** Menu entry that opens the "more" page. */
+@JvmField
+val moreMenuItem = PageEntry(
+    "more",
+    "hamburger",
+    Page(template = Page.Template.MORE),
+    false,
+    false,
+    "more",
+)
+
+/**
+ * Each parameter has a 3-bit group in the change flags: 4 means changed and 2 means unchanged. The
+ * body is not emitted only when every group reads 2.
+ */
+fun textButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as W.p_2
+    composerImpl.V(-1338558271)
+    // Change flags for the parameters, as tracked by the composer
+    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.f(text)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        // The modifier's group is filled from a check on a fixed resource id, not from the
+        // modifier argument.
+        dirty = dirty or if (composerImpl.d(2131231161)) 32 else 16
+    }
+    // 0xc00 is set unconditionally, so the fourth group never blocks the unchanged check below.
+    dirty = (if ((changed and 0x380) == 0) dirty or (if (composerImpl.h(onClick)) 256 else 128) else dirty) or 0xc00
+    val usedModifier: Modifier?
+    if ((dirty and 0x16db) == 1170 && composerImpl.A()) {
+        composerImpl.N()
+        usedModifier = modifier
+    } else {
+        val companion = Modifier
+        val cornerRadius = 16f
+        val shape = J.g_2.a(cornerRadius)
+        composerImpl.T(-1647318738)
+        val colorsLocal = LocalAppColors
+        val colors = composerImpl.k(colorsLocal) as ThemeColors
+        composerImpl.r(false)
+        val color = colors.primary
+        val wrappedModifier = androidx.compose.foundation.layout.c_2.s(companion, null, 3)
+        composerImpl.T(-1647318738)
+        val borderColors = composerImpl.k(colorsLocal) as ThemeColors
+        composerImpl.r(false)
+        // ((dirty shr 6) and 0xe) moves onClick's change bits down into the first group for this
+        // call.
+        m1_2.a(
+            onClick,
+            x.s_2.c(wrappedModifier, 1.5f, borderColors.primary, J.g_2.a(cornerRadius)),
+            null,
+            shape,
+            color,
+            0L,
+            null,
+            e0.b_2.c(-913845693, composerImpl, ButtonTextContent(text, 7)),
+            composerImpl,
+            ((dirty shr 6) and 0xe) or 0xc00000,
+            100,
+        )
+        usedModifier = companion
+    }
+    // Registered on every exit path so the button can be invoked again with the same text and
+    // onClick.
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = TextButtonRestart(text, onClick, usedModifier, changed, 23)
+    }
+}
+
+/**
+ * Each 3-bit group in changed, changed1 and changed2 describes one parameter, using the same 4 =
+ * changed and 2 = unchanged scheme as textButton.
+ */
+fun MainContent(
+    eventFlow: ViewModelEventDispatcher?,
+    useSystemDarkMode: Boolean,
+    applicationStatus: ApplicationStatus,
+    enableAutoLighting: Boolean,
+    autoLightingDelay: Long,
+    startingNavigationMenu: PageEntry,
+    navigationMenus: List<PageEntry>,
+    subNavigationRoutes: List<String>,
+    castController: CastDelegate?,
+    castState: CastUiState,
+    userSubscriptionTypeFlow: X_2,
+    ispSubscriptionFlow: X_2,
+    intentState: W.X_2,
+    authStateFlow: X_2,
+    connectionState: ConnectionState,
+    castError: CastError,
+    apiClientLiveFlow: EpisodeActions?,
+    hostActions: EpisodeActions?,
+    connectionLifeCycleObserver: ViewModelEventDispatcher?,
+    exoPlayer: I0.p_2?,
+    bottomSheetState: E0?,
+    actionHandler: ActionHandler?,
+    enablePlaybackQueueNotifications: Boolean,
+    hideNeutralSpace: Boolean,
+    localeCode: String,
+    specialPagesEntries: SpecialPagesEntries,
+    safeModeActivationStateFlow: X_2,
+    startSubscriptionFlowEffect: Va.d_2,
+    safeModeEnabled: Boolean,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+) {
+    val composerImpl = composer as W.p_2
+    composerImpl.V(-518549445)
+    composerImpl.T(-1647318738)
+    val colorsLocal = LocalAppColors
+    val statusBarColors = composerImpl.k(colorsLocal) as ThemeColors
+    composerImpl.r(false)
+    val background = statusBarColors.background
+    composerImpl.T(-1647318738)
+    val navigationBarColors = composerImpl.k(colorsLocal) as ThemeColors
+    composerImpl.r(false)
+    K2.a_2.f(null, background, navigationBarColors.background, false, false, 0.0f, false, composerImpl, 0, 121)
+
+    composerImpl.T(782687773)
+    // True either when the caller's bits for eventFlow are not certain and composerImpl.f detects
+    // a difference, or when the caller already passed 4 (changed).
+    val eventFlowChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.f(eventFlow) || (changed and 6) == 4
+    var rememberedEventEffect = composerImpl.J()
+    val empty = W.l_2.a
+    // Rebuilt only when eventFlow changed or the slot still holds the empty marker. Otherwise the
+    // stored instance is reused.
+    if (eventFlowChanged || rememberedEventEffect === empty) {
+        rememberedEventEffect = EventFlowEffect(eventFlow, null)
+        composerImpl.d0(rememberedEventEffect)
+    }
+    val eventEffect = rememberedEventEffect as Function2<Any?, Any?, Any?>
+    composerImpl.r(false)
+    W.d_2.f(composerImpl, Unit, eventEffect)
+
+    // Nothing to show until the menus are known
+    if (navigationMenus.isEmpty()) {
+        // The restart callback is installed even on this early exit so the function can run again
+        // once the menus are filled. The trailing argument is 1 here and 0 at the normal end.
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = MainContentRestart(
+                eventFlow, useSystemDarkMode, applicationStatus, enableAutoLighting, autoLightingDelay,
+                startingNavigationMenu, navigationMenus, subNavigationRoutes, castController, castState,
+                userSubscriptionTypeFlow, ispSubscriptionFlow, intentState, authStateFlow, connectionState,
+                castError, apiClientLiveFlow, hostActions, connectionLifeCycleObserver, exoPlayer,
+                bottomSheetState, actionHandler, enablePlaybackQueueNotifications, hideNeutralSpace, localeCode,
+                specialPagesEntries, safeModeActivationStateFlow, startSubscriptionFlowEffect, safeModeEnabled,
+                changed, changed1, changed2, 1,
+            )
+        }
+        return
+    }
+
+    // This group and the one opened at 205 are both closed by the two r(false) calls after the
+    // AppNavigator is stored. Keep every T/r pair matched when moving code.
+    composerImpl.T(1403662832)
+    val scaffoldState = h2_2.d(composerImpl)
+    val bottomSheetNavigator = BottomSheetNavigatorKt.rememberBottomSheetNavigator(null, composerImpl, 0, 1)
+    val navHostController = w6.k_2.I(arrayOf<p2.U_2>(), composerImpl)
+    val messageManager = MessageManager.INSTANCE
+    composerImpl.k(AndroidCompositionLocals_androidKt.a)
+    val localContext = AndroidCompositionLocals_androidKt.b
+    val resources: Resources = (composerImpl.k(localContext) as Context).resources
+    val rememberedScope = composerImpl.J()
+    val coroutineScope = (
+        (if (rememberedScope === empty) w.j_2.d(W.d_2.D(composerImpl), composerImpl) else rememberedScope) as W.y_2
+        ).a
+    composerImpl.T(-102431135)
+    // `or` is used rather than `||`, so every composerImpl.f call runs even after an earlier one
+    // returns true.
+    val appNavigatorChanged = composerImpl.f(scaffoldState) or composerImpl.f(bottomSheetNavigator) or
+        composerImpl.f(navHostController) or composerImpl.f(messageManager) or composerImpl.f(resources) or
+        composerImpl.f(coroutineScope)
+    var rememberedAppNavigator = composerImpl.J()
+    // A new AppNavigator is built whenever any of its six inputs differs, so screens holding the
+    // old one would see a different navController.
+    if (appNavigatorChanged || rememberedAppNavigator === empty) {
+        rememberedAppNavigator = AppNavigator(
+            scaffoldState, bottomSheetNavigator, navHostController, messageManager, resources, coroutineScope,
+        )
+        composerImpl.d0(rememberedAppNavigator)
+    }
+    val navigationController = rememberedAppNavigator as AppNavigator
+    composerImpl.r(false)
+    composerImpl.r(false)
+
+    val authState = a7.a_2.y(authStateFlow, composerImpl)
+    val userSubscriptionType = a7.a_2.y(userSubscriptionTypeFlow, composerImpl)
+    val safeModeActivationState = a7.a_2.y(safeModeActivationStateFlow, composerImpl)
+    val ispSubscription = a7.a_2.y(ispSubscriptionFlow, composerImpl)
+
+    val currentAuthState = authState.value as AuthState?
+    composerImpl.T(782704088)
+    val authChanged = composerImpl.f(currentAuthState)
+    var rememberedAuthCheck = composerImpl.J()
+    // Rebuilt whenever the current AuthState value changes.
+    if (authChanged || rememberedAuthCheck === empty) {
+        rememberedAuthCheck = W.d_2.I(AuthStateCheck(authState, 0))
+        composerImpl.d0(rememberedAuthCheck)
+    }
+    val authCheck = rememberedAuthCheck as S0_2
+    composerImpl.r(false)
+
+    composerImpl.T(782706901)
+    var rememberedDialogState = composerImpl.J()
+    val defaultPolicy = S_2.f
+    // Created once and never re-keyed. The dialog starts as DialogState(0, DialogType.None).
+    if (rememberedDialogState === empty) {
+        rememberedDialogState = W.d_2.P(DialogState(0, DialogType.None), defaultPolicy)
+        composerImpl.d0(rememberedDialogState)
+    }
+    val dialogState = rememberedDialogState as W.X_2
+    composerImpl.r(false)
+
+    val menusAuthState = authState.value as AuthState?
+    composerImpl.T(782710340)
+    // The menu list is re-derived when either the auth value or the navigationMenus list changes.
+    val menusChanged = composerImpl.f(menusAuthState) or composerImpl.f(navigationMenus)
+    var rememberedMenus = composerImpl.J()
+    if (menusChanged || rememberedMenus === empty) {
+        rememberedMenus = W.d_2.I(StateSelector(28, navigationMenus, authState))
+        composerImpl.d0(rememberedMenus)
+    }
+    val availableMenus = rememberedMenus as S0_2
+    composerImpl.r(false)
+    W.d_2.f(
+        composerImpl,
+        startSubscriptionFlowEffect,
+        SubscriptionFlowEffect(startSubscriptionFlowEffect, navigationController, authCheck, null),
+    )
+
+    composerImpl.T(782755049)
+    var rememberedCastStatus = composerImpl.J()
+    // Starts at CastStatus.INITIAL and is created only once.
+    if (rememberedCastStatus === empty) {
+        rememberedCastStatus = W.d_2.P(CastStatus.INITIAL, defaultPolicy)
+        composerImpl.d0(rememberedCastStatus)
+    }
+    val castStatus = rememberedCastStatus as W.X_2
+    composerImpl.r(false)
+    composerImpl.T(782757403)
+    var rememberedCastDialogVisible = composerImpl.J()
+    // The cast dialog starts hidden.
+    if (rememberedCastDialogVisible === empty) {
+        rememberedCastDialogVisible = W.d_2.P(false, defaultPolicy)
+        composerImpl.d0(rememberedCastDialogVisible)
+    }
+    val castDialogVisible = rememberedCastDialogVisible as W.X_2
+    composerImpl.r(false)
+
+    val context = composerImpl.k(localContext) as Context
+    val menus = availableMenus.value as List<*>?
+    composerImpl.T(782762995)
+    val menusValueChanged = composerImpl.f(menus)
+    var rememberedVisibleMenus = composerImpl.J()
+    // Re-derived when the list held by availableMenus changes.
+    if (menusValueChanged || rememberedVisibleMenus === empty) {
+        rememberedVisibleMenus = W.d_2.I(VisibleMenusSelector(availableMenus, startingNavigationMenu))
+        composerImpl.d0(rememberedVisibleMenus)
+    }
+    val visibleMenus = rememberedVisibleMenus as S0_2
+    composerImpl.r(false)
+
+    val navController = navigationController.navController
+    composerImpl.U(-120375203)
+    val backStackEntry = W.d_2.x(navController.D, null, null, composerImpl, 56, 2)
+    composerImpl.r(false)
+    val currentEntry = backStackEntry.value as p2.l_2?
+    // Current destination, falling back to the first visible menu
+    var route = currentEntry?.b?.route
+    if (route == null) {
+        val firstMenu = (visibleMenus.value as List<*>).firstOrNull() as PageEntry?
+        route = if (firstMenu != null) firstMenu.route else "noop"
+    }
+
+    val entryForIndex = backStackEntry.value as p2.l_2?
+    composerImpl.T(782807642)
+    val entryChanged = composerImpl.f(entryForIndex)
+    var rememberedSelectedIndex = composerImpl.J()
+    // Rebuilt when the back stack entry changes. It captures the route computed above at that
+    // moment.
+    if (entryChanged || rememberedSelectedIndex === empty) {
+        rememberedSelectedIndex = W.d_2.H(S_2.d, StateSelector(29, visibleMenus, route))
+        composerImpl.d0(rememberedSelectedIndex)
+    }
+    val selectedIndex = rememberedSelectedIndex as S0_2
+    composerImpl.r(false)
+    composerImpl.T(782821370)
+    var rememberedBottomBarVisible = composerImpl.J()
+    if (rememberedBottomBarVisible === empty) {
+        // The bottom bar starts visible. The scroll connection below is created once and keeps
+        // this same state object.
+        rememberedBottomBarVisible = W.d_2.P(true, defaultPolicy)
+        composerImpl.d0(rememberedBottomBarVisible)
+    }
+    val bottomBarVisible = rememberedBottomBarVisible as W.X_2
+    composerImpl.r(false)
+    composerImpl.T(782823885)
+    var rememberedScrollConnection = composerImpl.J()
+    if (rememberedScrollConnection === empty) {
+        rememberedScrollConnection = BottomBarScrollConnection(bottomBarVisible)
+        composerImpl.d0(rememberedScrollConnection)
+    }
+    val scrollConnection = rememberedScrollConnection as BottomBarScrollConnection
+    composerImpl.r(false)
+
+    val companion = Modifier
+    val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
+        i0.a_2.b(androidx.compose.foundation.layout.c_2.c, I0.o_2.m, D0_2(3, 2)),
+        scrollConnection,
+        null,
+    )
+    val bottomBar = e0.b_2.c(
+        -1863624221,
+        composerImpl,
+        BottomBarContent(
+            connectionState, applicationStatus, castController, actionHandler, navigationController, eventFlow,
+            authState, visibleMenus,
+        ),
+    )
+    val snackbarHost = MainScreenLambdas.snackbarHost
+    val floatingContent = e0.b_2.c(
+        -1385891355,
+        composerImpl,
+        FloatingBannerContent(eventFlow, bottomBarVisible, selectedIndex, authCheck, safeModeActivationState),
+    )
+    val content = e0.b_2.c(
+        -1274196519,
+        composerImpl,
+        MainScaffoldContent(
+            navigationController, connectionState, useSystemDarkMode, enableAutoLighting, autoLightingDelay,
+            castError, apiClientLiveFlow, eventFlow, startingNavigationMenu, navigationMenus, subNavigationRoutes,
+            castController, hostActions, hideNeutralSpace, userSubscriptionTypeFlow, ispSubscriptionFlow,
+            enablePlaybackQueueNotifications, connectionLifeCycleObserver, exoPlayer, authStateFlow, localeCode,
+            specialPagesEntries, safeModeActivationStateFlow, visibleMenus, authCheck, userSubscriptionType,
+            dialogState, ispSubscription, context, safeModeActivationState,
+        ),
+    )
+    x.y_2.c(
+        modifier, navigationController.scaffoldState, null, bottomBar, snackbarHost, floatingContent, 1, false,
+        null, null, 0.0f, 0L, 0L, 0L, 0L, content, composerImpl, 12807168, 196608, 32516,
+    )
+    // Runs on every composition with the current intent value.
+    DeepLinkEffects.handle(intentState.value as Intent?, navigationController, composerImpl, 8)
+
+    val connection = castState.connection
+    // castStatus is passed to both the status and the device handlers.
+    W.d_2.f(composerImpl, connection.status, CastStatusEffect(castState, castStatus, null))
+    val sessionEffect = CastSessionEffect(castState, bottomSheetState, null)
+    val castSession = castState.castSession
+    W.d_2.f(composerImpl, castSession, sessionEffect)
+    val device = connection.device
+    val deviceEffect = CastDeviceEffect(castState, castStatus, null)
+    val mediaState = castState.mediaState
+    W.d_2.g(mediaState, castSession, device, deviceEffect, composerImpl)
+    W.d_2.f(composerImpl, mediaState, CastDialogEffect(castState, castDialogVisible, null))
+
+    val dialogVisible = castDialogVisible.value as Boolean
+    val dialogModifier = androidx.compose.foundation.layout.a_2.k(
+        C.f_2.i(companion),
+        ItemSizes.horizontalSpacing,
+        ItemSizes.verticalSpacing,
+    )
+    composerImpl.T(783770994)
+    var rememberedDismiss = composerImpl.J()
+    // Created once and bound to castDialogVisible, so later recompositions reuse the same dismiss
+    // callback.
+    if (rememberedDismiss === empty) {
+        rememberedDismiss = DismissAction(castDialogVisible, 28)
+        composerImpl.d0(rememberedDismiss)
+    }
+    val onDismiss = rememberedDismiss as () -> Unit
+    composerImpl.r(false)
+    CastDialogs.show(384, composerImpl, dialogModifier, onDismiss, dialogVisible)
+
+    composerImpl.T(783773822)
+    // safeModeEnabled uses the group masked by 0xe000000 in changed2. The key counts as changed
+    // when composerImpl.g reports a difference while the caller's bits are not certain, or when
+    // the caller's bits equal 0x4000000 (67108864, which is 4 shifted left by 24).
+    val safeModeKeyChanged = !(
+        (((changed2 and 0xe000000) xor 0x6000000) <= 67108864 || !composerImpl.g(safeModeEnabled)) &&
+            (changed2 and 0x6000000) != 67108864
+        )
+    val safeModeEffectInvalid = safeModeKeyChanged or composerImpl.f(navigationController)
+    var rememberedSafeModeEffect = composerImpl.J()
+    // Rebuilt when safeModeEnabled or the AppNavigator changes.
+    if (safeModeEffectInvalid || rememberedSafeModeEffect === empty) {
+        rememberedSafeModeEffect = SafeModeEffect(safeModeEnabled, navigationController, null)
+        composerImpl.d0(rememberedSafeModeEffect)
+    }
+    val safeModeEffect = rememberedSafeModeEffect as Function2<Any?, Any?, Any?>
+    composerImpl.r(false)
+    W.d_2.f(composerImpl, safeModeEnabled, safeModeEffect)
+
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = MainContentRestart(
+            eventFlow, useSystemDarkMode, applicationStatus, enableAutoLighting, autoLightingDelay,
+            startingNavigationMenu, navigationMenus, subNavigationRoutes, castController, castState,
+            userSubscriptionTypeFlow, ispSubscriptionFlow, intentState, authStateFlow, connectionState,
+            castError, apiClientLiveFlow, hostActions, connectionLifeCycleObserver, exoPlayer,
+            bottomSheetState, actionHandler, enablePlaybackQueueNotifications, hideNeutralSpace, localeCode,
+            specialPagesEntries, safeModeActivationStateFlow, startSubscriptionFlowEffect, safeModeEnabled,
+            changed, changed1, changed2, 0,
+        )
+    }
+}
+
+fun readBoolean(state: S0_2?): Boolean {
+    // Throws NullPointerException when state is null, and ClassCastException when its value is not
+    // a Boolean.
+    return state!!.value as Boolean
+}
+
+fun SafeModeBanner(
+    safeModeEnabled: Boolean,
+    isDarkMode: Boolean,
+    onClick: (() -> Unit)?,
+    safeModeActivationState: SafeModeActivationState?,
+    composer: Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as W.p_2
+    composerImpl.V(1670003228)
+    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(safeModeEnabled)) 4 else 2) or changed else changed
+    if ((changed and 0x70) == 0) {
+        dirty = dirty or if (composerImpl.g(isDarkMode)) 32 else 16
+    }
+    if ((changed and 0x380) == 0) {
+        dirty = dirty or if (composerImpl.h(onClick)) 256 else 128
+    }
+    if ((changed and 0x1c00) == 0) {
+        dirty = dirty or if (composerImpl.f(safeModeActivationState)) 2048 else 1024
+    }
+    // 1170 = 2 | 16 | 128 | 1024 means all four parameters are reported as unchanged.
+    if ((dirty and 0x16db) == 1170 && composerImpl.A()) {
+        composerImpl.N()
+    } else {
+        // (dirty and 0xe) forwards safeModeEnabled's change bits as the first argument's group.
+        androidx.compose.animation.a_2.c(
+            safeModeEnabled,
+            null,
+            v.q.b(0.0f, 3).a(v.q.e(1, BannerOffsets.slideIn)),
+            v.q.c().a(v.q.f(1, BannerOffsets.slideOut)),
+            null,
+            e0.b_2.c(177856756, composerImpl, SafeModeBannerContent(isDarkMode, safeModeActivationState, onClick, 4)),
+            composerImpl,
+            (dirty and 0xe) or 0x30d80,
+            18,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = SafeModeRestart(safeModeEnabled, isDarkMode, onClick, safeModeActivationState, changed)
+    }
+}
+
+fun BottomNavigationBar(
+    navigationController: AppNavigator?,
+    authState: AuthState?,
+    naveStack: List<PageEntry>?,
+    itCounters: ((PageEntry) -> Unit)?,
+    composer: Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as W.p_2
+    composerImpl.V(1785699173)
+    val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+    // Throws when navigationController is null.
+    val navController = navigationController!!.navController
+    composerImpl.U(-120375203)
+    val backStackEntry = W.d_2.x(navController.D, null, null, composerImpl, 56, 2)
+    composerImpl.r(false)
+    val currentEntry = backStackEntry.value as p2.l_2?
+    // Current destination, falling back to the first menu entry
+    var route = currentEntry?.b?.route
+    if (route == null) {
+        // naveStack is dereferenced only when there is no back stack entry. An empty list gives
+        // the route "noop".
+        val firstMenu = naveStack!!.firstOrNull()
+        route = if (firstMenu != null) firstMenu.route else "noop"
+    }
+
+    val entryForIndex = backStackEntry.value as p2.l_2?
+    composerImpl.T(-305101483)
+    val entryChanged = composerImpl.f(entryForIndex)
+    var rememberedSelectedIndex = composerImpl.J()
+    val empty = W.l_2.a
+    // Rebuilt when the back stack entry changes, using the route computed above.
+    if (entryChanged || rememberedSelectedIndex === empty) {
+        rememberedSelectedIndex = W.d_2.H(S_2.d, SelectedIndexSelector(0, naveStack, route))
+        composerImpl.d0(rememberedSelectedIndex)
+    }
+    val selectedIndex = rememberedSelectedIndex as S0_2
+    composerImpl.r(false)
+    composerImpl.T(-305083767)
+    val routeChanged = composerImpl.f(route)
+    var rememberedRouteMatcher = composerImpl.J()
+    // A new matcher is created only when the route string changes.
+    if (routeChanged || rememberedRouteMatcher === empty) {
+        rememberedRouteMatcher = RouteMatcher(route, 7)
+        composerImpl.d0(rememberedRouteMatcher)
+    }
+    val routeMatcher = rememberedRouteMatcher as (Any?) -> Any?
+    composerImpl.r(false)
+
+    // The bar is only shown while the current route belongs to one of the entries
+    if ((selectedIndex.value as Number).toInt() != -1) {
+        val companion = Modifier
+        composerImpl.T(-1647318738)
+        val colorsLocal = LocalAppColors
+        val backgroundColors = composerImpl.k(colorsLocal) as ThemeColors
+        composerImpl.r(false)
+        val background = backgroundColors.background
+        composerImpl.T(-1647318738)
+        val contentColors = composerImpl.k(colorsLocal) as ThemeColors
+        composerImpl.r(false)
+        BottomNavigationKt.BottomNavigation__UMDTes(
+            companion,
+            null,
+            background,
+            contentColors.onBackground,
+            0.0f,
+            e0.b_2.c(
+                -2017596711,
+                composerImpl,
+                BottomNavItems(naveStack, routeMatcher, authState, navigationController, itCounters, context, 3),
+            ),
+            composerImpl,
+            196614,
+            18,
+        )
+    }
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = BottomNavigationRestart(navigationController, authState, naveStack, itCounters, changed, 15)
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation
+
+import app.callbacks.ActionCallback
+import app.routing.AppNavigator
+
+class NavigatorBackAction(
+    private val navigator: AppNavigator,
+    private val kind: Int
+) : ActionCallback {
+
+    /**
+     * Every kind navigates back once, so the kind has no effect on the outcome.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                navigator.navigateBack()
+                return Unit
+            }
+
+            else -> {
+                navigator.navigateBack()
+                return Unit
+            }
+        }
+    }
+}

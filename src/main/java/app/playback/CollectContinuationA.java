@@ -1,0 +1,25 @@
+package app.playback;
+
+import app.detail.content.MediaStateCollector;
+import q9.Continuation;
+import s9.ContinuationImpl;
+
+public final class CollectContinuationA extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MediaStateCollector collector;
+
+    public CollectContinuationA(MediaStateCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marking the sign bit signals a resume; emit continues from the label it stored before
+        // suspending.
+        label = label | Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

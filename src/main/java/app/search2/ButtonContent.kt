@@ -1,0 +1,99 @@
+package app.search2
+
+import C.p0_2
+import C6.h_2
+import P.T3_2
+import P.r1_2
+import androidx.compose.runtime.Composer
+import app.splash.Switch
+import i0.o_2
+import k3.c_2
+import kotlin.jvm.internal.Lambda
+import p0.u_2
+
+/**
+ * One three-argument Compose lambda class covers three button contents, selected by canvas: 0
+ * crown icon, 1 unchecked Switch, any other value the close label.
+ */
+class ButtonContent : Lambda<Unit>, Function3<p0_2, Composer, Int, Unit> {
+    val canvas: Int
+
+    constructor(arity: Int, canvas: Int) : super(arity) {
+        this.canvas = canvas
+    }
+
+    override fun invoke(recompositionScope_1: p0_2, button_1: Composer, ranges: Int) {
+        when (canvas) {
+            // The group is skipped only when the changed bits masked by 81 equal 16 and the
+            // composer allows skipping. Otherwise the content is emitted again.
+            0 -> if (ranges and 81 != 16 || !button_1.skipping) {
+                r1_2.a(
+                    h_2.U(R.drawable.ic_crown, button_1, 0),
+                    "crown",
+                    null,
+                    u_2.i,
+                    button_1,
+                    3128,
+                    4,
+                )
+            } else {
+                button_1.skipToGroupEnd()
+            }
+
+            1 -> if (ranges and 81 != 16 || !button_1.skipping) {
+                // The Switch is always passed false here, so this content never shows it checked.
+                Switch(
+                    androidx.compose.foundation.layout.c_2.s(o_2.a, null, 3),
+                    false,
+                    button_1,
+                    6,
+                    2,
+                )
+            } else {
+                button_1.skipToGroupEnd()
+            }
+
+            else -> if (ranges and 81 != 16 || !button_1.skipping) {
+                T3_2.b(
+                    c_2.b(R.string.close, button_1, 0),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    button_1,
+                    0,
+                    0,
+                    131070,
+                )
+            } else {
+                button_1.skipToGroupEnd()
+            }
+        }
+    }
+
+    /**
+     * Arity 3 matches Function3. Each instance is shared, so keep the canvas tags unique.
+     */
+    companion object {
+        @JvmField
+        val crownIconContent = ButtonContent(3, 0)
+
+        @JvmField
+        val toggleContent = ButtonContent(3, 1)
+
+        @JvmField
+        val labelContent = ButtonContent(3, 2)
+    }
+}

@@ -1,0 +1,32 @@
+package app.search2
+
+import W0.z_2
+import app.playback.ViewModelEventDispatcher
+import app1001.common.domain.model.Asset
+import kotlin.jvm.internal.Lambda
+import state.AssetSelectedEvent
+import state.IndexChangedEvent
+import state.ValueChangedEvent
+
+/**
+ * quotiError picks the event type: 0 value change, 1 index change, any other value asset
+ * selection.
+ */
+class EventDispatcher : Lambda<Unit>, (Any?) -> Unit {
+    val quotiError: Int
+    val led: ViewModelEventDispatcher
+
+    constructor(led: ViewModelEventDispatcher, quotiError: Int) : super(1) {
+        this.quotiError = quotiError
+        this.led = led
+    }
+
+    override fun invoke(p1: Any?) {
+        when (quotiError) {
+            0 -> led.invoke(ValueChangedEvent(p1 as z_2))
+            // A non-integer Number is truncated, e.g. 2.7 becomes index 2.
+            1 -> led.invoke(IndexChangedEvent((p1 as Number).toInt()))
+            else -> led.invoke(AssetSelectedEvent(p1 as Asset))
+        }
+    }
+}

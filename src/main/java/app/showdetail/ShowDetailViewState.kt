@@ -1,0 +1,46 @@
+package app.showdetail
+
+import app1001.common.domain.model.ContentDetailsTabType
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Season
+import app1001.common.domain.model.Show
+import app1001.common.domain.model.cms.Page
+
+/**
+ * One immutable snapshot of the screen, replaced through copy inside _uiState.update.
+ */
+data class ShowDetailViewState(
+    val page: Page,
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val show: Show,
+    val showTrailerWithingMoreTab: Boolean,
+    val tabs: List<ContentDetailsTabType>,
+    val selectedSeason: Season,
+    val latestWatchedEpisode: Episode?,
+    val episodeToPlayFromLink: Episode?,
+    val isDownloadOverMobileDataDialogVisible: Boolean,
+    val externalUrl: String?,
+    val consentUser: Boolean,
+) {
+    companion object {
+        /**
+         * Starts loading with an empty season id, which applyShowResult reads as no season chosen
+         * yet.
+         */
+        val EMPTY = ShowDetailViewState(
+            page = Page.EMPTY,
+            isLoading = true,
+            isError = false,
+            show = Show(),
+            showTrailerWithingMoreTab = false,
+            tabs = emptyList(),
+            selectedSeason = Season(),
+            latestWatchedEpisode = null,
+            episodeToPlayFromLink = null,
+            isDownloadOverMobileDataDialogVisible = false,
+            externalUrl = null,
+            consentUser = false,
+        )
+    }
+}

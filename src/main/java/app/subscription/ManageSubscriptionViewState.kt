@@ -1,0 +1,26 @@
+package app.subscription
+
+import app1001.common.domain.model.isp.GracePeriodStatus
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.Subscription
+import com.android.billingclient.api.Purchase
+
+/**
+ * Immutable snapshot that is only replaced through copy inside update, so every field keeps its
+ * value unless that copy names it.
+ */
+data class ManageSubscriptionViewState(
+    val subscription: Subscription?,
+    val manageSubscriptionItems: List<Any>,
+    val subscriptionPackageCode: Int,
+    val hasUnconfirmedSubscription: Boolean,
+    val showSubscriptionRestoringDialog: Boolean,
+    val unAcknowledgedPurchases: Purchase?,
+    val userSubscriptionType: PackageType,
+    val gracePeriodStatus: GracePeriodStatus?,
+    val isGracePeriodAlertHidden: Boolean,
+    val subscriptionExpiredDate: String,
+    val ispName: String,
+    val iconRes: Int,
+    val bannerRes: Int
+)

@@ -1,0 +1,7 @@
+package app1001.common.domain.model
+
+enum class ContentDetailsTabType {
+    EPISODES,
+    RECOMMENDATIONS,
+    TRAILER
+}

@@ -1,0 +1,42 @@
+package login.password
+
+import W0.z_2
+import app1001.common.service.login.model.AuthApiError
+import login.common.BaseLoginState
+
+/**
+ * Screen state for password entry. Submit failures set isError and authError together, and
+ * validatePassword clears both together.
+ */
+data class PasswordState(
+    override val isError: Boolean,
+    val password: String,
+    val userPasswordTextFieldValue: z_2,
+    val isValidPassword: Boolean,
+    val authError: AuthApiError?,
+    val isLoggedIn: Boolean,
+    val isOtpRequestLoading: Boolean,
+    val isLoading: Boolean,
+    val isSkipForNow: Boolean,
+    val isValidUserEmail: Boolean?,
+
+    ) : BaseLoginState {
+    companion object {
+        /**
+         * Starting state: empty field, nothing loading, no error, and isValidUserEmail null rather
+         * than false.
+         */
+        val INITIAL_STATE = PasswordState(
+            isError = false,
+            password = "",
+            userPasswordTextFieldValue = z_2(""),
+            isValidPassword = false,
+            authError = null,
+            isLoggedIn = false,
+            isOtpRequestLoading = false,
+            isLoading = false,
+            isSkipForNow = false,
+            isValidUserEmail = null,
+        )
+    }
+}
