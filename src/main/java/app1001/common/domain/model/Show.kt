@@ -147,7 +147,7 @@ data class Show(
                 reverseOrder = parcel.readInt() != 0,
                 liveStatus = LiveStatus.valueOf(parcel.readString()!!),
                 containerId = parcel.readString()!!,
-                subtype = ShowSubType.CREATOR.createFromParcel(parcel),
+                subtype = ShowSubType.valueOf(parcel.readString()!!),
                 trailer = parcel.readString()!!,
                 isComingSoonContent = parcel.readInt() != 0,
                 seasonCount = parcel.readInt(),

@@ -1,0 +1,54 @@
+package app1001.common.domain.model.download
+
+/** A stored download as the downloads list shows it: a movie, a show, or one of its episodes. */
+sealed class DownloadItem {
+    abstract val id: String
+    abstract val title: String
+    abstract val description: String
+    abstract val imageUrl: String
+    abstract val duration: Long
+    abstract val isFamilySafe: Boolean
+    abstract val requiredConsentCode: String?
+    abstract val reverseOrder: Boolean
+    abstract val downloadPath: String
+}
+
+data class DownloadItemMovie(
+    override val id: String,
+    override val title: String = "",
+    override val description: String = "",
+    override val imageUrl: String = "",
+    override val duration: Long = 0L,
+    override val isFamilySafe: Boolean = true,
+    override val requiredConsentCode: String? = null,
+    override val reverseOrder: Boolean = false,
+    override val downloadPath: String = "",
+) : DownloadItem()
+
+data class DownloadItemShow(
+    override val id: String,
+    override val title: String = "",
+    override val description: String = "",
+    override val imageUrl: String = "",
+    override val duration: Long = 0L,
+    override val isFamilySafe: Boolean = true,
+    override val requiredConsentCode: String? = null,
+    override val reverseOrder: Boolean = false,
+    override val downloadPath: String = "",
+) : DownloadItem()
+
+data class DownloadItemEpisode(
+    override val id: String,
+    override val title: String = "",
+    override val description: String = "",
+    override val imageUrl: String = "",
+    override val duration: Long = 0L,
+    override val isFamilySafe: Boolean = true,
+    override val requiredConsentCode: String? = null,
+    override val reverseOrder: Boolean = false,
+    override val downloadPath: String = "",
+    val seasonNumber: Int = 0,
+    val episodeNumber: Int = 0,
+    val showId: String = "",
+    val showTitle: String = "",
+) : DownloadItem()
