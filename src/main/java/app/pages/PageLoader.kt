@@ -3,11 +3,13 @@ package app.pages
 import api.fetchItem
 import api.fetchPages
 import app.api.LocaleClient
-import ed.ApiException
-import ed.Session
-import jb.d_2
-import jb.m
-import jb.y_2
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import remote.ApiException
+import sdk.Session2 as Session
 import app.di.AppContext
 
 /**
@@ -50,23 +52,23 @@ class PageLoader(
         id: String,
         withChildren: Boolean,
         session: Session,
-    ): y_2 {
+    ): JsonObject {
         // Checked before the try block, so callers get this message rather than the generic code-3
         // wrapper.
         if (id.isEmpty()) throw ApiException("\"id\" can not be empty.")
         return try {
             // Insertion-ordered; a node fetched twice keeps its position but the later copy
             // replaces the value.
-            val map = linkedMapOf<String, y_2>()
-            val manager = m.d(fetchItem(repository, id, session)).also { map[it.key()] = it }
-            val pageData = m.c(fetchPages(repository, manager.itemList("items"), session))
-            pageData.a.map(m::d).forEach { map[it.key()] = it }
+            val map = linkedMapOf<String, JsonObject>()
+            val manager = fetchItem(repository, id, session).jsonObject.also { map[it.key()] = it }
+            val pageData = fetchPages(repository, manager.itemList("items"), session).jsonArray
+            pageData.map { it.jsonObject }.forEach { map[it.key()] = it }
             // The menu request is skipped when the page data lists no menu items.
             val menuData = pageData.listField("menuitems")
                 .takeIf(List<String>::isNotEmpty)
-                ?.let { m.c(fetchPages(repository, it, session)) }
-                ?: d_2(emptyList())
-            menuData.a.map(m::d).forEach { map[it.key()] = it }
+                ?.let { fetchPages(repository, it, session).jsonArray }
+                ?: JsonArray(emptyList())
+            menuData.map { it.jsonObject }.forEach { map[it.key()] = it }
             // Page references from both page items and menu items, deduplicated so each page is
             // fetched once.
             val refs = (pageData.listField("page") + menuData.listField("page")).distinct()
@@ -96,9 +98,9 @@ class PageLoader(
         id: String,
         ids: Array<String>,
         session: Session
-    ): y_2 {
+    ): JsonObject {
         return try {
-            val item = m.d(fetchItem(repository, id, session))
+            val item = fetchItem(repository, id, session).jsonObject
             // Failures inside expandItems arrive already wrapped as ApiException and are wrapped
             // once more here.
             expandItems(item, ids.toList(), session)
@@ -122,26 +124,26 @@ class PageLoader(
      * @throws ApiException if traversal or API fetch fails.
      */
     suspend fun expandItems(
-        item: y_2,
+        item: JsonObject,
         ids: List<String>,
         session: Session
-    ): y_2 {
+    ): JsonObject {
         return try {
             val containerIds = item.itemList("containers")
-            val containers = if (containerIds.isEmpty()) d_2(emptyList()) else
-                m.c(fetchPages(repository, containerIds, session))
+            val containers = if (containerIds.isEmpty()) JsonArray(emptyList()) else
+                fetchPages(repository, containerIds, session).jsonArray
 
             // Item ids come from the fetched containers, so containers must be loaded first.
             val itemIds = containers.listField("items")
-            val items = if (itemIds.isEmpty()) d_2(emptyList()) else
-                m.c(fetchPages(repository, itemIds, session))
+            val items = if (itemIds.isEmpty()) JsonArray(emptyList()) else
+                fetchPages(repository, itemIds, session).jsonArray
 
             // Keys absent from the item are dropped, so they trigger no fetch.
             val refIds = ids.mapNotNull { id ->
-                item[id]?.let { m.e(it).a() }
+                item[id]?.let { it.jsonPrimitive.content }
             }
-            val refs = if (refIds.isEmpty()) d_2(emptyList()) else
-                m.c(fetchPages(repository, refIds, session))
+            val refs = if (refIds.isEmpty()) JsonArray(emptyList()) else
+                fetchPages(repository, refIds, session).jsonArray
             expand(item, containers, items, refs)
         } catch (error: Exception) {
             throw ApiException(3, error)
@@ -162,25 +164,25 @@ class PageLoader(
      * @param map Mutable map used as traversal accumulator.
      * @param ids Page IDs to expand.
      */
-    private suspend fun collectNodes(session: Session, map: MutableMap<String, y_2>, ids: List<String>) {
+    private suspend fun collectNodes(session: Session, map: MutableMap<String, JsonObject>, ids: List<String>) {
         // Recursion ends when a level has no page ids.
         if (ids.isEmpty()) return
-        val pages = m.c(fetchPages(repository, ids, session))
-        pages.a.map(m::d).forEach { map[it.key()] = it }
-        val containerIds = pages.a.map(m::d).flatMap { it.itemList("containers") }.distinct()
-        val topItemIds = pages.a.map(m::d).flatMap { it.itemList("items") }.distinct()
-        val themeIds = pages.a.map(m::d).flatMap { it.itemList("theme") }.distinct()
-        val containerPages = if (containerIds.isEmpty() && topItemIds.isEmpty()) d_2(emptyList()) else
-            m.c(fetchPages(repository, containerIds + topItemIds + themeIds, session))
-        containerPages.a.map(m::d).forEach { map[it.key()] = it }
-        val menuIds = pages.a.map(m::d).flatMap { it.itemList("menu") }.distinct()
+        val pages = fetchPages(repository, ids, session).jsonArray
+        pages.map { it.jsonObject }.forEach { map[it.key()] = it }
+        val containerIds = pages.map { it.jsonObject }.flatMap { it.itemList("containers") }.distinct()
+        val topItemIds = pages.map { it.jsonObject }.flatMap { it.itemList("items") }.distinct()
+        val themeIds = pages.map { it.jsonObject }.flatMap { it.itemList("theme") }.distinct()
+        val containerPages = if (containerIds.isEmpty() && topItemIds.isEmpty()) JsonArray(emptyList()) else
+            fetchPages(repository, containerIds + topItemIds + themeIds, session).jsonArray
+        containerPages.map { it.jsonObject }.forEach { map[it.key()] = it }
+        val menuIds = pages.map { it.jsonObject }.flatMap { it.itemList("menu") }.distinct()
         if (menuIds.isNotEmpty()) {
-            val menuPages = m.c(fetchPages(repository, menuIds, session))
-            menuPages.a.map(m::d).forEach { map[it.key()] = it }
-            val menuItemIds = menuPages.a.map(m::d).flatMap { it.itemList("items") }.distinct()
-            val menuItems = m.c(fetchPages(repository, menuItemIds, session))
-            if (menuItems.a.isNotEmpty()) {
-                menuItems.a.map(m::d).forEach { map[it.key()] = it }
+            val menuPages = fetchPages(repository, menuIds, session).jsonArray
+            menuPages.map { it.jsonObject }.forEach { map[it.key()] = it }
+            val menuItemIds = menuPages.map { it.jsonObject }.flatMap { it.itemList("items") }.distinct()
+            val menuItems = fetchPages(repository, menuItemIds, session).jsonArray
+            if (menuItems.isNotEmpty()) {
+                menuItems.map { it.jsonObject }.forEach { map[it.key()] = it }
                 // Pages referenced by menu items start another round, and the shared map
                 // accumulates nodes across all levels.
                 val nextIds = menuItems.listField("page").distinct()
@@ -188,9 +190,9 @@ class PageLoader(
             }
         }
         // The ids here cover the items of containers, top items and themes, one level deep only.
-        val itemIds = containerPages.a.map(m::d).flatMap { it.itemList("items") }.distinct()
+        val itemIds = containerPages.map { it.jsonObject }.flatMap { it.itemList("items") }.distinct()
         if (itemIds.isEmpty()) return
-        val items = m.c(fetchPages(repository, itemIds, session))
-        items.a.map(m::d).forEach { map[it.key()] = it }
+        val items = fetchPages(repository, itemIds, session).jsonArray
+        items.map { it.jsonObject }.forEach { map[it.key()] = it }
     }
 }

@@ -1,17 +1,17 @@
 package app.pages
 
-import jb.g_2
+import kotlinx.serialization.json.JsonBuilder
 
-/** Initializer applied to a [g_2] builder: sets its `c` and `h` flags and clears `b`. */
-class SettingsInitializer : (g_2) -> Unit {
+/** Initializer applied to a [JsonBuilder]: ignores unknown keys, coerces bad input values to defaults, leaves nulls out. */
+class SettingsInitializer : (JsonBuilder) -> Unit {
 
     /**
-     * Mutates the given builder in place; usable as any (g_2) -> Unit.
+     * Mutates the given builder in place; usable as any (JsonBuilder) -> Unit.
      */
-    override fun invoke(self: g_2) {
-        self.c = true
-        self.h = true
-        self.b = false
+    override fun invoke(self: JsonBuilder) {
+        self.ignoreUnknownKeys = true
+        self.coerceInputValues = true
+        self.explicitNulls = false
     }
 
 }

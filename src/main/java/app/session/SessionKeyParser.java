@@ -5,7 +5,7 @@ import android.util.Pair;
 import dd.ResponseBody;
 import dd.Transformer;
 
-import ed.ApiException;
+import remote.ApiException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,7 +2,7 @@ package app.cms.data
 
 import androidx.datastore.preferences.core.edit
 import app.api.fetchRawLocales
-import app.cms.session.Predicate
+import sdk.Session2 as Predicate
 import app.control.serializer.ConfigAssets
 import app.control.serializer.RawConfig
 import app.control.serializer.VisibilityFlags
@@ -45,13 +45,13 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
             storedUrl
         } else {
             repository.appConfigStore.dataStore.edit { preferences ->
-                preferences[repository.appConfigStore.baseUrlKey] = rawConfig.baseUrl
+                preferences[repository.appConfigStore.baseUrlKey] = rawConfig.ovpEndpointURL
             }
-            rawConfig.baseUrl
+            rawConfig.ovpEndpointURL
         }
 
         // Missing startup data becomes an empty list rather than a failure.
-        val startUpData = repository.loadStartupData().getOrNull() ?: emptyList()
+        val startUpData = repository.loadStartupData().getOrNull() ?: emptyList<Any>()
 
         val predicate = Predicate()
         // Set before the jobs below start, since each loader receives this predicate.
@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
         // The theme is looked up by the terms-and-conditions page id; on failure Page.EMPTY skips
         // the menu change below.
         val themePage = repository.loadTheme(
-            themeReferenceId = rawConfig.termNConditionPage,
+            themeReferenceId = rawConfig.landingPageEntryId,
             predicate = predicate,
         ).getOrNull() ?: Page.EMPTY
 
@@ -87,7 +87,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
             if (themePage != Page.EMPTY) {
                 // Attaches the theme page as the entitled page of the welcome page's menu item
                 items.map { item ->
-                    if (item.page.id != rawConfig.welcomePageId) {
+                    if (item.page.id != rawConfig.landingPageEntryAnonymousId) {
                         // Only the item whose page id equals welcomePageId is changed; all other
                         // items pass through as they are.
                         return@map item
@@ -114,7 +114,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
         // Unlike the earlier fetches, a failure here is not defaulted; it aborts the whole build
         // and the stored configuration is returned instead.
         val localeJson = repository.accedoOnePublishService.fetchRawLocales(
-            category = rawConfig.specialPagesCategory,
+            category = rawConfig.specialPagesEntry,
         )
 
         val jsonItem = localeJson.jsonObject
@@ -128,78 +128,76 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
 
         // Malformed subscription options or visibility flags throw, which also triggers the
         // stored-configuration fallback.
-        val subscriptionOptionsJsonElement = json.parseToJsonElement(rawConfig.subscriptionOptions)
+        val subscriptionOptionsJsonElement = json.parseToJsonElement(rawConfig.androidSubscriptionPlansScreenV3)
 
         val subscriptionOptions = json.decodeFromJsonElement(SubscriptionOptions.serializer(), subscriptionOptionsJsonElement)
 
-        val guestAccesses = json.decodeFromString(VisibilityFlags.serializer(), rawConfig.visibilityFlags)
+        val guestAccesses = json.decodeFromString(VisibilityFlags.serializer(), rawConfig.customIntro)
 
         val introAsset = IntroAsset(
-            playVisible = guestAccesses.playVisible,
-            signUpVisible = guestAccesses.signUpVisible,
-            imageUrl = configAssets.imageUrl,
-            logoType = configAssets.logoType,
+            customIntroEnabled = guestAccesses.customIntroEnabled,
+            includeAudio = guestAccesses.includeAudio,
+            introFileAndroid = configAssets.introFileAndroid,
+            introAudioFileAndroid = configAssets.introAudioFileAndroid,
         )
 
         // The country codes are wrapped as "{list:<value>}" so a bare JSON array decodes through
         // CountryCodeList; the unquoted key needs ThemeMapper.json to accept lenient input.
         val applicationConfiguration = ApplicationConfiguration(
-            searchAutocompleteInterval = rawConfig.searchAutocompleteInterval,
-            userLocationValidationInterval = rawConfig.userLocationValidationInterval,
-            trackingCacheSize = rawConfig.trackingCacheSize,
-            sessionExpiryInterval = rawConfig.sessionExpiryInterval,
-            sessionRefreshInterval = rawConfig.sessionRefreshInterval,
-            whiteListedVideoIds = rawConfig.whiteListedVideoIds,
-            enableChromecast = rawConfig.enableChromecast,
-            chromecastApplicationId = rawConfig.chromecastApplicationId,
-            enableTracking = rawConfig.enableTracking,
-            enableOuia = rawConfig.enableOuia,
-            fbStreamerVideoId = rawConfig.fbStreamerVideoId,
-            pageApiPath = rawConfig.pageApiPath,
-            pageMap = pageMapJob.await(),
-            startupData = startUpData,
-            welcomePageId = rawConfig.welcomePageId,
-            termNConditionPage = rawConfig.termNConditionPage,
-            topNavigationList = menus,
+            appName = rawConfig.appName,
+            ovpPageSize = rawConfig.ovpPageSize,
+            searchMinimumLetterThreshold = rawConfig.searchMinimumLetterThreshold,
+            searchInvokeTimeoutMillis = rawConfig.searchInvokeTimeoutMillis,
+            imageResizerServiceUrl = rawConfig.imageResizerServiceUrl,
+            playbackContinueWatchingUpdateInterval = rawConfig.playbackContinueWatchingUpdateInterval,
+            continueWatchingProgressPercentage = rawConfig.continueWatchingProgressPercentage,
+            brightcoveAccountId = rawConfig.brightcoveAccountId,
+            brightcovePolicyKey = rawConfig.brightcovePolicyKey,
+            jumpTvAppKey = rawConfig.jumpTvAppKey,
+            jumpTvEndpointUrl = rawConfig.jumpTvEndpointUrl,
+            ovpEndpoint = baseUrl,
+            availableLocales = collectionsJob.await(),
+            startingPageId = rawConfig.landingPageEntryAnonymousId,
+            startingPageLoggedInId = rawConfig.landingPageEntryId,
+            topNavigationRoutes = menus,
             localization = localizationJob.await(),
-            collection = collectionsJob.await(),
-            fbLoginPermissions = rawConfig.fbLoginPermissions,
-            maxNonChromecastAssetQualityMobile = rawConfig.maxNonChromecastAssetQualityMobile,
-            maxNonChromecastAssetQualityTablet = rawConfig.maxNonChromecastAssetQualityTablet,
-            maxChromecastAssetQuality = rawConfig.maxChromecastAssetQuality,
-            obfuscateOutput = rawConfig.obfuscateOutput,
-            countryCodeList = json.decodeFromString(CountryCodeList.serializer(), "{list:${rawConfig.countryCodes}}").list,
-            debugEnabled = rawConfig.debugEnabled,
-            adminRole = rawConfig.adminRole,
-            enableLogs = rawConfig.enableLogs,
-            enableAnalytics = rawConfig.enableAnalytics,
-            enableStrongRecording = rawConfig.enableStrongRecording,
-            countryCodeFilters = rawConfig.countryCodeFilters,
-            // Seconds to milliseconds
-            autoRefreshInterval = rawConfig.autoRefreshInterval * 1_000,
-            violationTagList = rawConfig.violationTagList,
-            chromecastReceiverUrlList = rawConfig.chromecastReceiverUrlList,
-            fatToken = rawConfig.fatToken,
-            autoRefreshUrlList = rawConfig.autoRefreshUrlList,
-            obfuscateSalt = rawConfig.obfuscateSalt,
+            subNavigationRoutes = pageMapJob.await(),
+            googleImaCustomVast = rawConfig.googleImaCustomVast,
+            carouselDisplayLimit = rawConfig.carouselDisplayLimit,
+            searchEnabled = rawConfig.searchEnabled,
+            recommendationsEnabled = rawConfig.recommendationsEnabled,
+            middlewareServiceUrl = rawConfig.middlewareServiceUrl,
+            countryDataList = json.decodeFromString(CountryCodeList.serializer(), "{list:${rawConfig.countryCodes}}").list,
+            minRequiredVersionAndroidTV = rawConfig.minRequiredVersionAndroidTV,
+            minRequiredVersionAndroid = rawConfig.minRequiredVersionAndroid,
+            storeUrlAndroid = rawConfig.storeUrlAndroid,
+            storeUrlAndroidTV = rawConfig.storeUrlAndroidTV,
+            favoritesServiceUrl = rawConfig.favoritesServiceUrl,
+            deliveryRuleId = rawConfig.deliveryRuleId,
+            timeoutForRefreshingHomepage = rawConfig.timeoutForRefreshingHomepage,
+            sideLoadCheckEnabled = rawConfig.androidSideloadMessageActive,
+            sideLoadDialogDismissible = rawConfig.androidSideloadMessageDismissible,
+            continueWatchingBaseUrl = rawConfig.continueWatchingBaseUrl,
+            resendOTPTimer = rawConfig.resendOTPTimer,
             specialPagesEntries = specialPagesEntries,
-            moreShortCode = rawConfig.moreShortCode,
-            enLocaleCode = rawConfig.enLocaleCode,
-            localeHash = rawConfig.localeHash,
-            countryFilter = rawConfig.countryFilter,
-            subscriptionOptions = subscriptionOptions,
-            oneTagCheckOutEnabled = rawConfig.oneTagCheckOutEnabled,
-            oneTagCheckOutChromecastEnabled = rawConfig.oneTagCheckOutChromecastEnabled,
-            guestPlayVisible = guestAccesses.playVisible,
-            guestSignUpVisible = guestAccesses.signUpVisible,
-            loginPageImage = configAssets.imageUrl,
-            loginPageLogoType = configAssets.logoType,
-            alresetPassword = rawConfig.alresetPassword,
-            alresetNewPassword = rawConfig.alresetNewPassword,
-            deepLinkVerify = rawConfig.deepLinkVerify,
+            timeDelayToShowSkipIntro = rawConfig.timeDelayToShowSkipIntro,
+            skipIntroDisplayInterval = rawConfig.skipIntroDisplayInterval,
+            skipNextEpisodeCountdownTimer = rawConfig.skipnextcountdowntimer,
+            skipNextEpisodeCountDownDelay = rawConfig.timedelaytoshowskipnextcountdowntimer,
+            cuePointsFallback = rawConfig.cuePointsFallback,
+            androidSubscriptionPlansScreenV3 = subscriptionOptions,
+            tvSubscriptionQrCode = rawConfig.tvSubscriptionQrCode,
+            enableSubscriptionFlow = rawConfig.enableSubscriptionFlow,
+            customIntroEnabled = introAsset.customIntroEnabled,
+            includeAudio = introAsset.includeAudio,
+            introFileAndroid = introAsset.introFileAndroid,
+            introAudioFileAndroid = introAsset.introAudioFileAndroid,
+            blockVpnConnections = rawConfig.blockvpnconnections,
+            vpnErrorBarDisableAfter = rawConfig.vpnErrorBarDisableAfter,
+            enableSafeMode = rawConfig.enableSafeMode,
             introAsset = introAsset,
-            limitTokenAmount = rawConfig.limitTokenAmount,
-            defaultSupportedLanguageCode = rawConfig.defaultSupportedLanguageCode,
+            ratingPromptThreshold = rawConfig.ratingPromptThreshold,
+            laligaOfferVisibilityFlag = rawConfig.laligaoffer,
         )
 
         // Persisted before returning so a later failed load can fall back to this result.

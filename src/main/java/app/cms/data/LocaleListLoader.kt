@@ -1,6 +1,7 @@
 package app.cms.data
 
 import app1001.common.domain.model.cms.LocaleData
+import remote.Locale
 import timber.log.Timber
 
 /**
@@ -11,7 +12,7 @@ internal class LocaleListLoader(
 ) {
     suspend fun load(): Result<List<LocaleData>> = runCatching {
         try {
-            repository.publishService.getAvailableLocales().map { locale ->
+            (repository.publishService.fetchLocales() as List<Locale>).map { locale ->
                 LocaleData(
                     locale.code,
                     locale.displayName

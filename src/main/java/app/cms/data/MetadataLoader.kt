@@ -2,7 +2,7 @@ package app.cms.data
 
 import app.control.serializer.RawConfig
 import org.json.JSONObject
-import publish.ControlServiceImpl
+import app.api.SessionClient
 import publish.MetadataRequest
 import serialization.json
 import timber.log.Timber
@@ -16,8 +16,8 @@ internal class MetadataLoader(
     suspend fun load(): Result<RawConfig> = runCatching {
         try {
             val service = repository.controlService
-            // Requires the control service to be a ControlServiceImpl; any other type throws here.
-            val baseUrl = (service as ControlServiceImpl).baseUrl
+            // Requires the control service to be the SessionClient; any other type throws here.
+            val baseUrl = (service as SessionClient).baseUrl
             val url = "$baseUrl/metadata/"
             val request = MetadataRequest(service, repository.appContext, url)
             // The callback returns the response unchanged; a response that is not a JSONObject

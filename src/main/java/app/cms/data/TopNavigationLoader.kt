@@ -4,7 +4,7 @@ import app1001.common.domain.model.cms.TopNavigationMenu
 import dto.NavMenuDto
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.jsonArray
-import sdk.SdkException
+import remote.ApiException as SdkException
 import sdk.Session2
 import serialization.json
 import timber.log.Timber

@@ -1,21 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.control.serializer
 
-import eb.KSerializer
-import eb.UnknownFieldException
-import app.metadata.SerialDescriptor
-import hb.CompositeDecoder
-import hb.CompositeEncoder
-import hb.Decoder
-import hb.Encoder
-import ib.BooleanSerializer
-import ib.FloatSerializer
-import ib.GeneratedSerializer
-import ib.IntSerializer
-import ib.LongSerializer
-import ib.PluginGeneratedSerialDescriptor
-import ib.StringSerializer
-import ib.a0_2
-import kb.z_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Stateless singleton. Element indices 0-50 are shared by the descriptor, childSerializers, the
@@ -89,10 +86,10 @@ object ControlMetadataSerializer : GeneratedSerializer<RawConfig> {
      * mismatch here against the decode calls in deserialize would read the wrong type.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val stringSerializer = StringSerializer
-        val intSerializer = IntSerializer
-        val longSerializer = LongSerializer
-        val booleanSerializer = BooleanSerializer
+        val stringSerializer = String.serializer()
+        val intSerializer = Int.serializer()
+        val longSerializer = Long.serializer()
+        val booleanSerializer = Boolean.serializer()
         // One serializer per element, in descriptor order
         return arrayOf<KSerializer<*>>(
             stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer,
@@ -106,7 +103,7 @@ object ControlMetadataSerializer : GeneratedSerializer<RawConfig> {
             intSerializer, stringSerializer,
             intSerializer, intSerializer, intSerializer, intSerializer,
             stringSerializer, booleanSerializer, longSerializer, booleanSerializer, stringSerializer,
-            booleanSerializer, stringSerializer, FloatSerializer, booleanSerializer
+            booleanSerializer, stringSerializer, Float.serializer(), booleanSerializer
         )
     }
 
@@ -431,182 +428,182 @@ object ControlMetadataSerializer : GeneratedSerializer<RawConfig> {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         
         // Each element is written only when defaults must be encoded or it differs from its default
-        if (output.h(descriptor) || value.appName != "") {
-            (output as z_2).z(descriptor, 0, value.appName)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.appName != "") {
+            output.encodeStringElement(descriptor, 0, value.appName)
         }
-        if (output.h(descriptor) || value.ovpEndpointURL != "") {
-            (output as z_2).z(descriptor, 1, value.ovpEndpointURL)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.ovpEndpointURL != "") {
+            output.encodeStringElement(descriptor, 1, value.ovpEndpointURL)
         }
-        if (output.h(descriptor) || value.routesMapping != "") {
-            (output as z_2).z(descriptor, 2, value.routesMapping)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.routesMapping != "") {
+            output.encodeStringElement(descriptor, 2, value.routesMapping)
         }
-        if (output.h(descriptor) || value.mainMenuEntryId != "") {
-            (output as z_2).z(descriptor, 3, value.mainMenuEntryId)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.mainMenuEntryId != "") {
+            output.encodeStringElement(descriptor, 3, value.mainMenuEntryId)
         }
-        if (output.h(descriptor) || value.defaultLocale != "") {
-            (output as z_2).z(descriptor, 4, value.defaultLocale)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.defaultLocale != "") {
+            output.encodeStringElement(descriptor, 4, value.defaultLocale)
         }
-        if (output.h(descriptor) || value.dictionary != "") {
-            (output as z_2).z(descriptor, 5, value.dictionary)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.dictionary != "") {
+            output.encodeStringElement(descriptor, 5, value.dictionary)
         }
-        if (output.h(descriptor) || value.landingPageEntryAnonymousId != "") {
-            (output as z_2).z(descriptor, 6, value.landingPageEntryAnonymousId)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.landingPageEntryAnonymousId != "") {
+            output.encodeStringElement(descriptor, 6, value.landingPageEntryAnonymousId)
         }
-        if (output.h(descriptor) || value.landingPageEntryId != "") {
-            (output as z_2).z(descriptor, 7, value.landingPageEntryId)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.landingPageEntryId != "") {
+            output.encodeStringElement(descriptor, 7, value.landingPageEntryId)
         }
-        if (output.h(descriptor) || value.defaultTheme != "") {
-            (output as z_2).z(descriptor, 8, value.defaultTheme)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.defaultTheme != "") {
+            output.encodeStringElement(descriptor, 8, value.defaultTheme)
         }
         // The numeric skip values are 25 (ovpPageSize), 150L (searchInvokeTimeoutMillis), 3, 55,
         // 95 and 15. Only a value different from its listed number is written when defaults are
         // not forced.
-        if (output.h(descriptor) || value.ovpPageSize != 25) {
-            (output as z_2).w(9, value.ovpPageSize, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.ovpPageSize != 25) {
+            output.encodeIntElement(descriptor, 9, value.ovpPageSize)
         }
         // Element 10 is a Long, so it is compared against 150L and written with a separate call
         // from the Int elements.
-        if (output.h(descriptor) || value.searchInvokeTimeoutMillis != 150L) {
-            (output as z_2).x(descriptor, 10, value.searchInvokeTimeoutMillis)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.searchInvokeTimeoutMillis != 150L) {
+            output.encodeLongElement(descriptor, 10, value.searchInvokeTimeoutMillis)
         }
-        if (output.h(descriptor) || value.searchMinimumLetterThreshold != 3) {
-            (output as z_2).w(11, value.searchMinimumLetterThreshold, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.searchMinimumLetterThreshold != 3) {
+            output.encodeIntElement(descriptor, 11, value.searchMinimumLetterThreshold)
         }
-        if (output.h(descriptor) || value.imageResizerServiceUrl != "") {
-            (output as z_2).z(descriptor, 12, value.imageResizerServiceUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.imageResizerServiceUrl != "") {
+            output.encodeStringElement(descriptor, 12, value.imageResizerServiceUrl)
         }
-        if (output.h(descriptor) || value.playbackContinueWatchingUpdateInterval != 55) {
-            (output as z_2).w(13, value.playbackContinueWatchingUpdateInterval, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.playbackContinueWatchingUpdateInterval != 55) {
+            output.encodeIntElement(descriptor, 13, value.playbackContinueWatchingUpdateInterval)
         }
-        if (output.h(descriptor) || value.continueWatchingProgressPercentage != 95) {
-            (output as z_2).w(14, value.continueWatchingProgressPercentage, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.continueWatchingProgressPercentage != 95) {
+            output.encodeIntElement(descriptor, 14, value.continueWatchingProgressPercentage)
         }
-        if (output.h(descriptor) || value.brightcoveAccountId != "") {
-            (output as z_2).z(descriptor, 15, value.brightcoveAccountId)
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.brightcoveAccountId != "") {
+            output.encodeStringElement(descriptor, 15, value.brightcoveAccountId)
         }
-        if (output.h(descriptor) || value.brightcovePolicyKey != "") {
-            (output as z_2).z(descriptor, 16, value.brightcovePolicyKey)
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.brightcovePolicyKey != "") {
+            output.encodeStringElement(descriptor, 16, value.brightcovePolicyKey)
         }
-        if (output.h(descriptor) || value.jumpTvAppKey != "") {
-            (output as z_2).z(descriptor, 17, value.jumpTvAppKey)
+        if (output.shouldEncodeElementDefault(descriptor, 17) || value.jumpTvAppKey != "") {
+            output.encodeStringElement(descriptor, 17, value.jumpTvAppKey)
         }
-        if (output.h(descriptor) || value.jumpTvEndpointUrl != "") {
-            (output as z_2).z(descriptor, 18, value.jumpTvEndpointUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 18) || value.jumpTvEndpointUrl != "") {
+            output.encodeStringElement(descriptor, 18, value.jumpTvEndpointUrl)
         }
-        if (output.h(descriptor) || value.googleImaCustomVast != "") {
-            (output as z_2).z(descriptor, 19, value.googleImaCustomVast)
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.googleImaCustomVast != "") {
+            output.encodeStringElement(descriptor, 19, value.googleImaCustomVast)
         }
-        if (output.h(descriptor) || value.carouselDisplayLimit != 15) {
-            (output as z_2).w(20, value.carouselDisplayLimit, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 20) || value.carouselDisplayLimit != 15) {
+            output.encodeIntElement(descriptor, 20, value.carouselDisplayLimit)
         }
         // searchEnabled and recommendationsEnabled are skipped only when true, so a false value is
         // always written.
-        if (output.h(descriptor) || value.searchEnabled != true) {
-            (output as z_2).s(descriptor, 21, value.searchEnabled)
+        if (output.shouldEncodeElementDefault(descriptor, 21) || value.searchEnabled != true) {
+            output.encodeBooleanElement(descriptor, 21, value.searchEnabled)
         }
-        if (output.h(descriptor) || value.recommendationsEnabled != true) {
-            (output as z_2).s(descriptor, 22, value.recommendationsEnabled)
+        if (output.shouldEncodeElementDefault(descriptor, 22) || value.recommendationsEnabled != true) {
+            output.encodeBooleanElement(descriptor, 22, value.recommendationsEnabled)
         }
-        if (output.h(descriptor) || value.middlewareServiceUrl != "") {
-            (output as z_2).z(descriptor, 23, value.middlewareServiceUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 23) || value.middlewareServiceUrl != "") {
+            output.encodeStringElement(descriptor, 23, value.middlewareServiceUrl)
         }
-        if (output.h(descriptor) || value.countryCodes != "") {
-            (output as z_2).z(descriptor, 24, value.countryCodes)
+        if (output.shouldEncodeElementDefault(descriptor, 24) || value.countryCodes != "") {
+            output.encodeStringElement(descriptor, 24, value.countryCodes)
         }
-        if (output.h(descriptor) || value.minRequiredVersionAndroid != "") {
-            (output as z_2).z(descriptor, 25, value.minRequiredVersionAndroid)
+        if (output.shouldEncodeElementDefault(descriptor, 25) || value.minRequiredVersionAndroid != "") {
+            output.encodeStringElement(descriptor, 25, value.minRequiredVersionAndroid)
         }
-        if (output.h(descriptor) || value.minRequiredVersionAndroidTV != "") {
-            (output as z_2).z(descriptor, 26, value.minRequiredVersionAndroidTV)
+        if (output.shouldEncodeElementDefault(descriptor, 26) || value.minRequiredVersionAndroidTV != "") {
+            output.encodeStringElement(descriptor, 26, value.minRequiredVersionAndroidTV)
         }
-        if (output.h(descriptor) || value.storeUrlAndroid != "") {
-            (output as z_2).z(descriptor, 27, value.storeUrlAndroid)
+        if (output.shouldEncodeElementDefault(descriptor, 27) || value.storeUrlAndroid != "") {
+            output.encodeStringElement(descriptor, 27, value.storeUrlAndroid)
         }
-        if (output.h(descriptor) || value.storeUrlAndroidTV != "") {
-            (output as z_2).z(descriptor, 28, value.storeUrlAndroidTV)
+        if (output.shouldEncodeElementDefault(descriptor, 28) || value.storeUrlAndroidTV != "") {
+            output.encodeStringElement(descriptor, 28, value.storeUrlAndroidTV)
         }
-        if (output.h(descriptor) || value.favoritesServiceUrl != "") {
-            (output as z_2).z(descriptor, 29, value.favoritesServiceUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 29) || value.favoritesServiceUrl != "") {
+            output.encodeStringElement(descriptor, 29, value.favoritesServiceUrl)
         }
-        if (output.h(descriptor) || value.deliveryRuleId != "") {
-            (output as z_2).z(descriptor, 30, value.deliveryRuleId)
+        if (output.shouldEncodeElementDefault(descriptor, 30) || value.deliveryRuleId != "") {
+            output.encodeStringElement(descriptor, 30, value.deliveryRuleId)
         }
         // timeoutForRefreshingHomepage is skipped at 3600 and resendOTPTimer at 3000. Any other
         // value, including 0, is written.
-        if (output.h(descriptor) || value.timeoutForRefreshingHomepage != 3600) {
-            (output as z_2).w(31, value.timeoutForRefreshingHomepage, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 31) || value.timeoutForRefreshingHomepage != 3600) {
+            output.encodeIntElement(descriptor, 31, value.timeoutForRefreshingHomepage)
         }
         // androidSideloadMessageActive is skipped at false. The next element,
         // androidSideloadMessageDismissible, is skipped at true. Keep the two checks distinct when
         // editing.
-        if (output.h(descriptor) || value.androidSideloadMessageActive != false) {
-            (output as z_2).s(descriptor, 32, value.androidSideloadMessageActive)
+        if (output.shouldEncodeElementDefault(descriptor, 32) || value.androidSideloadMessageActive != false) {
+            output.encodeBooleanElement(descriptor, 32, value.androidSideloadMessageActive)
         }
-        if (output.h(descriptor) || value.androidSideloadMessageDismissible != true) {
-            (output as z_2).s(descriptor, 33, value.androidSideloadMessageDismissible)
+        if (output.shouldEncodeElementDefault(descriptor, 33) || value.androidSideloadMessageDismissible != true) {
+            output.encodeBooleanElement(descriptor, 33, value.androidSideloadMessageDismissible)
         }
-        if (output.h(descriptor) || value.continueWatchingBaseUrl != "") {
-            (output as z_2).z(descriptor, 34, value.continueWatchingBaseUrl)
+        if (output.shouldEncodeElementDefault(descriptor, 34) || value.continueWatchingBaseUrl != "") {
+            output.encodeStringElement(descriptor, 34, value.continueWatchingBaseUrl)
         }
-        if (output.h(descriptor) || value.cuePointsFallback != "") {
-            (output as z_2).z(descriptor, 35, value.cuePointsFallback)
+        if (output.shouldEncodeElementDefault(descriptor, 35) || value.cuePointsFallback != "") {
+            output.encodeStringElement(descriptor, 35, value.cuePointsFallback)
         }
-        if (output.h(descriptor) || value.resendOTPTimer != 3000) {
-            (output as z_2).w(36, value.resendOTPTimer, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 36) || value.resendOTPTimer != 3000) {
+            output.encodeIntElement(descriptor, 36, value.resendOTPTimer)
         }
-        if (output.h(descriptor) || value.specialPagesEntry != "") {
-            (output as z_2).z(descriptor, 37, value.specialPagesEntry)
+        if (output.shouldEncodeElementDefault(descriptor, 37) || value.specialPagesEntry != "") {
+            output.encodeStringElement(descriptor, 37, value.specialPagesEntry)
         }
         // Elements 38-41 are skipped at 0, so a zero here is not written unless defaults are
         // forced.
-        if (output.h(descriptor) || value.timeDelayToShowSkipIntro != 0) {
-            (output as z_2).w(38, value.timeDelayToShowSkipIntro, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 38) || value.timeDelayToShowSkipIntro != 0) {
+            output.encodeIntElement(descriptor, 38, value.timeDelayToShowSkipIntro)
         }
-        if (output.h(descriptor) || value.skipIntroDisplayInterval != 0) {
-            (output as z_2).w(39, value.skipIntroDisplayInterval, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 39) || value.skipIntroDisplayInterval != 0) {
+            output.encodeIntElement(descriptor, 39, value.skipIntroDisplayInterval)
         }
-        if (output.h(descriptor) || value.skipnextcountdowntimer != 0) {
-            (output as z_2).w(40, value.skipnextcountdowntimer, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 40) || value.skipnextcountdowntimer != 0) {
+            output.encodeIntElement(descriptor, 40, value.skipnextcountdowntimer)
         }
-        if (output.h(descriptor) || value.timedelaytoshowskipnextcountdowntimer != 0) {
-            (output as z_2).w(41, value.timedelaytoshowskipnextcountdowntimer, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 41) || value.timedelaytoshowskipnextcountdowntimer != 0) {
+            output.encodeIntElement(descriptor, 41, value.timedelaytoshowskipnextcountdowntimer)
         }
-        if (output.h(descriptor) || value.androidSubscriptionPlansScreenV3 != "") {
-            (output as z_2).z(descriptor, 42, value.androidSubscriptionPlansScreenV3)
+        if (output.shouldEncodeElementDefault(descriptor, 42) || value.androidSubscriptionPlansScreenV3 != "") {
+            output.encodeStringElement(descriptor, 42, value.androidSubscriptionPlansScreenV3)
         }
-        if (output.h(descriptor) || value.blockvpnconnections != false) {
-            (output as z_2).s(descriptor, 43, value.blockvpnconnections)
+        if (output.shouldEncodeElementDefault(descriptor, 43) || value.blockvpnconnections != false) {
+            output.encodeBooleanElement(descriptor, 43, value.blockvpnconnections)
         }
         // vpnErrorBarDisableAfter is a Long skipped at 20L. It is the only Long besides element
         // 10.
-        if (output.h(descriptor) || value.vpnErrorBarDisableAfter != 20L) {
-            (output as z_2).x(descriptor, 44, value.vpnErrorBarDisableAfter)
+        if (output.shouldEncodeElementDefault(descriptor, 44) || value.vpnErrorBarDisableAfter != 20L) {
+            output.encodeLongElement(descriptor, 44, value.vpnErrorBarDisableAfter)
         }
-        if (output.h(descriptor) || value.enableSafeMode != false) {
-            (output as z_2).s(descriptor, 45, value.enableSafeMode)
+        if (output.shouldEncodeElementDefault(descriptor, 45) || value.enableSafeMode != false) {
+            output.encodeBooleanElement(descriptor, 45, value.enableSafeMode)
         }
-        if (output.h(descriptor) || value.customIntro != "") {
-            (output as z_2).z(descriptor, 46, value.customIntro)
+        if (output.shouldEncodeElementDefault(descriptor, 46) || value.customIntro != "") {
+            output.encodeStringElement(descriptor, 46, value.customIntro)
         }
-        if (output.h(descriptor) || value.enableSubscriptionFlow != false) {
-            (output as z_2).s(descriptor, 47, value.enableSubscriptionFlow)
+        if (output.shouldEncodeElementDefault(descriptor, 47) || value.enableSubscriptionFlow != false) {
+            output.encodeBooleanElement(descriptor, 47, value.enableSubscriptionFlow)
         }
-        if (output.h(descriptor) || value.tvSubscriptionQrCode != "") {
-            (output as z_2).z(descriptor, 48, value.tvSubscriptionQrCode)
+        if (output.shouldEncodeElementDefault(descriptor, 48) || value.tvSubscriptionQrCode != "") {
+            output.encodeStringElement(descriptor, 48, value.tvSubscriptionQrCode)
         }
         // Float.compareTo is used instead of !=. It treats NaN as equal to itself and -0.0f as
         // different from 0.0f. For example, with 0.2f as the skip value, NaN compares as not equal
         // and so is written.
-        if (output.h(descriptor) || value.ratingPromptThreshold.compareTo(0.2f) != 0) {
-            (output as z_2).u(descriptor, 49, value.ratingPromptThreshold)
+        if (output.shouldEncodeElementDefault(descriptor, 49) || value.ratingPromptThreshold.compareTo(0.2f) != 0) {
+            output.encodeFloatElement(descriptor, 49, value.ratingPromptThreshold)
         }
-        if (output.h(descriptor) || value.laligaoffer != false) {
-            (output as z_2).s(descriptor, 50, value.laligaoffer)
+        if (output.shouldEncodeElementDefault(descriptor, 50) || value.laligaoffer != false) {
+            output.encodeBooleanElement(descriptor, 50, value.laligaoffer)
         }
         
         // Closes the structure opened at the top, whether or not any element was written.
         output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = a0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

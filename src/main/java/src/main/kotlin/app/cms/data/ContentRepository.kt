@@ -1,21 +1,23 @@
 package app.cms.data
 
-import app.api.AccedoControlService
+import control.ControlService as AccedoControlService
 import app.api.LocaleClient
 import app.cms.mapper.NavMenuDomainMapper
 import app.cms.mapper.PageDomainMapper
-import app.cms.mapper.ThemeMapper
-import app.common.DispatcherContext
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherContext
 import app.control.AppComponents
 import app.control.AppSettings
-import app.control.serializer.ThemeDomain
+import dto.PageDto as ThemeDomain
 import app.di.AppContext
 import app.pages.PageLoader
-import app.pages.PageMapMapper
-import app.session.Session
-import app.theme.ThemeSerializer
+import extensions.getEntry
+import kotlinx.serialization.json.jsonObject
+import sdk.Session2 as Session
+import serialization.json
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -24,7 +26,7 @@ import timber.log.Timber
  * Repository for CMS page content.
  */
 class ContentRepository(
-    private val appContext: AppContext,
+    internal val appContext: AppContext,
     private val ioDispatcher: DispatcherContext,
     private val accedoControlService: AccedoControlService,
     private val accedoOnePublishService: LocaleClient,
@@ -32,15 +34,19 @@ class ContentRepository(
     private val applicationConfigurationDataSource: AppSettings,
     private val appConfigStore: AppComponents?,
     private val pageToDomainMapper: PageDomainMapper,
-    private val navMenuToDomainMapper: NavMenuDomainMapper
+    internal val navMenuToDomainMapper: NavMenuDomainMapper
 ) {
+    internal val controlService get() = accedoControlService
+    internal val publishService get() = accedoOnePublishService
+    internal val cmsService get() = accedoControlCmsService
+    internal val pageMapper get() = pageToDomainMapper
 
     /**
      * Until the data source emits, readers see ApplicationConfiguration.EMPTY rather than null.
      */
     private val configState = applicationConfigurationDataSource.configuration.stateIn(
-        CoroutineScope(ioDispatcher + Sa.J_2.f()),
-        Va.f0_2.b,
+        CoroutineScope(ioDispatcher + SupervisorJob()),
+        SharingStarted.Lazily,
         ApplicationConfiguration.EMPTY
     )
 
@@ -71,7 +77,7 @@ class ContentRepository(
     ) = withContext(ioDispatcher) {
         // Errors from the loader come back as a failed Result rather than being thrown to the
         // caller.
-        runCatching { accedoControlCmsService.getPage(pageId, session) }
+        runCatching { accedoControlCmsService.loadPage(pageId, true, session ?: Session()) }
     }
 
     suspend fun fetchNavMenu(
@@ -79,7 +85,7 @@ class ContentRepository(
         session: Session?
     ) = withContext(ioDispatcher) {
         runCatching {
-            navMenuToDomainMapper.map(accedoControlCmsService.getNavMenu(pageId, session))
+            navMenuToDomainMapper.map(accedoControlCmsService.loadPage(pageId, true, session ?: Session()))
         }
     }
 
@@ -88,7 +94,7 @@ class ContentRepository(
         session: Session?
     ) = withContext(ioDispatcher) {
         runCatching {
-            accedoControlCmsService.loadCollection(collectionId, session = session)
+            accedoControlCmsService.loadItem(collectionId, emptyArray(), session = session ?: Session())
         }
     }
 
@@ -100,8 +106,8 @@ class ContentRepository(
             // LinkedHashMap keeps the mapper's entry order; a repeated key replaces the value but
             // keeps its first position.
             val pageMap = LinkedHashMap<String, Any?>()
-            accedoOnePublishService.requestPageMap(pageId, session)
-                .let { PageMapMapper.toMap(it) }
+            accedoOnePublishService.getEntry(pageId, session ?: Session())
+                .let { it.jsonObject }
                 .forEach(pageMap::put)
             Result.success(pageMap)
         } catch (e: Throwable) {
@@ -122,8 +128,8 @@ class ContentRepository(
         session: Session?
     ) = withContext(ioDispatcher) {
         val themeResult: Result<ThemeDomain> = try {
-            val response = accedoControlCmsService.loadItem(themeId, arrayOf("theme"), session)
-            Result.success(ThemeMapper.decode(ThemeSerializer, response))
+            val response = accedoControlCmsService.loadItem(themeId, arrayOf("theme"), session ?: Session())
+            Result.success(json.decodeFromJsonElement(ThemeDomain.serializer(), response))
         } catch (e: Throwable) {
             // Log the failure and hand it back as the result
             try {

@@ -1,0 +1,15 @@
+package app.control
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The app's stored preferences; here the content base URL kept from the first configuration load. */
+class AppComponents(val dataStore: DataStore<Preferences>) {
+    val baseUrlKey: Preferences.Key<String> = stringPreferencesKey("base_url")
+
+    /** The stored base URL, empty while none is stored. */
+    val baseUrl: Flow<String> = dataStore.data.map { it[baseUrlKey].orEmpty() }
+}

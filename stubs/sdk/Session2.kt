@@ -1,0 +1,8 @@
+// Stand-in for the Accedo One SDK's per-call options of publish requests (the SDK is not served):
+// the locale the entries are asked in (none: the service's default) and the base URL in use.
+package sdk
+
+class Session2 {
+    var url: String = ""
+    var locale: String? = null
+}
