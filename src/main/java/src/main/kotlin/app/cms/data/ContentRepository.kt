@@ -77,7 +77,7 @@ class ContentRepository(
     ) = withContext(ioDispatcher) {
         // Errors from the loader come back as a failed Result rather than being thrown to the
         // caller.
-        runCatching { accedoControlCmsService.loadPage(pageId, true, session ?: Session()) }
+        runCatching { accedoControlCmsService.loadItem(pageId, emptyArray(), session ?: Session()) }
     }
 
     suspend fun fetchNavMenu(
