@@ -75,7 +75,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
             repository.loadTopNavigationMenus(rawConfig, predicate)
         }
 
-        // The theme is looked up by the terms-and-conditions page id; on failure Page.EMPTY skips
+        // The logged-in landing page (with its theme) is looked up by its id; on failure Page.EMPTY skips
         // the menu change below.
         val themePage = repository.loadTheme(
             themeReferenceId = rawConfig.landingPageEntryId,
@@ -85,10 +85,10 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
         // Awaited only after the theme load so both overlap.
         val menus = topNavigationMenuJob.await().let { items ->
             if (themePage != Page.EMPTY) {
-                // Attaches the theme page as the entitled page of the welcome page's menu item
+                // Attaches it as the entitled page of the anonymous landing page's menu item
                 items.map { item ->
                     if (item.page.id != rawConfig.landingPageEntryAnonymousId) {
-                        // Only the item whose page id equals welcomePageId is changed; all other
+                        // Only the item whose page id equals landingPageEntryAnonymousId is changed; all other
                         // items pass through as they are.
                         return@map item
                     }
