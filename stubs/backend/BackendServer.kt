@@ -38,7 +38,10 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
 
     companion object {
         /** The services by the host name the app calls them under. */
-        private fun services(): Map<String, BackendRoutes> = mapOf()
+        private fun services(): Map<String, BackendRoutes> = mapOf(
+            "api-gateway.example" to GatewayRoutes(),
+            "edge.api.brightcove.com" to CatalogRoutes(),
+        )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */
         fun start(port: Int = 0): BackendServer {

@@ -34,8 +34,8 @@ class FavoriteItemMapper(
                 Image(
                     type = Image.Type.Banner,
                     aspectRatio = 1.0f,
-                    resizerUrl = imageResizerUrl + item.imagebanner,
-                    templatedResizerUrl = imageResizerUrl + "{transforms}/" + item.imagebanner
+                    url = imageResizerUrl + item.imagebanner,
+                    templateUrl = imageResizerUrl + "{transforms}/" + item.imagebanner
                 )
             )
         }
@@ -45,8 +45,8 @@ class FavoriteItemMapper(
                 Image(
                     type = Image.Type.Poster,
                     aspectRatio = 0.6666667f,
-                    resizerUrl = imageResizerUrl + item.imageportrait,
-                    templatedResizerUrl = imageResizerUrl + "{transforms}/" + item.imageportrait
+                    url = imageResizerUrl + item.imageportrait,
+                    templateUrl = imageResizerUrl + "{transforms}/" + item.imageportrait
                 )
             )
         }
@@ -56,8 +56,8 @@ class FavoriteItemMapper(
                 Image(
                     type = Image.Type.Backdrop,
                     aspectRatio = 1.7777778f,
-                    resizerUrl = imageResizerUrl + item.imagelandscape,
-                    templatedResizerUrl = imageResizerUrl + "{transforms}/" + item.imagelandscape
+                    url = imageResizerUrl + item.imagelandscape,
+                    templateUrl = imageResizerUrl + "{transforms}/" + item.imagelandscape
                 )
             )
         }
@@ -73,13 +73,13 @@ class FavoriteItemMapper(
             Show(id = response.id,
                 title = response.name,
                 images = toImages(response),
-                subType = ShowSubType.getSubtype(response.assettypeexternal),
+                subtype = ShowSubType.getSubtype(response.assettypeexternal),
                 premiumContentType = PremiumContentType.valueFor(response.requiredPackage, false, false, false, false, ""),
                 isFamilySafe = response.isFamilySafe,
                 requiredConsentCode = response.requiredConsentCode ?: "",
-                isRoya = false,
-                externalId = "",
-                isReverseOrder = response.reverseOrder,
+                isRoyaLiveChannel = false,
+                externalChannelId = "",
+                reverseOrder = response.reverseOrder,
                 isFavorite = true
             )
         } else {
@@ -90,10 +90,10 @@ class FavoriteItemMapper(
                 images = toImages(response),
                 isFamilySafe = response.isFamilySafe,
                 requiredConsentCode = response.requiredConsentCode ?: "",
-                isRoya = false,
-                externalId = "",
+                isRoyaLiveChannel = false,
+                externalChannelId = "",
                 isFavorite = true,
-                isReverseOrder = response.reverseOrder
+                reverseOrder = response.reverseOrder
             )
         }
     }

@@ -98,7 +98,7 @@ class VideoAssetMapper(private val provider: AppSettings) {
         private fun getGenres(video: MwBCOVVideo): List<Genre> {
             return video.customFields["1001genre"]
                 ?.split(",")
-                ?.map { Genre(title = it) }
+                ?.map { Genre(name = it) }
                 ?: emptyList()
         }
 
@@ -213,8 +213,8 @@ class VideoAssetMapper(private val provider: AppSettings) {
                             1.0f
                         }
                     },
-                    resizerUrl = provider.provideSiteSettings().imageResizerServiceUrl + it.value,
-                    templatedResizerUrl = provider.provideSiteSettings().imageResizerServiceUrl + "{transforms}/" + it.value
+                    url = provider.provideSiteSettings().imageResizerServiceUrl + it.value,
+                    templateUrl = provider.provideSiteSettings().imageResizerServiceUrl + "{transforms}/" + it.value
                 )
             }
         )
@@ -233,28 +233,28 @@ class VideoAssetMapper(private val provider: AppSettings) {
                 Show(
                     id = video.id,
                     title = video.name,
-                    year = getAssetYear(video),
-                    overView = video.longDescription,
+                    publishDateRaw = getAssetYear(video),
+                    description = video.longDescription,
                     images = getImages(video),
                     directors = getDirectors(video),
-                    origin = getOrigin(video),
+                    country = getOrigin(video),
                     genres = getGenres(video),
                     parentalRatings = getParentalRatings(video),
                     premiumContentType = getPremiumContentType(video),
-                    actors = getActors(video),
+                    casts = getActors(video),
                     producers = getProducers(video),
-                    runTime = video.duration,
-                    providerId = getProviderId(video),
+                    duration = video.duration,
+                    provider = getProviderId(video),
                     externalUrl = getExternalUrl(video),
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isRoya = isRoyaSource(video),
-                    externalId = getExternalId(video),
-                    isReverseOrder = isReverseOrder(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    externalChannelId = getExternalId(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), false),
-                    subType = ShowSubType.getSubtype(video.customFields["1001assettypeexternal"]
+                    subtype = ShowSubType.getSubtype(video.customFields["1001assettypeexternal"]
                         ?: ""),
-                    trailerId = video.customFields["1001trailerid"] ?: ""
+                    trailer = video.customFields["1001trailerid"] ?: ""
                 )
             }
             "season" -> {
@@ -266,43 +266,43 @@ class VideoAssetMapper(private val provider: AppSettings) {
                     images = getImages(video),
                     premiumContentType = getPremiumContentType(video),
                     seasonNumber = video.customFields["1001seasonnumber"]?.toIntOrNull() ?: 0,
-                    seriesId = video.customFields["1001seriesid"] ?: "",
+                    showId = video.customFields["1001seriesid"] ?: "",
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isReverseOrder = isReverseOrder(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), false),
                 )
             }
             "episode" -> {
-                // The bookmark is in seconds and playHeadPosition in milliseconds, so a bookmark
+                // The bookmark is in seconds and watchedPosition in milliseconds, so a bookmark
                 // of 90 gives 90000. Episode and season numbers fall back to 0 when missing or not
                 // an integer.
                 Episode(
                     id = video.id,
                     title = video.name,
-                    overView = video.longDescription,
+                    description = video.longDescription,
                     images = getImages(video),
                     directors = getDirectors(video),
-                    origin = getOrigin(video),
+                    country = getOrigin(video),
                     genres = getGenres(video),
-                    parentalRating = getParentalRatings(video),
-                    runTime = video.duration,
-                    playHeadPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
+                    parentalRatings = getParentalRatings(video),
+                    duration = video.duration,
+                    watchedPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
                     premiumContentType = getPremiumContentType(video),
-                    actors = getActors(video),
+                    casts = getActors(video),
                     producers = getProducers(video),
-                    year = getAssetYear(video),
+                    publishDateRaw = getAssetYear(video),
                     externalUrl = getExternalUrl(video),
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isRoya = isRoyaSource(video),
-                    externalId = getExternalId(video),
-                    streamDetails = getStreamDetails(video),
-                    seriesId = video.customFields["1001seriesid"] ?: "",
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    externalChannelId = getExternalId(video),
+                    mpegStreamDetails = getStreamDetails(video),
+                    showId = video.customFields["1001seriesid"] ?: "",
                     episodeNumber = video.customFields["1001episodenumber"]?.toIntOrNull() ?: 0,
                     seasonId = video.customFields["1001seasonid"] ?: "",
                     seasonNumber = video.customFields["1001seasonnumber"]?.toIntOrNull() ?: 0,
-                    isReverseOrder = isReverseOrder(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), false),
                 )
             }
@@ -310,58 +310,58 @@ class VideoAssetMapper(private val provider: AppSettings) {
                 Trailer(
                     id = video.id,
                     title = video.name,
-                    overView = video.longDescription,
+                    description = video.longDescription,
                     images = getImages(video),
                     directors = getDirectors(video),
-                    origin = getOrigin(video),
+                    country = getOrigin(video),
                     genres = getGenres(video),
-                    parentalRating = getParentalRatings(video),
-                    runTime = video.duration,
-                    playHeadPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
+                    parentalRatings = getParentalRatings(video),
+                    duration = video.duration,
+                    watchedPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
                     premiumContentType = getPremiumContentType(video),
-                    actors = getActors(video),
+                    casts = getActors(video),
                     producers = getProducers(video),
-                    year = getAssetYear(video),
-                    providerId = getProviderId(video),
+                    publishDateRaw = getAssetYear(video),
+                    provider = getProviderId(video),
                     externalUrl = getExternalUrl(video),
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isRoya = isRoyaSource(video),
-                    externalId = getExternalId(video),
-                    isReverseOrder = isReverseOrder(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    externalChannelId = getExternalId(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), false)
                 )
             }
 
             "live" -> {
-                // Live entries are built as a Movie with isLiveMovie set and true passed to
+                // Live entries are built as a Movie with isLive set and true passed to
                 // LiveStatus.valueFor.
                 Movie(
                     id = video.id,
                     title = video.name,
-                    overView = video.longDescription,
+                    description = video.longDescription,
                     images = getImages(video),
                     directors = getDirectors(video),
-                    origin = getOrigin(video),
+                    country = getOrigin(video),
                     genres = getGenres(video),
-                    parentalRating = getParentalRatings(video),
-                    runTime = video.duration,
-                    playHeadPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
-                    trailerId = video.customFields["1001trailerid"] ?: "",
+                    parentalRatings = getParentalRatings(video),
+                    duration = video.duration,
+                    watchedPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
+                    trailer = video.customFields["1001trailerid"] ?: "",
                     premiumContentType = getPremiumContentType(video),
-                    actors = getActors(video),
+                    casts = getActors(video),
                     producers = getProducers(video),
-                    year = getAssetYear(video),
-                    providerId = getProviderId(video),
+                    publishDateRaw = getAssetYear(video),
+                    provider = getProviderId(video),
                     externalUrl = getExternalUrl(video),
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isRoya = isRoyaSource(video),
-                    externalId = getExternalId(video),
-                    streamDetails = getStreamDetails(video),
-                    isReverseOrder = isReverseOrder(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    externalChannelId = getExternalId(video),
+                    mpegStreamDetails = getStreamDetails(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), true),
-                    isLiveMovie = true
+                    isLive = true
                 )
             }
 
@@ -370,29 +370,29 @@ class VideoAssetMapper(private val provider: AppSettings) {
                 Movie(
                     id = video.id,
                     title = video.name,
-                    overView = video.longDescription,
+                    description = video.longDescription,
                     images = getImages(video),
                     directors = getDirectors(video),
-                    origin = getOrigin(video),
+                    country = getOrigin(video),
                     genres = getGenres(video),
-                    parentalRating = getParentalRatings(video),
-                    runTime = video.duration,
-                    playHeadPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
-                    trailerId = video.customFields["1001trailerid"] ?: "",
+                    parentalRatings = getParentalRatings(video),
+                    duration = video.duration,
+                    watchedPosition = TimeUnit.SECONDS.toMillis(video.bookmark),
+                    trailer = video.customFields["1001trailerid"] ?: "",
                     premiumContentType = getPremiumContentType(video),
-                    actors = getActors(video),
+                    casts = getActors(video),
                     producers = getProducers(video),
-                    year = getAssetYear(video),
-                    providerId = getProviderId(video),
+                    publishDateRaw = getAssetYear(video),
+                    provider = getProviderId(video),
                     externalUrl = getExternalUrl(video),
                     isFamilySafe = isFamilySafe(video),
                     requiredConsentCode = getRequiredConsentCode(video),
-                    isRoya = isRoyaSource(video),
-                    externalId = getExternalId(video),
-                    streamDetails = getStreamDetails(video),
-                    isReverseOrder = isReverseOrder(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    externalChannelId = getExternalId(video),
+                    mpegStreamDetails = getStreamDetails(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(isLive(video), video.customFields["1001assettypeinternal"] == "live"),
-                    isLiveMovie = video.customFields["1001assettypeinternal"] == "live"
+                    isLive = video.customFields["1001assettypeinternal"] == "live"
                 )
             }
         }

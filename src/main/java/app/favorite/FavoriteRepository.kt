@@ -2,7 +2,7 @@ package app.favorite
 
 import app1001.common.service.login.model.AddRemoveFavoriteResponse
 import app1001.common.service.login.model.FavoriteItem
-import auth.AuthTokenManager
+import app1001.common.domain.model.account.AuthTokenManager
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -96,11 +96,9 @@ class FavoriteRepository(
 	suspend fun isSuccessful(): Boolean
 	{
 		val response =
-			apiClient.delete
-			{
+			apiClient.delete {
 				// No path or parameters are added to this request.
-				url
-				{
+				url {
 				}
 			}
 		val statusCode = response.status.value
@@ -113,10 +111,8 @@ class FavoriteRepository(
 	suspend fun addFavorite(programme: String): AddRemoveFavoriteResponse
 	{
 		val response =
-			apiClient.put
-			{
-				url
-				{
+			apiClient.put {
+				url {
 					parameter("programmeGuid", programme)
 				}
 			}
@@ -128,10 +124,8 @@ class FavoriteRepository(
 	suspend fun removeFavorite(programme: String): AddRemoveFavoriteResponse
 	{
 		val response =
-			apiClient.delete
-			{
-				url
-				{
+			apiClient.delete {
+				url {
 					parameter("programmeGuid", programme)
 				}
 			}
@@ -143,10 +137,8 @@ class FavoriteRepository(
 	suspend fun getFavorites(): List<FavoriteItem>
 	{
 		val response =
-			apiClient.get
-			{
-				url
-				{
+			apiClient.get {
+				url {
 					parameter("locale", localeCode)
 				}
 			}

@@ -1,6 +1,6 @@
 package app.catalog.mapping
 
-import app.common.AppSettings
+import settings.AppSettings
 import app.content.flows.CatalogClient
 import app.catalog.model.VideoItem
 import app1001.common.domain.model.Asset
@@ -44,7 +44,7 @@ class VideoMapper(
                 }
 
                 // No separator is inserted after the resizer base URL. With base "R/" and value
-                // "a.jpg", originalUrl is "R/a.jpg" and transformableUrl is
+                // "a.jpg", url is "R/a.jpg" and templateUrl is
                 // "R/{transforms}/a.jpg". The literal "{transforms}" is left in place for a later
                 // substitution.
                 Image(
@@ -54,8 +54,8 @@ class VideoMapper(
                         "1001imageportrait" -> 2F / 3F
                         else -> 1F
                     },
-                    transformableUrl = "${settings.config.imageResizerServiceUrl}{transforms}/$imageUrl",
-                    originalUrl = "${settings.config.imageResizerServiceUrl}$imageUrl",
+                    templateUrl = "${settings.provideSiteSettings().imageResizerServiceUrl}{transforms}/$imageUrl",
+                    url = "${settings.provideSiteSettings().imageResizerServiceUrl}$imageUrl",
                 )
             }
 
@@ -117,7 +117,7 @@ class VideoMapper(
 
     private fun extractRatings(video: VideoItem): List<ParentalRating> {
         // The single rating value fills both code and scheme.
-        return video.metadata["1001ratingmpaa"]?.let { listOf(ParentalRating(code = it, scheme = it)) }.orEmpty()
+        return video.metadata["1001ratingmpaa"]?.let { listOf(ParentalRating(scheme = it, rating = it)) }.orEmpty()
     }
 
     /**
@@ -162,26 +162,25 @@ class VideoMapper(
             description = video.description.trim(),
             images = buildImages(video),
             directors = extractDirectors(video),
-            origin = extractOrigin(video),
+            country = extractOrigin(video),
             producers = extractProducers(video),
-            actors = extractActors(video),
+            casts = extractActors(video),
             genres = extractGenres(video),
-            ratings = extractRatings(video),
-            number = video.metadata["1001episodenumber"]?.toIntOrNull() ?: 0,
+            parentalRatings = extractRatings(video),
+            episodeNumber = video.metadata["1001episodenumber"]?.toIntOrNull() ?: 0,
             seasonId = video.metadata["1001seasonid"] ?: "",
             seasonNumber = video.metadata["1001seasonnumber"]?.toIntOrNull() ?: 0,
             showId = video.metadata["1001seriesid"] ?: "",
-            assetYear = extractAssetYear(video),
-            publishingStartTime = video.startTime,
-            contentType = parseContentType(video),
-            streamDetails = parseStreamDetails(video),
-            externalAssetId = video.metadata["external_url"],
-            externalId = extractExternalId(video),
+            publishDateRaw = extractAssetYear(video),
+            publishDate = video.startTime,
+            premiumContentType = parseContentType(video),
+            mpegStreamDetails = parseStreamDetails(video),
+            externalUrl = video.metadata["external_url"],
+            externalChannelId = extractExternalId(video),
             isFamilySafe = isFamilySafe(video),
-            consentCode = extractConsentCode(video),
-            isRoyaSource = isRoyaSource(video),
-            staticUrl = video.slug,
-            isReverseOrder = isReverseOrder(video),
+            requiredConsentCode = extractConsentCode(video),
+            isRoyaLiveChannel = isRoyaSource(video),
+            reverseOrder = isReverseOrder(video),
             liveStatus = LiveStatus.valueFor(video.metadata["is_live"], false),
         )
     }
@@ -194,14 +193,13 @@ class VideoMapper(
             id = video.id,
             title = video.title,
             images = buildImages(video),
-            contentType = parseContentType(video),
-            externalAssetId = video.metadata["external_url"],
+            premiumContentType = parseContentType(video),
+            externalUrl = video.metadata["external_url"],
             isFamilySafe = isFamilySafe(video),
-            consentCode = extractConsentCode(video),
-            isReverseOrder = isReverseOrder(video),
+            requiredConsentCode = extractConsentCode(video),
+            reverseOrder = isReverseOrder(video),
             liveStatus = LiveStatus.valueFor(video.metadata["is_live"], false),
-            staticUrl = video.slug,
-            number = video.metadata["1001seasonnumber"]?.toIntOrNull() ?: 0,
+            seasonNumber = video.metadata["1001seasonnumber"]?.toIntOrNull() ?: 0,
             showId = video.metadata["1001seriesid"] ?: "",
         )
     }
@@ -217,26 +215,25 @@ class VideoMapper(
             description = video.description.trim(),
             images = buildImages(video),
             directors = extractDirectors(video),
-            origin = extractOrigin(video),
+            country = extractOrigin(video),
             producers = extractProducers(video),
-            providerId = extractProviderId(video),
-            externalId = extractExternalId(video),
-            actors = extractActors(video),
+            provider = extractProviderId(video),
+            externalChannelId = extractExternalId(video),
+            casts = extractActors(video),
             genres = extractGenres(video),
-            assetYear = extractAssetYear(video),
-            ratings = extractRatings(video),
-            publishingStartTime = video.startTime,
+            publishDateRaw = extractAssetYear(video),
+            parentalRatings = extractRatings(video),
+            publishDate = video.startTime,
             subtype = ShowSubType.getSubtype(video.metadata["1001assettypeexternal"].orEmpty()),
-            trailerId = video.metadata["1001trailerid"].orEmpty(),
-            isComingSoon = video.metadata["coming_soon"].equals("yes", true),
-            contentType = parseContentType(video),
-            externalAssetId = video.metadata["external_url"],
+            trailer = video.metadata["1001trailerid"].orEmpty(),
+            isComingSoonContent = video.metadata["coming_soon"].equals("yes", true),
+            premiumContentType = parseContentType(video),
+            externalUrl = video.metadata["external_url"],
             isFamilySafe = isFamilySafe(video),
-            consentCode = extractConsentCode(video),
-            isRoyaSource = isRoyaSource(video),
-            isReverseOrder = isReverseOrder(video),
+            requiredConsentCode = extractConsentCode(video),
+            isRoyaLiveChannel = isRoyaSource(video),
+            reverseOrder = isReverseOrder(video),
             liveStatus = LiveStatus.valueFor(video.metadata["is_live"], false),
-            staticUrl = video.slug,
         )
     }
 
@@ -252,30 +249,29 @@ class VideoMapper(
             description = video.description.trim(),
             images = buildImages(video),
             directors = extractDirectors(video),
-            origin = extractOrigin(video),
+            country = extractOrigin(video),
             producers = extractProducers(video),
-            providerId = extractProviderId(video),
-            actors = extractActors(video),
+            provider = extractProviderId(video),
+            casts = extractActors(video),
             genres = extractGenres(video),
-            ratings = extractRatings(video),
-            assetYear = extractAssetYear(video),
-            publishingStartTime = video.startTime,
-            contentType = parseContentType(video),
-            trailerId = video.metadata["1001trailerid"] ?: "",
-            externalAssetId = video.metadata["external_url"],
-            externalId = extractExternalId(video),
+            parentalRatings = extractRatings(video),
+            publishDateRaw = extractAssetYear(video),
+            publishDate = video.startTime,
+            premiumContentType = parseContentType(video),
+            trailer = video.metadata["1001trailerid"] ?: "",
+            externalUrl = video.metadata["external_url"],
+            externalChannelId = extractExternalId(video),
             isFamilySafe = isFamilySafe(video),
-            consentCode = extractConsentCode(video),
-            isRoyaSource = isRoyaSource(video),
-            isReverseOrder = isReverseOrder(video),
+            requiredConsentCode = extractConsentCode(video),
+            isRoyaLiveChannel = isRoyaSource(video),
+            reverseOrder = isReverseOrder(video),
             liveStatus = LiveStatus.valueFor(
                 video.metadata["is_live"],
                 video.metadata["1001assettypeinternal"] == "live",
             ),
-            isComingSoon = video.metadata["coming_soon"].equals("yes", true),
-            streamDetails = parseStreamDetails(video),
+            isComingSoonContent = video.metadata["coming_soon"].equals("yes", true),
+            mpegStreamDetails = parseStreamDetails(video),
             isLive = (video.metadata["1001assettypeinternal"] ?: "") == "live",
-            staticUrl = video.slug,
         )
     }
 
@@ -299,26 +295,25 @@ class VideoMapper(
                     description = video.description.trim(),
                     images = buildImages(video),
                     directors = extractDirectors(video),
-                    origin = extractOrigin(video),
+                    country = extractOrigin(video),
                     producers = extractProducers(video),
-                    providerId = extractProviderId(video),
-                    actors = extractActors(video),
+                    provider = extractProviderId(video),
+                    casts = extractActors(video),
                     genres = extractGenres(video),
-                    ratings = extractRatings(video),
-                    assetYear = extractAssetYear(video),
-                    publishingStartTime = video.startTime,
-                    contentType = parseContentType(video),
-                    trailerId = video.metadata["1001trailerid"] ?: "",
-                    externalAssetId = video.metadata["external_url"],
-                    externalId = extractExternalId(video),
+                    parentalRatings = extractRatings(video),
+                    publishDateRaw = extractAssetYear(video),
+                    publishDate = video.startTime,
+                    premiumContentType = parseContentType(video),
+                    trailer = video.metadata["1001trailerid"] ?: "",
+                    externalUrl = video.metadata["external_url"],
+                    externalChannelId = extractExternalId(video),
                     isFamilySafe = isFamilySafe(video),
-                    consentCode = extractConsentCode(video),
-                    isRoyaSource = isRoyaSource(video),
-                    isReverseOrder = isReverseOrder(video),
+                    requiredConsentCode = extractConsentCode(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(video.metadata["is_live"], true),
-                    streamDetails = parseStreamDetails(video),
+                    mpegStreamDetails = parseStreamDetails(video),
                     isLive = true,
-                    staticUrl = video.slug,
                 )
 
                 "container" -> toShow(video)
@@ -328,21 +323,21 @@ class VideoMapper(
                     description = video.description,
                     images = buildImages(video),
                     directors = extractDirectors(video),
-                    origin = extractOrigin(video),
+                    country = extractOrigin(video),
                     producers = extractProducers(video),
-                    providerId = extractProviderId(video),
-                    actors = extractActors(video),
+                    provider = extractProviderId(video),
+                    casts = extractActors(video),
                     genres = extractGenres(video),
-                    ratings = extractRatings(video),
-                    assetYear = extractAssetYear(video),
-                    publishingStartTime = video.startTime,
-                    contentType = parseContentType(video),
-                    externalAssetId = video.metadata["external_url"],
-                    externalId = extractExternalId(video),
+                    parentalRatings = extractRatings(video),
+                    publishDateRaw = extractAssetYear(video),
+                    publishDate = video.startTime,
+                    premiumContentType = parseContentType(video),
+                    externalUrl = video.metadata["external_url"],
+                    externalChannelId = extractExternalId(video),
                     isFamilySafe = isFamilySafe(video),
-                    consentCode = extractConsentCode(video),
-                    isRoyaSource = isRoyaSource(video),
-                    isReverseOrder = isReverseOrder(video),
+                    requiredConsentCode = extractConsentCode(video),
+                    isRoyaLiveChannel = isRoyaSource(video),
+                    reverseOrder = isReverseOrder(video),
                     liveStatus = LiveStatus.valueFor(video.metadata["is_live"], false),
                 )
 

@@ -3,7 +3,7 @@ package app.content.flows
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ContentByIdFlow(
-    private val source: ContentByIdSource,
+    private val source: ContentSource,
     private val contentId: String,
 ) : suspend (FlowCollector<Result<*>>) -> Unit {
     /**

@@ -5,4 +5,4 @@ import repository.ContentRepository
 /**
  * Only wraps the repository so a flow body can take it as its source.
  */
-internal class ContentSource(val contentRepository: ContentRepository)
+class ContentSource(val contentRepository: ContentRepository)

@@ -26,8 +26,8 @@ internal class EpisodeDownloadMerger :
                 dbEpisode.copy(
                     duration = historyEpisode.duration,
                     watchedPosition = historyEpisode.watchedPosition,
-                    progress = downloadItem?.progress ?: 0f,
-                    downloadState = downloadItem?.state ?: DownloadState.Idle,
+                    downloadProgress = downloadItem?.progress ?: 0f,
+                    state = downloadItem?.state ?: DownloadState.Idle,
                     downloadBytes = downloadItem?.downloadBytes ?: 0L,
                     downloadPath = downloadItem?.downloadPath ?: "",
                     lastWatchedAt = historyEpisode.lastWatchedAt,
@@ -35,8 +35,8 @@ internal class EpisodeDownloadMerger :
             } else {
                 dbEpisode.copy(
                     watchedPosition = 0L,
-                    progress = downloadItem?.progress ?: 0f,
-                    downloadState = downloadItem?.state ?: DownloadState.Idle,
+                    downloadProgress = downloadItem?.progress ?: 0f,
+                    state = downloadItem?.state ?: DownloadState.Idle,
                     downloadBytes = downloadItem?.downloadBytes ?: 0L,
                     downloadPath = downloadItem?.downloadPath ?: "",
                     lastWatchedAt = 0L,

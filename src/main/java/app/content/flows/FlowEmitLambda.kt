@@ -9,6 +9,6 @@ class FlowEmitLambda(val p1 : ContentSource, val p2 : String, val p3 : Int) : su
      */
     override suspend fun invoke(collector : FlowCollector<Result<Any?>>) {
         // The repository request resolves to a failed result
-        collector.emit(Result.failure<Any?>(m9.j_2()))
+        collector.emit(Result.failure<Any?>(NotImplementedError()))
     }
 }

@@ -21,8 +21,8 @@ internal class MovieDownloadMerger :
             duration = movie?.duration ?: safeResult.duration,
             watchedPosition = movie?.watchedPosition ?: 0,
             isAvailable = isAvailable,
-            progress = downloadItem?.progress ?: 0f,
-            downloadState = downloadItem?.state ?: DownloadState.Idle,
+            downloadProgress = downloadItem?.progress ?: 0f,
+            state = downloadItem?.state ?: DownloadState.Idle,
             downloadBytes = downloadItem?.downloadBytes ?: 0L,
             downloadPath = downloadItem?.downloadPath ?: "",
         )

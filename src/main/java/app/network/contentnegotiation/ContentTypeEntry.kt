@@ -3,5 +3,5 @@ package app.network.contentnegotiation
 /**
  * Holds one converter registration. contentFilter may be null.
  */
-class ContentTypeEntry(val converter: d8.j_2, val contentTypeToSend: Y7.d_2, val contentFilter: Y7.e_2?) {
+class ContentTypeEntry(val converter: io.ktor.serialization.ContentConverter, val contentTypeToSend: io.ktor.http.ContentType, val contentFilter: io.ktor.http.ContentTypeMatcher?) {
 }

@@ -48,6 +48,8 @@ data class Movie(
     val trailer: String = "",
     val isLive: Boolean = false,
     override val containerId: String = "",
+    /** Whether the movie can be played here now (the local availability overlay); true unless told. */
+    val isAvailable: Boolean = true,
 ) : MediaAsset(), java.io.Serializable, Parcelable {
 
     // Returns 0 because no field holds a file descriptor.
@@ -118,6 +120,7 @@ data class Movie(
         out.writeString(trailer)
         out.writeInt(if (isLive) 1 else 0)
         out.writeString(containerId)
+        out.writeInt(if (isAvailable) 1 else 0)
     }
 
     companion object {
@@ -164,7 +167,8 @@ data class Movie(
                     ),
                     trailer = parcel.readString()!!,
                     isLive = parcel.readInt() != 0,
-                    containerId = parcel.readString()!!
+                    containerId = parcel.readString()!!,
+                    isAvailable = parcel.readInt() != 0,
                 )
             }
 

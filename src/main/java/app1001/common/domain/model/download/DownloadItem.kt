@@ -23,6 +23,10 @@ data class DownloadItemMovie(
     override val requiredConsentCode: String? = null,
     override val reverseOrder: Boolean = false,
     override val downloadPath: String = "",
+    /** How far the download has got (0 to 1), where it stands, and the bytes stored so far. */
+    val progress: Float = 0f,
+    val state: DownloadState = DownloadState.Idle,
+    val downloadBytes: Long = 0L,
 ) : DownloadItem()
 
 data class DownloadItemShow(
@@ -51,4 +55,8 @@ data class DownloadItemEpisode(
     val episodeNumber: Int = 0,
     val showId: String = "",
     val showTitle: String = "",
+    /** How far the download has got (0 to 1), where it stands, and the bytes stored so far. */
+    val progress: Float = 0f,
+    val state: DownloadState = DownloadState.Idle,
+    val downloadBytes: Long = 0L,
 ) : DownloadItem()

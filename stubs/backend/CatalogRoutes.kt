@@ -1,0 +1,57 @@
+// Part of the backend stand-in: the video catalog's Playback API (host edge.api.brightcove.com),
+// GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
+// with its custom fields as the app's mappers read them, or the API's error list for an unknown id.
+package backend
+
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class CatalogRoutes : BackendRoutes {
+    private val videoPath = Regex("^/playback/v1/accounts/([^/]+)/videos/([^/]+)$")
+
+    override fun handle(request: BackendRequest): BackendResponse? {
+        val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
+        if (request.method != "GET") return null
+        val entry = ContentData.entries[id] ?: return BackendResponse(404, buildJsonArray {
+            add(buildJsonObject { put("error_code", "VIDEO_NOT_FOUND"); put("message", "The designated resource was not found.") })
+        }.toString())
+        return BackendResponse(200, video(entry).toString())
+    }
+
+    private fun video(entry: ContentEntry) = buildJsonObject {
+        put("id", entry.id)
+        put("name", entry.title("en"))
+        put("description", entry.text("description").orEmpty())
+        put("long_description", entry.text("description").orEmpty())
+        put("duration", entry.text("duration")?.toLong() ?: 0L)
+        entry.inherited("publishedAt")?.let { put("published_at", it) }
+        put("custom_fields", buildJsonObject { customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) } })
+    }
+
+    private fun customFields(entry: ContentEntry): Map<String, String> = buildMap {
+        put("1001assettypeinternal", entry.kind)
+        put("required_package", entry.inherited("requiredPackage") ?: "0")
+        put("is_family_safe", if (entry.inherited("familySafe") == "true") "yes" else "no")
+        entry.list("genres").takeIf { it.isNotEmpty() }?.let { put("1001genre", it.joinToString(",")) }
+        entry.list("actors").takeIf { it.isNotEmpty() }?.let { put("1001actors", it.joinToString(",")) }
+        entry.list("directors").takeIf { it.isNotEmpty() }?.let { put("1001directors", it.joinToString(",")) }
+        entry.inherited("country")?.let { put("1001origin", it) }
+        entry.inherited("year")?.let { put("1001assetyear", it) }
+        entry.inherited("rating")?.let { put("1001ratingmpaa", it) }
+        entry.images().forEach { (kind, file) -> put("1001image$kind", file) }
+        entry.text("type")?.let { put("1001assettypeexternal", it) }
+        entry.text("trailerId")?.let { put("1001trailerid", it) }
+        entry.text("live")?.let { put("is_live", it) }
+        entry.show?.let { put("1001seriesid", (it["id"] as JsonPrimitive).content) }
+        when (entry.kind) {
+            "season" -> put("1001seasonnumber", entry.text("number")!!)
+            "episode" -> {
+                put("1001seasonid", (entry.season!!["id"] as JsonPrimitive).content)
+                put("1001seasonnumber", (entry.season["number"] as JsonPrimitive).content)
+                put("1001episodenumber", entry.text("number")!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the Brightcove Player SDK's com.brightcove.player.edge.Catalog (not served): looks a
+// video up in the Playback API (GET playback/v1/accounts/{account}/videos/{id}) over okhttp and
+// answers the listener on the HTTP thread, with the video or the answer's error list.
+package com.brightcove.player.edge
+
+import backend.LocalBackend
+import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.model.Video
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
+
+class Catalog private constructor(private val accountId: String) {
+    class Builder(private val eventEmitter: EventEmitter, private val accountId: String) {
+        fun build() = Catalog(accountId)
+    }
+
+    fun findVideoByID(videoId: String, listener: VideoListener) {
+        val url = LocalBackend.resolve("$BASE_URL/playback/v1/accounts/$accountId/videos/$videoId")
+        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) =
+                listener.onError(listOf(CatalogError(null, null, e.toString())))
+
+            override fun onResponse(call: Call, response: Response) {
+                val body = response.use { it.body?.string().orEmpty() }
+                val json = runCatching { Json.parseToJsonElement(body) }.getOrNull()
+                if (response.isSuccessful && json is JsonObject) listener.onVideo(toVideo(json))
+                else listener.onError((json as? JsonArray)?.map { toError(it.jsonObject) }
+                    ?: listOf(CatalogError("HTTP_${response.code}", null, body)))
+            }
+        })
+    }
+
+    private fun toVideo(json: JsonObject): Video {
+        val properties = mutableMapOf<String, Any?>()
+        for (key in listOf(Video.Fields.ID, Video.Fields.NAME, Video.Fields.DESCRIPTION, Video.Fields.LONG_DESCRIPTION)) {
+            properties[key] = (json[key] as? JsonPrimitive)?.contentOrNull
+        }
+        properties[Video.Fields.DURATION] = (json[Video.Fields.DURATION] as? JsonPrimitive)?.longOrNull
+        properties[Video.Fields.PUBLISHED_AT] = (json[Video.Fields.PUBLISHED_AT] as? JsonPrimitive)?.contentOrNull
+        properties[Video.Fields.CUSTOM_FIELDS] =
+            (json["custom_fields"] as? JsonObject)?.mapValues { it.value.jsonPrimitive.content } ?: emptyMap<String, String>()
+        return Video(properties)
+    }
+
+    private fun toError(json: JsonObject) = CatalogError(
+        (json["error_code"] as? JsonPrimitive)?.contentOrNull,
+        (json["error_subcode"] as? JsonPrimitive)?.contentOrNull,
+        (json["message"] as? JsonPrimitive)?.contentOrNull,
+    )
+
+    private companion object {
+        const val BASE_URL = "https://edge.api.brightcove.com"
+        val client = OkHttpClient()
+    }
+}
