@@ -40,6 +40,8 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to CmsRoutes(),
+            "api-gateway.example" to GatewayRoutes(),
+            "edge.api.brightcove.com" to CatalogRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */
