@@ -3,7 +3,7 @@ package app.di
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import mobile.app.Mobile1001Application
-import x9.j_2
+import okio.Path.Companion.toOkioPath
 
 /** Kind 0 builds the image memory cache, any other kind the disk cache. */
 internal class ImageCacheFactory(private val application: Mobile1001Application, private val kind: Int) : () -> Any {
@@ -16,7 +16,7 @@ internal class ImageCacheFactory(private val application: Mobile1001Application,
                 .build()
 
             else -> DiskCache.Builder()
-                .directory(j_2.k(application.filesDir))
+                .directory(application.filesDir.toOkioPath())
                 .maxSizeBytes(512 * 1024 * 1024L)
                 .build()
         }

@@ -11,9 +11,9 @@ import coil.util.DebugLogger
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
-import app.consent.ui.ConsentComposables
+import app.consent.ui.isDebuggable
 import app.di.AppContext
-import di.ApplicationLambda
+import app.di.ImageCacheFactory
 import image.ImageInterceptor
 import io.sentry.android.core.performance.AppStartMetrics
 import javax.inject.Inject
@@ -47,10 +47,10 @@ class Mobile1001Application: AppContext(), ImageLoaderFactory, CoroutineScope {
 
     override fun newImageLoader(): ImageLoader {
         // The flag is set on every loader build, before the interceptor is added.
-        ImageInterceptor.debug = ConsentComposables.isDebuggable(this)
+        ImageInterceptor.debug = isDebuggable()
         return ImageLoader.Builder(this)
-            .memoryCache(ApplicationLambda(this, 0))
-            .diskCache(ApplicationLambda(this, 1))
+            .memoryCache(ImageCacheFactory(this, 0))
+            .diskCache(ImageCacheFactory(this, 1))
             .components {
                 add(ImageInterceptor)
             }
@@ -64,7 +64,7 @@ class Mobile1001Application: AppContext(), ImageLoaderFactory, CoroutineScope {
         AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
 
-        if (ConsentComposables.isDebuggable(this)) {
+        if (isDebuggable()) {
             Timber.plant(LogTree())
         }
 

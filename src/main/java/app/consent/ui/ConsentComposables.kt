@@ -393,12 +393,3 @@ fun clamp(value: Int, min: Int, max: Int): Int {
     }
     return value
 }
-
-/**
- * Determines whether the given [Context] belongs to a debuggable build of the app.
- *
- * Returns true if the app is compiled with debugging enabled (`android:debuggable="true"`).
- * Returns false otherwise.
- */
-fun Context.isDebuggable(): Boolean =
-    (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -17,7 +17,7 @@ import java.net.URLConnection
 import java.util.Calendar
 import mobile.app.Mobile1001Activity
 import mobile.app.R
-import s1.h_2
+import androidx.core.content.ContextCompat
 import timber.log.Timber
 
 class AlSharFirebaseMessagingService : FirebaseMessagingService() {
@@ -133,7 +133,7 @@ class AlSharFirebaseMessagingService : FirebaseMessagingService() {
             // notifications rarely replace one another. Without POST_NOTIFICATIONS, nothing is
             // posted.
             notificationBuilder.build()?.let { notification ->
-                if (h_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED

@@ -1,0 +1,60 @@
+package app.di
+
+import app1001.common.domain.model.device.AppInfo
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.device.DeviceType
+import dagger.Lazy
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import java.lang.reflect.Field
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import javax.inject.Inject
+import observer.ApplicationObserver
+
+/**
+ * The app's singleton component: holds the app-wide bindings ([AppModule]) and fills the @Inject
+ * fields of the entry points (the Application, the activities) by hand, with no generated code:
+ * each field gets the binding of its type; a dagger.Lazy<T> field gets a lazy handle on T's.
+ * ServiceProvider2 reads the bindings through the *Provider members; more bindings join
+ * [bindings] as the classes they build come into the build.
+ */
+class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
+    @JvmField
+    val module = AppModule(appContext)
+
+    val deviceTypeProvider: Provider<DeviceType> get() = module.deviceType
+    val deviceInfoProvider: Provider<DeviceInfo> get() = module.deviceInfo
+    val appInfoProvider: Provider<AppInfo> get() = module.appInfo
+    val applicationObserverProvider: Provider<ApplicationObserver> get() = module.applicationObserver
+
+    private val bindings: Map<Class<*>, Provider<*>> = mapOf(
+        DeviceType::class.java to deviceTypeProvider,
+        DeviceInfo::class.java to deviceInfoProvider,
+        AppInfo::class.java to appInfoProvider,
+        ApplicationObserver::class.java to applicationObserverProvider,
+    )
+
+    /** Fills every @Inject field of [target] and of its superclasses. */
+    fun inject(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null && type != Any::class.java) {
+            type.declaredFields.filter { it.isAnnotationPresent(Inject::class.java) }.forEach { field ->
+                field.isAccessible = true
+                field.set(target, valueFor(field))
+            }
+            type = type.superclass
+        }
+    }
+
+    private fun valueFor(field: Field): Any? {
+        val type: Type = field.genericType
+        if (type is ParameterizedType && type.rawType == Lazy::class.java) {
+            return DoubleCheck.lazy(providerOf(type.actualTypeArguments[0] as Class<*>, field))
+        }
+        return providerOf(field.type, field).get()
+    }
+
+    private fun providerOf(type: Class<*>, field: Field): Provider<*> =
+        bindings[type] ?: error("No binding for ${type.name}, needed by ${field.declaringClass.name}.${field.name}")
+}

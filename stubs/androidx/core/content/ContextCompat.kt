@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's ContextCompat (androidx.core, an Android AAR not usable here): the
+// permission check, answered by the platform for this process.
+package androidx.core.content
+
+import android.content.Context
+import android.os.Process
+
+object ContextCompat {
+    @JvmStatic
+    fun checkSelfPermission(context: Context, permission: String): Int =
+        context.checkPermission(permission, Process.myPid(), Process.myUid())
+}
