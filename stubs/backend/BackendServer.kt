@@ -39,7 +39,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
     companion object {
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
-            "api.one.accedo.tv" to CmsRoutes(),
+            "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

@@ -43,7 +43,7 @@ import app.session.AuthStateManager
 import app.session.LaligaPromotionUseCase
 import app.startup.StartupManager
 import app.subscription.SubscriptionManager
-import app.util.AppUtils
+import app.common.AppUtils
 import app.version.AppVersion
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.Media
@@ -281,7 +281,7 @@ class ActivationViewModel(
         result.exceptionOrNull()?.let { Timber.d(it) }
     }
 
-    private suspend fun updateOnboardingState() {
+    internal suspend fun updateOnboardingState() {
         val isFreePackage = packageType.value.isFree()
         val isConnected =
             connectivityManager.networkStatus(connectivityManager.context) is NetworkStatus.Available
@@ -319,7 +319,7 @@ class ActivationViewModel(
     // is reported before geo-blocking or route checks. Both early returns change only
     // applicationStatus, so navigation items and the other fields keep the values from the
     // previous successful load.
-    private suspend fun loadConfiguration() {
+    internal suspend fun loadConfiguration() {
         if (connectivityManager.networkStatus(connectivityManager.context) == NetworkStatus.Unavailable) {
             _applicationState.update { it.copy(applicationStatus = ApplicationStatus.OFFLINE) }
             return
@@ -757,7 +757,7 @@ class ActivationViewModel(
             }
 
             is MainEvent.LigaPopupClosed -> {
-                mutableState.update { it.copy(showLaLigaDialog = false) }
+                mutableState.update { it.copy(showLaligaPromotionDialog = false) }
                 if (event.declined) {
                     firebaseTracker().trackEvent("decline_liga_clicked")
                 } else {
@@ -768,7 +768,7 @@ class ActivationViewModel(
             MainEvent.OnboardingCompleted -> {
                 // The flag in state is cleared at once, while the preference is written in the
                 // background.
-                viewModelScope.launch { onboardingObserver.repository.preferences.setUserOnboardingFlowSeen() }
+                viewModelScope.launch { onboardingObserver.repository.preferences.setUserOnboardingShown() }
                 mutableState.update { it.copy(startWithOnboardingFlow = false) }
             }
 

@@ -1,0 +1,4 @@
+package app.activation
+
+/** An event a screen sends to its view model. */
+interface UiEvent

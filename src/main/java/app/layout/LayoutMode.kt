@@ -1,0 +1,4 @@
+package app.layout
+
+/** How the shell lays out its navigation. */
+enum class LayoutMode { DEFAULT }

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The "log in with these saved credentials?" prompt and the credentials it offers. */
+data class LoginPromptState(val isVisible: Boolean, val credentials: Pair<String, String>)

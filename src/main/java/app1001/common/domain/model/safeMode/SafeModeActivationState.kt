@@ -1,0 +1,13 @@
+package app1001.common.domain.model.safeMode
+
+/**
+ * Safe (family) mode: whether the configuration offers it, whether it is on, and whether the
+ * "not family safe" dialog is up.
+ */
+data class SafeModeActivationState(
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val activateSafeMode: Boolean = false,
+    val enableSafeMode: Boolean = false,
+    val showActivateSafeModeDialog: Boolean = false,
+)
