@@ -828,6 +828,19 @@ class ActivationViewModel(
         }
     }
 
+    // Called by the language selector. A new choice becomes the app's locale (Java default and
+    // the Android resources) and the configuration, with its dictionary, is loaded again.
+    suspend fun changeLanguage(language: String) {
+        if (language.isEmpty() || language == java.util.Locale.getDefault().language) return
+        val locale = java.util.Locale(language)
+        java.util.Locale.setDefault(locale)
+        val resources = staticFilesInitializer.context.resources
+        val configuration = android.content.res.Configuration(resources.configuration).apply { setLocale(locale) }
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+        loadConfiguration()
+    }
+
     // The configuration is read once here. Later changes to imageResizerServiceUrl take effect
     // only when this is called again.
     fun updateImageResizerUrl() {

@@ -10,17 +10,17 @@ class AppLaunchTrack(
     track.apply {
       eventName = "app_launch"
       // Missing subscription fields are sent as empty strings, so every key is always present.
-      add("subscription_status", viewModel.subscriptionState.value.status?.value ?: "")
-      add("subscription_source", viewModel.subscriptionState.value.source?.name ?: "")
-      add("package_type", PackageType.packageName(viewModel.subscriptionState.value.packageCode))
-      add("payment_period", viewModel.subscriptionState.value.type?.name ?: "")
-      add("payment_method", viewModel.subscriptionState.value.paymentMethod?.value ?: "")
+      add("subscription_status", viewModel.subscription.value.status?.value ?: "")
+      add("subscription_source", viewModel.subscription.value.source?.name ?: "")
+      add("package_type", PackageType.packageName(viewModel.subscription.value.packageCode))
+      add("payment_period", viewModel.subscription.value.type?.name ?: "")
+      add("payment_method", viewModel.subscription.value.paymentMethod?.value ?: "")
       // b2b_subscription carries the payment method's ISP name, or empty when absent.
-      val ispName = viewModel.subscriptionState.value.paymentMethod?.ispName ?: ""
+      val ispName = viewModel.subscription.value.paymentMethod?.ispName ?: ""
       add("b2b_subscription", ispName)
       // Always sent empty.
       add("sign_up_date", "")
-      add("last_subscription_date", viewModel.subscriptionState.value.endDate ?: "")
+      add("last_subscription_date", viewModel.subscription.value.endDate ?: "")
     }
   }
 }

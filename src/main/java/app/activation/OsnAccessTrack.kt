@@ -13,7 +13,7 @@ class OsnAccessTrack(
     track.apply {
       eventName = "osn_access_started"
       add("package_type",
-          PackageType.packageName(viewModel.subscriptionState.value.packageCode))
+          PackageType.packageName(viewModel.subscription.value.packageCode))
     }
   }
 }
