@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the video catalog's Playback API (host edge.api.brightcove.com),
 // GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
-// with its custom fields as the app's mappers read them, or the API's error list for an unknown id.
+// with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
+// and GET .../playlists/{id}, where each season is the playlist of its episodes, in order.
 package backend
 
 import kotlinx.serialization.json.JsonPrimitive
@@ -10,15 +11,29 @@ import kotlinx.serialization.json.put
 
 class CatalogRoutes : BackendRoutes {
     private val videoPath = Regex("^/playback/v1/accounts/([^/]+)/videos/([^/]+)$")
+    private val playlistPath = Regex("^/playback/v1/accounts/([^/]+)/playlists/([^/]+)$")
 
     override fun handle(request: BackendRequest): BackendResponse? {
-        val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
         if (request.method != "GET") return null
-        val entry = ContentData.entries[id] ?: return BackendResponse(404, buildJsonArray {
-            add(buildJsonObject { put("error_code", "VIDEO_NOT_FOUND"); put("message", "The designated resource was not found.") })
-        }.toString())
+        playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it) }
+        val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
+        val entry = ContentData.entries[id] ?: return notFound("VIDEO_NOT_FOUND")
         return BackendResponse(200, video(entry).toString())
     }
+
+    private fun playlist(id: String): BackendResponse {
+        val season = ContentData.entries[id]?.takeIf { it.kind == "season" } ?: return notFound("RESOURCE_NOT_FOUND")
+        val episodes = ContentData.entries.values.filter { it.kind == "episode" && it.season === season.json }
+        return BackendResponse(200, buildJsonObject {
+            put("id", id)
+            put("name", season.title("en"))
+            put("videos", buildJsonArray { episodes.forEach { add(video(it)) } })
+        }.toString())
+    }
+
+    private fun notFound(code: String) = BackendResponse(404, buildJsonArray {
+        add(buildJsonObject { put("error_code", code); put("message", "The designated resource was not found.") })
+    }.toString())
 
     private fun video(entry: ContentEntry) = buildJsonObject {
         put("id", entry.id)

@@ -3,9 +3,13 @@ package repository
 import app.catalog.mapping.VideoMapper
 import app.catalog.model.VideoItem
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Movie
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.CatalogError
+import com.brightcove.player.edge.PlaylistListener
 import com.brightcove.player.edge.VideoListener
+import com.brightcove.player.model.Playlist
 import com.brightcove.player.model.Video
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.time.Instant
@@ -13,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Content by id from the video catalog, mapped to the app's assets by [videoMapper].
+ * Content by id (and a season's episodes) from the video catalog, mapped to the app's assets by [videoMapper].
  */
 class ContentRepository(
     private val catalog: Catalog,
@@ -25,24 +29,52 @@ class ContentRepository(
      * with NoSuchElementException when the current profile may not see the item.
      */
     suspend fun getContentById(contentId: String): Result<Asset> = runCatching {
-        val item = findVideo(contentId).let { video ->
-            @Suppress("UNCHECKED_CAST")
-            VideoItem(
-                id = video.id,
-                title = video.name.orEmpty(),
-                description = (video.properties[Video.Fields.LONG_DESCRIPTION] as String?) ?: video.description.orEmpty(),
-                startTime = (video.properties[Video.Fields.PUBLISHED_AT] as String?)?.let { Instant.parse(it).toEpochMilli() } ?: 0L,
-                metadata = video.properties[Video.Fields.CUSTOM_FIELDS] as Map<String, String>? ?: emptyMap(),
-            )
-        }
-        videoMapper.mapVideos(arrayListOf(item)).firstOrNull()
+        videoMapper.mapVideos(arrayListOf(toItem(findVideo(contentId)))).firstOrNull()
             ?: throw NoSuchElementException("$contentId is not for this profile")
     }
+
+    /** The movie under [movieId]; fails as [getContentById] does, and when the id is not a movie's. */
+    suspend fun getMovie(movieId: String): Result<Movie> =
+        getContentById(movieId).mapCatching { it as? Movie ?: throw NoSuchElementException("$movieId is not a movie") }
+
+    /**
+     * The episodes of season [seasonId] of show [showId] that the current profile may see, by
+     * episode number, last first when [reverseOrder] (the show's own order flag). The catalog keeps
+     * each season as the playlist of its episodes.
+     */
+    suspend fun getSeasonEpisodes(showId: String, seasonId: String, reverseOrder: Boolean): Result<List<Episode>> = runCatching {
+        val items = findPlaylist(seasonId).videos.mapTo(ArrayList()) { toItem(it) }
+        val episodes = videoMapper.mapVideos(items).filterIsInstance<Episode>()
+            .filter { it.showId == showId }
+            .sortedBy { it.episodeNumber }
+        if (reverseOrder) episodes.reversed() else episodes
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun toItem(video: Video) = VideoItem(
+        id = video.id,
+        title = video.name.orEmpty(),
+        description = (video.properties[Video.Fields.LONG_DESCRIPTION] as String?) ?: video.description.orEmpty(),
+        startTime = (video.properties[Video.Fields.PUBLISHED_AT] as String?)?.let { Instant.parse(it).toEpochMilli() } ?: 0L,
+        metadata = video.properties[Video.Fields.CUSTOM_FIELDS] as Map<String, String>? ?: emptyMap(),
+    )
 
     private suspend fun findVideo(id: String): Video = suspendCancellableCoroutine { continuation ->
         catalog.findVideoByID(id, object : VideoListener() {
             override fun onVideo(video: Video?) {
                 if (video != null) continuation.resume(video)
+                else continuation.resumeWithException(NoSuchElementException(id))
+            }
+
+            override fun onError(errors: List<CatalogError>) =
+                continuation.resumeWithException(IllegalStateException("catalog: $errors"))
+        })
+    }
+
+    private suspend fun findPlaylist(id: String): Playlist = suspendCancellableCoroutine { continuation ->
+        catalog.findPlaylistByID(id, object : PlaylistListener() {
+            override fun onPlaylist(playlist: Playlist?) {
+                if (playlist != null) continuation.resume(playlist)
                 else continuation.resumeWithException(NoSuchElementException(id))
             }
 

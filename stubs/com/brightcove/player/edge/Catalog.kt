@@ -1,16 +1,19 @@
 // Stand-in for the Brightcove Player SDK's com.brightcove.player.edge.Catalog (not served): looks a
-// video up in the Playback API (GET playback/v1/accounts/{account}/videos/{id}) over okhttp and
-// answers the listener on the HTTP thread, with the video or the answer's error list.
+// video or a playlist up in the Playback API (GET playback/v1/accounts/{account}/videos/{id},
+// .../playlists/{id}) over okhttp and answers the listener on the HTTP thread, with the video or
+// playlist or the answer's error list.
 package com.brightcove.player.edge
 
 import backend.LocalBackend
 import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.model.Playlist
 import com.brightcove.player.model.Video
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
@@ -26,17 +29,25 @@ class Catalog private constructor(private val accountId: String) {
         fun build() = Catalog(accountId)
     }
 
-    fun findVideoByID(videoId: String, listener: VideoListener) {
-        val url = LocalBackend.resolve("$BASE_URL/playback/v1/accounts/$accountId/videos/$videoId")
+    fun findVideoByID(videoId: String, listener: VideoListener) =
+        get("videos/$videoId", listener::onError) { listener.onVideo(toVideo(it)) }
+
+    fun findPlaylistByID(playlistID: String, listener: PlaylistListener) =
+        get("playlists/$playlistID", listener::onError) { json ->
+            listener.onPlaylist(Playlist(json.getValue("id").jsonPrimitive.content, json.getValue("videos").jsonArray.map { toVideo(it.jsonObject) }))
+        }
+
+    private fun get(path: String, onError: (List<CatalogError>) -> Unit, onFound: (JsonObject) -> Unit) {
+        val url = LocalBackend.resolve("$BASE_URL/playback/v1/accounts/$accountId/$path")
         client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) =
-                listener.onError(listOf(CatalogError(null, null, e.toString())))
+                onError(listOf(CatalogError(null, null, e.toString())))
 
             override fun onResponse(call: Call, response: Response) {
                 val body = response.use { it.body?.string().orEmpty() }
                 val json = runCatching { Json.parseToJsonElement(body) }.getOrNull()
-                if (response.isSuccessful && json is JsonObject) listener.onVideo(toVideo(json))
-                else listener.onError((json as? JsonArray)?.map { toError(it.jsonObject) }
+                if (response.isSuccessful && json is JsonObject) onFound(json)
+                else onError((json as? JsonArray)?.map { toError(it.jsonObject) }
                     ?: listOf(CatalogError("HTTP_${response.code}", null, body)))
             }
         })

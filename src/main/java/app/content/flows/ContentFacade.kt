@@ -1,13 +1,17 @@
 package app.content.flows
 
 import app.programdetails.ChannelIndexedFlow
-import app.programdetails.FlowAdapter
 import app1001.common.domain.model.Episode
 import app1001.common.domain.model.Movie
+import app1001.common.domain.model.download.DownloadItemEpisode
+import app1001.common.domain.model.download.DownloadItemMovie
 import downloads.DownloadItemFlow
 import holder.ComposableHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 import local.LocalDataSource
 import repository.AuthStateHolder
 import repository.ContentRepository
@@ -25,31 +29,30 @@ internal class ContentFacade(
      */
     fun observeMovie(movieId: String): Flow<Result<Movie>> {
         val movieStream =
-            FlowAdapter(ShowFlow(this, movieId))
+            flow(ShowFlow(this, movieId))
         // The cast runs when this method is called, not on collection, and throws
         // ClassCastException if auth is another type.
         val authStream = (dataSource.auth as AuthStateHolder).authState
-        val historyStream = Va.c0_2.w(
-            ChannelIndexedFlow(authStream, 9),
+        val historyStream: Flow<Movie?> = ChannelIndexedFlow(authStream, 9).transformLatest(
             WatchHistoryTransform(null, dataSource, movieId, 2),
         )
         val availabilityStream = dataSource.observeIsAvailable(movieId)
         // The cast throws at call time if instance is not a SessionService.
         val session = accountProvider.instance as SessionService
-        val downloadStream =
+        val downloadStream: Flow<DownloadItemMovie?> =
             DownloadItemFlow(session.downloads, movieId, 1)
 
         // The stream order must match MovieDownloadMerger's parameters: movie result, history
         // movie, availability, download item.
-        return Va.c0_2.k(
+        return (
             combine(
                 movieStream,
                 historyStream,
                 availabilityStream,
                 downloadStream,
                 MovieDownloadMerger(),
-            ),
-        )
+            )
+        ).distinctUntilChanged()
     }
 
     fun observeSeasonEpisodes(
@@ -58,7 +61,7 @@ internal class ContentFacade(
         withDownloads: Boolean,
     ): Flow<Result<List<Episode>>> {
         val episodesStream =
-            FlowAdapter(
+            flow(
                 SeasonEpisodesFlow(
                     source = this,
                     showId = showId,
@@ -68,22 +71,21 @@ internal class ContentFacade(
             )
         // The cast runs here at call time and throws if auth is not an AuthStateHolder.
         val authStream = (dataSource.auth as AuthStateHolder).authState
-        val historyStream = Va.c0_2.w(
-            ChannelIndexedFlow(authStream, 8),
+        val historyStream: Flow<List<Episode>> = ChannelIndexedFlow(authStream, 8).transformLatest(
             WatchHistoryTransform(null, dataSource, showId, 1),
         )
         val session = accountProvider.instance as SessionService
-        val downloadsStream =
+        val downloadsStream: Flow<List<DownloadItemEpisode>> =
             DownloadItemFlow(session.downloads, showId, 0)
         // Downloads are looked up by showId, and the merger matches them to episodes by episode
         // id.
-        return Va.c0_2.k(
+        return (
             combine(
                 episodesStream,
                 historyStream,
                 downloadsStream,
                 EpisodeDownloadMerger(),
-            ),
-        )
+            )
+        ).distinctUntilChanged()
     }
 }

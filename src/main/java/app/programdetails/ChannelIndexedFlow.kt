@@ -1,0 +1,21 @@
+package app.programdetails
+
+import app1001.common.domain.model.account.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Flow of [upstream]'s values mapped one by one; [index] selects the call site's mapping.
+class ChannelIndexedFlow(
+    val upstream: Flow<Any?>,
+    val index: Int
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (index) {
+            // The content facade's two: the signed-in user's id, whose watch history to read, or
+            // null while nobody is signed in.
+            8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
+            else -> throw IllegalArgumentException("no mapping $index")
+        }
+    }
+}
