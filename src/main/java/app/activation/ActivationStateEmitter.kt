@@ -20,18 +20,18 @@ internal fun MainViewModel.loadApplicationState(activations: Flow<Boolean>): Flo
                 consentRepository.clean()
             }
 
-            applySafeModeFlag(!safeMode.state.value.activateSafeMode)
+            checkSafeModeRequired(!safeModeState.value.activateSafeMode)
 
             adRepository.awaitAds()
 
             viewModelScope.launch {
-                loadSubscription()
+                loadSubscriptionCoroutine(this@loadApplicationState)
             }
 
             // The time is taken after ads are ready.
             val now = LocalDateTime.now(ZoneId.systemDefault())
             viewModelScope.launch {
-                adRepository.checkGracePeriodAndShowAlertIfNeeded(now)
+                GracePeriodAlertCheck(this@loadApplicationState, now).run()
             }
         }
 }

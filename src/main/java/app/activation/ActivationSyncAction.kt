@@ -4,7 +4,7 @@ package app.activation
  * These steps run in sequence, so the configuration loads only after the sync and the state reset.
  */
 internal suspend fun MainViewModel.syncActivation(appSyncReason: String) {
-    appSyncService.syncBlock(appSyncReason)
+    kntUserRepository.syncBlock(appSyncReason)
 
     resetStateUseCase()
 

@@ -8,25 +8,35 @@ import app.base.BaseViewModel
 import app.bottomnavigation.BottomNavigationRepository
 import app.category.ViewAllDestination
 import app.connectivity.NetworkStatus
+import app.control.AppComponents
 import app.di.firebaseTracker
+import app.domain.AdRepository
 import app.domain.AnalyticsAllowanceObserver
+import app.domain.AppLaunchLogger
 import app.domain.ApplicationConfigurationRepository
 import app.domain.ApplicationStaticFilesInitializerUseCase
+import app.domain.ClearUserDataUseCase
+import app.domain.ConsentRepository
 import app.domain.ContentRatingController
 import app.domain.FchObserver
 import app.domain.ForceUserToLogoutObserver
 import app.domain.GetRouteMapUseCase
+import app.domain.GracePeriodUseCase
 import app.domain.ISPRepository
 import app.domain.ImagesObserver
 import app.domain.KntUserRepository
 import app.domain.Localization
 import app.domain.LogLToggleObserver
 import app.domain.PointsObserver
+import app.domain.ProviderActivationRepository
 import app.domain.SettingsObserver
 import app.domain.SystemErrorHandler
 import app.domain.UserProfileObserver
+import app.domain.WatchProgressRepository
 import app.layout.LayoutMode
 import app.main.ApplicationState
+import app.main.ConnectivityErrorEffect
+import app.main.MediaConsentEvent
 import app.main.ShowLoginEffect
 import app.navigation.LoginPromptState
 import app.navigation.NavigationVisibilityState
@@ -46,6 +56,8 @@ import app.subscription.SubscriptionManager
 import app.common.AppUtils
 import app.version.AppVersion
 import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.AuthTokenManager
+import auth.AuthStateHolder
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.TrailerMedia
 import app1001.common.domain.model.cms.ApplicationConfiguration
@@ -69,6 +81,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -99,7 +112,7 @@ class ActivationViewModel(
     ioDispatcher: CoroutineDispatcher,
     private val applicationObserver: ApplicationStateManager,
     private val startupManager: StartupManager,
-    private val connectivityManager: ConnectivityManager,
+    internal val connectivityManager: ConnectivityManager,
     private val bottomNavigationRepository: BottomNavigationRepository,
     private val laligaPromotionUseCase: LaligaPromotionUseCase,
     private val getRouteMapUseCase: GetRouteMapUseCase,
@@ -110,7 +123,7 @@ class ActivationViewModel(
     private val routeMapToSubNavigationItemMapper: RouteToSubNavigationItemMapper,
     private val userProfileObserver: UserProfileObserver,
     private val stringResourceProvider: StringResourceProvider,
-    private val subscriptionManager: SubscriptionManager,
+    internal val subscriptionManager: SubscriptionManager,
     private val fchObserver: FchObserver,
     private val localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
     private val logLToggleObserver: LogLToggleObserver,
@@ -125,7 +138,7 @@ class ActivationViewModel(
     private val forceUserToLogoutObserver: ForceUserToLogoutObserver,
     private val logoutObserver: ImagesObserver,
     private val deviceInfo: DeviceInfo,
-    ispRepository: ISPRepository,
+    internal val ispRepository: ISPRepository,
     private val vpnDetector: VPNDetector,
     private val contentRatingController: ContentRatingController,
     authErrorHandler: SystemErrorHandler,
@@ -135,12 +148,21 @@ class ActivationViewModel(
     private val authStateManager: AuthStateManager,
     private val loginSettingsObserver: SettingsObserver,
     private val onboardingObserver: ImagesObserver,
-    private val kntUserRepository: KntUserRepository,
+    internal val kntUserRepository: KntUserRepository,
+    internal val consentRepository: ConsentRepository,
+    internal val adRepository: AdRepository,
+    internal val osnRepository: ProviderActivationRepository,
+    internal val todRepository: ProviderActivationRepository,
+    internal val gracePeriodUseCase: GracePeriodUseCase,
+    internal val watchProgressRepository: WatchProgressRepository,
+    internal val appLaunchLogger: AppLaunchLogger,
+    internal val clearUserDataUseCase: ClearUserDataUseCase,
+    internal val appComponents: AppComponents,
 ) : BaseViewModel<MainActivityState>() {
 
     // Holds only the latest eligibility check, so a new request can cancel it.
     private var eventJob: Job? = null
-    private var selectedMedia: Media? = null
+    internal var selectedMedia: Media? = null
     private var pendingJob: Job? = null
 
     override val mutableState = MutableStateFlow(
@@ -181,7 +203,7 @@ class ActivationViewModel(
     private val _screenMode = MutableStateFlow<ScreenMode>(DefaultScreenMode)
     val screenMode: StateFlow<ScreenMode> = _screenMode.asStateFlow()
 
-    private val _ispActivationState = MutableStateFlow(ISPActivationState())
+    internal val _ispActivationState = MutableStateFlow(ISPActivationState())
     val ispActivationState: StateFlow<ISPActivationState> = _ispActivationState.asStateFlow()
 
     // receiveAsFlow hands each value to a single collector. BUFFERED lets sends queue while
@@ -204,14 +226,26 @@ class ActivationViewModel(
     private val _forceUpdateRequired = MutableStateFlow(false)
     val forceUpdateRequired: StateFlow<Boolean> = _forceUpdateRequired.asStateFlow()
 
-    private val _subscription = MutableStateFlow(Subscription())
+    internal val _subscription = MutableStateFlow(Subscription())
     val subscription: StateFlow<Subscription> = _subscription.asStateFlow()
+
+    // The user's token store, cleared with the user's data and holding the onboarding flag.
+    internal val userDataManager: AuthTokenManager = authErrorHandler.repository.preferences
+    internal val authStateHolder = AuthStateHolder(userDataManager, subscriptionManager)
+
+    // A subscription refresh asked for by the app is for signed-in users only.
+    internal val refreshParams = true
+
+    internal val userDataState = MutableStateFlow(UserDataState())
+
+    // Player events of the play-request gate (the subscription flow for media the package lacks).
+    val subscriptionFlowEvents = MutableSharedFlow<PlayerEvent>(extraBufferCapacity = 1)
 
     init {
         // Each startup load runs in its own coroutine, and none waits for another.
         refreshContent()
         viewModelScope.launch {
-            updateOnboardingState()
+            launchSequence(this@ActivationViewModel)
         }
         viewModelScope.launch {
             localization.load()
@@ -239,14 +273,50 @@ class ActivationViewModel(
             .launchIn(viewModelScope)
         // The current activateSafeMode value is passed as the fallback. checkSafeModeRequired sets
         // the flag to the opposite of it when the check fails.
+        launchSafeModeCheck()
+
+        // Each change of sign-in reloads what belongs to the user (consents, subscription, grace
+        // period alerts).
+        loadApplicationState(authState.map { it.isLoggedIn() }.distinctUntilChanged()).launchIn(viewModelScope)
+        // app_launch carries the subscription, so it is sent once the subscription has loaded.
+        viewModelScope.launch {
+            preloadConfigCoroutine(this@ActivationViewModel)
+            appLaunchFirstLog(this@ActivationViewModel)
+        }
+    }
+
+    internal fun launchSafeModeCheck() {
         viewModelScope.launch {
             checkSafeModeRequired(safeModeState.value.activateSafeMode)
         }
     }
 
+    internal suspend fun sendEvent(event: Any) = eventsChannel.send(event)
+
+    // Events of the play-request gate: consent for media cleared to play goes to checkConsent, the
+    // rest (the consent dialog) to the screen.
+    fun handleEvent(event: UiEvent) {
+        when (event) {
+            is MainEvent -> onEvent(event)
+            is MediaConsentEvent -> viewModelScope.launch { checkConsent(event.media) }
+            else -> sendEffect(event)
+        }
+    }
+
+    internal fun launchPlayer(block: suspend () -> Unit) = launchInScope { block() }
+
+    fun showConnectivityError() = sendEffect(ConnectivityErrorEffect)
+
+    // After an account sync the user-bound states start again from their initial values.
+    internal fun resetStateUseCase() {
+        _ispSubscriptionState.value = IspSubscriptionState()
+        _ispActivationState.value = ISPActivationState()
+        mutableState.update { it.copy(gracePeriodStatus = null, expiredGracePeriod = null, tempMediaForConsent = null) }
+    }
+
     // On success the requested value is recorded and the configuration reloaded. On failure the
     // flag is set to the opposite of the request. isError stays false on both paths.
-    private suspend fun updateSafeMode(enable: Boolean) {
+    internal suspend fun updateSafeMode(enable: Boolean) {
         val result = forceUserToLogoutObserver.setSafeMode(enable)
         if (result.isSuccess) {
             _safeModeState.update {
@@ -273,7 +343,7 @@ class ActivationViewModel(
 
     // The value returned by autoLogin is passed on as the msisdn for the user-info lookup.
     // Failures are only logged and leave all state unchanged.
-    private suspend fun autoLogin(ispResponse: ISPResponse) {
+    internal suspend fun autoLogin(ispResponse: ISPResponse) {
         val result = autoLoginRepository.autoLogin(ispResponse.autoLoginUrl.toString())
         if (result.isSuccess) {
             checkIspStatus(result.getOrNull()!!, ispResponse)
@@ -295,7 +365,7 @@ class ActivationViewModel(
     // On success the flag follows the returned answer, and content is reloaded only when safe mode
     // is required. On failure activateSafeMode becomes !fallback and enableSafeMode is forced to
     // false. isLoading is cleared only on this failure path.
-    private suspend fun checkSafeModeRequired(fallback: Boolean) {
+    internal suspend fun checkSafeModeRequired(fallback: Boolean) {
         val result = safeModeErrorHandler.isSafeModeRequired()
         if (result.isSuccess) {
             val safeModeRequired = result.getOrNull()!!
@@ -586,7 +656,7 @@ class ActivationViewModel(
             MainEvent.ResetIspActivation -> resetIspActivationState()
 
             MainEvent.RefreshSubscription -> {
-                launchInScope { subscriptionManager.refreshSubscription() }
+                launchInScope { refreshSubscription(this@ActivationViewModel) }
                 firebaseTracker().trackEvent { subscription.value }
             }
 
@@ -597,13 +667,13 @@ class ActivationViewModel(
 
             MainEvent.OsnActivationDismissed -> {
                 resetIspActivationState()
-                firebaseTracker().trackEvent { ispActivationState.value }
+                firebaseTracker().trackEvent(TrackAccessEvent(this, 1))
             }
 
             MainEvent.TodAccessCancelled -> {
                 resetIspActivationState()
                 firebaseTracker().trackEvent("tod_sport_access_cancel")
-                firebaseTracker().trackEvent { ispActivationState.value }
+                firebaseTracker().trackEvent(TrackAccessEvent(this, 2))
             }
 
             MainEvent.Logout -> {
@@ -712,7 +782,7 @@ class ActivationViewModel(
                     if (isLoading.value) {
                         firebaseTracker().trackEvent("tod_sport_loading_exit")
                     } else {
-                        firebaseTracker().trackEvent { ispActivationState.value }
+                        firebaseTracker().trackEvent(TrackAccessEvent(this, 0))
                     }
                 }
             }
@@ -768,7 +838,7 @@ class ActivationViewModel(
             MainEvent.OnboardingCompleted -> {
                 // The flag in state is cleared at once, while the preference is written in the
                 // background.
-                viewModelScope.launch { onboardingObserver.repository.preferences.setUserOnboardingShown() }
+                viewModelScope.launch { setOnboardingShown(this@ActivationViewModel) }
                 mutableState.update { it.copy(startWithOnboardingFlow = false) }
             }
 
@@ -808,14 +878,14 @@ class ActivationViewModel(
             launchInScope {
                 // selectedMedia is set inside the coroutine, just before playback is requested.
                 selectedMedia = media
-                subscriptionManager.playFreeContent(media)
+                checkConsentAndPlayCoroutine(media, this@ActivationViewModel)
             }
         } else {
             // Everything that is not free content, logged in or not, goes through
             // checkAccessAndPlay.
             launchInScope {
                 selectedMedia = media
-                subscriptionManager.checkAccessAndPlay(premiumContentType, media)
+                checkSubscriptionAccessCoroutine(this@ActivationViewModel, premiumContentType, media)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.activation
 import app.main.MediaConsentEvent
 import app1001.common.domain.model.Media
 
-private suspend fun checkConsentAndPlayCoroutine(media: Media, viewModel: MainViewModel) {
+internal suspend fun checkConsentAndPlayCoroutine(media: Media, viewModel: MainViewModel) {
     val requiredCode = media.asset.requiredConsentCode
     // Media with no required consent code skips the subscription refresh.
     if (requiredCode.isNullOrEmpty()) {
@@ -11,10 +11,10 @@ private suspend fun checkConsentAndPlayCoroutine(media: Media, viewModel: MainVi
         return
     }
     // The result is ignored; the refresh only has to finish before packageTypeState is read.
-    viewModel.subscriptionRepository.fetchActiveSubscription()
-    val packageType = viewModel.packageTypeState.state.value
+    viewModel.subscriptionManager.fetchActiveSubscription()
+    val packageType = viewModel.packageType.value
     // Free and entertainment packages start playback without the consent event.
-    if (packageType.isFree || packageType.isEntertainment) {
+    if (packageType.isFree() || packageType.isEntertainment()) {
         viewModel.launchPlayer { playMediaCoroutine(media, viewModel) }
     } else {
         viewModel.handleEvent(MediaConsentEvent(media))

@@ -8,8 +8,8 @@ import java.time.ZoneId
 
 internal suspend fun computeGracePeriodCoroutine(viewModel: MainViewModel) {
     val now = LocalDateTime.now(ZoneId.systemDefault())
-    val ispName = viewModel.subscriptionState.value.paymentMethod?.ispName.orEmpty()
-    val endDateStr = viewModel.subscriptionState.value.endDate.orEmpty()
+    val ispName = viewModel._subscription.value.paymentMethod?.ispName.orEmpty()
+    val endDateStr = viewModel._subscription.value.endDate.orEmpty()
     val endDate = DateHelper.parse(endDateStr) ?: return
     // An end date on day 10 gives alerts from day 7 and a grace period until day 24.
     val upcomingStart = endDate.minusDays(3)
@@ -36,8 +36,8 @@ internal suspend fun computeGracePeriodCoroutine(viewModel: MainViewModel) {
     } ?: return
 
     // Each status has its own flag key, and the status is shown only when that key allows it.
-    val shouldShow = viewModel.gracePeriodUseCase.repository.dataSource.shouldShowGracePeriodAlert(status.flagKey)
+    val shouldShow = viewModel.gracePeriodUseCase.repository.preferences.shouldShowGracePeriodAlert(status.flagKey)
     if (shouldShow) {
-        viewModel.uiState.update { it.copy(gracePeriodStatus = status) }
+        viewModel.mutableState.update { it.copy(gracePeriodStatus = status) }
     }
 }

@@ -9,13 +9,13 @@ suspend fun consentCheck(
     mediaId: String,
 ) {
   // Shows the dialog only if the API says force-show and a media is pending.
-  viewModel.apiRepository
+  viewModel.consentRepository
       .checkConsent(mediaId)
       .onSuccess { forceShow ->
-        val tempMedia = viewModel.uiState.value.tempMediaForConsent
+        val tempMedia = viewModel.mutableState.value.tempMediaForConsent
         if (forceShow && tempMedia != null) {
-          viewModel.onEvent(ShowConsentDialog(tempMedia))
-          viewModel.uiState.update { it.copy(showConsentUserDialog = false) }
+          viewModel.handleEvent(ShowConsentDialog(tempMedia))
+          viewModel.mutableState.update { it.copy(showConsentUserDialog = false) }
         }
       }
       .onFailure { Timber.d(it) }

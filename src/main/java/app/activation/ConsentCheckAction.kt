@@ -10,7 +10,7 @@ internal suspend fun MainViewModel.checkConsent(media: Media) {
 
     // The media is stored before the fetch so it is still available when the consent dialog is
     // answered.
-    _mainState.update {
+    mutableState.update {
         it.copy(tempMediaForConsent = media)
     }
 
@@ -21,7 +21,7 @@ internal suspend fun MainViewModel.checkConsent(media: Media) {
                 sendEvent(MediaEvent(media))
             } else {
                 // Show consent dialog to user
-                _mainState.update {
+                mutableState.update {
                     it.copy(
                         showConsentUserDialog = true,
                         userConsentStatus = status

@@ -18,7 +18,7 @@ public class GracePeriodAlertCheck(
 ) {
     public suspend fun run() {
         val viewModel = this.viewModel
-        viewModel.tokenProvider.fetchSubscriptions()
+        viewModel.subscriptionManager.fetchSubscriptions()
             .onSuccess { response ->
                 // Only subscriptions paid through an ISP have a grace period
                 val ispSubscription = response.subscriptions
@@ -30,7 +30,7 @@ public class GracePeriodAlertCheck(
                 // says not to show it, which clears any earlier alert.
                 val expiredGracePeriod = if (now.isAfter(expiryTime)) {
                     val status = GracePeriodStatus.ExpiredGracePeriod(ispName)
-                    val shouldShow = (viewModel.gracePeriodFlow.alertRepository as GracePeriodAlertRepositoryImpl)
+                    val shouldShow = (viewModel.gracePeriodUseCase.repository as GracePeriodAlertRepositoryImpl)
                         .preferences
                         .shouldShowGracePeriodAlert(status.flagKey)
                     if (shouldShow) status else null
@@ -39,11 +39,11 @@ public class GracePeriodAlertCheck(
                 }
                 // The ISP name and expiry date are refreshed on every successful fetch, even when
                 // no alert is set.
-                viewModel.uiStateFlow.update {
+                viewModel.mutableState.update {
                     it.copy(
                         expiredGracePeriod = expiredGracePeriod,
                         ispName = ispName,
-                        expiryDate = ExpiryDateFormatter.format(ispSubscription.expiryDate.toString()),
+                        expiredTime = ExpiryDateFormatter.format(ispSubscription.expiryDate.toString()),
                     )
                 }
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun launchSequence(viewModel: MainViewModel) {
   // Only free-package or logged-out users trigger the ISP fetch, launched separately so the splash
   // doesn't wait.
-  if (viewModel.packageTypeState.value.isFree() || !viewModel.authState.value.isLoggedIn())
+  if (viewModel.packageType.value.isFree() || !viewModel.authState.value.isLoggedIn())
     viewModel.viewModelScope.launch {
       fetchIspResponse(viewModel)
     }
@@ -17,5 +17,5 @@ suspend fun launchSequence(viewModel: MainViewModel) {
   viewModel.updateOnboardingState()
   // Marks the splash as complete after a one-second delay.
   delay(1000)
-  viewModel.uiState.update { it.copy(isSplashCompleteWithDelay = true) }
+  viewModel.mutableState.update { it.copy(isSplashCompleteWithDelay = true) }
 }

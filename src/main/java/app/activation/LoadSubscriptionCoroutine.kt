@@ -5,11 +5,11 @@ import app1001.common.domain.model.subscription.Subscription
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun loadSubscriptionCoroutine(viewModel: MainViewModel) {
-    val result = viewModel.subscriptionRepository.fetchActiveSubscription()
+internal suspend fun loadSubscriptionCoroutine(viewModel: MainViewModel) {
+    val result = viewModel.subscriptionManager.fetchActiveSubscription()
     result.onSuccess { response ->
         val subscription = response.subscriptions.firstOrNull() ?: Subscription()
-        viewModel.subscriptionState.update { subscription }
+        viewModel._subscription.update { subscription }
         // Runs after the state update so the grace period reads the new end date.
         viewModel.viewModelScope.launch { computeGracePeriodCoroutine(viewModel) }
     }

@@ -22,4 +22,5 @@ data class MainActivityState(
     val showLaligaPromotionDialog: Boolean,
     val isSplashCompleteWithDelay: Boolean,
     val startWithOnboardingFlow: Boolean,
+    val expiredGracePeriod: GracePeriodStatus? = null,
 )

@@ -1,6 +1,6 @@
 package app.activation
 
-private suspend fun preloadConfigCoroutine(viewModel: MainViewModel) {
+internal suspend fun preloadConfigCoroutine(viewModel: MainViewModel) {
     // Refreshes subscription data and throws the result away.
-    viewModel.subscriptionRepository.fetchActiveSubscription()
+    viewModel.subscriptionManager.fetchActiveSubscription()
 }

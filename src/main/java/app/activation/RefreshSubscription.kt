@@ -3,8 +3,8 @@ package app.activation
 import auth.AuthStateHolder
 
 /**
- * Throws ClassCastException unless the auth holder is an AuthStateHolder.
+ * Reloads the account through the view model's AuthStateHolder.
  */
 suspend fun refreshSubscription(viewModel: MainViewModel) {
-  (viewModel.authHolder.holder as AuthStateHolder).refresh(viewModel.refreshParams)
+  viewModel.authStateHolder.refresh(viewModel.refreshParams)
 }

@@ -3,8 +3,8 @@ package app.activation
 import auth.AuthStateHolder
 
 /**
- * Throws ClassCastException unless the onboarding holder is an AuthStateHolder.
+ * Records the onboarding as seen in the token store of the view model's AuthStateHolder.
  */
 suspend fun setOnboardingShown(viewModel: MainViewModel) {
-  (viewModel.onboardingHolder.holder as AuthStateHolder).repository.setUserOnboardingShown()
+  viewModel.authStateHolder.repository.setUserOnboardingShown()
 }

@@ -1,6 +1,6 @@
 package app.activation
 
-import app.analytics.TrackBuilder
+import analytics.TrackBuilder
 
 public class TrackAccessEvent(
     public val viewModel: MainViewModel,
@@ -13,15 +13,15 @@ public class TrackAccessEvent(
         when (action) {
             0 -> {
                 builder.eventName = "tod_sport_access_exited"
-                builder.eventParam("package_type", viewModel.packageTypeState.value.code.toString())
+                builder.add("package_type", viewModel.packageType.value.code.toString())
             }
             1 -> {
                 builder.eventName = "osn_access_canceled"
-                builder.eventParam("package_type", viewModel.packageTypeState.value.code.toString())
+                builder.add("package_type", viewModel.packageType.value.code.toString())
             }
             else -> {
                 builder.eventName = "tod_sport_access_canceled"
-                builder.eventParam("package_type", viewModel.packageTypeState.value.code.toString())
+                builder.add("package_type", viewModel.packageType.value.code.toString())
             }
         }
     }

@@ -2,6 +2,7 @@ package app.control
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,4 +13,9 @@ class AppComponents(val dataStore: DataStore<Preferences>) {
 
     /** The stored base URL, empty while none is stored. */
     val baseUrl: Flow<String> = dataStore.data.map { it[baseUrlKey].orEmpty() }
+
+    /** Forgets everything stored (the user's data is cleared). */
+    suspend fun clear() {
+        dataStore.edit { it.clear() }
+    }
 }

@@ -1,48 +1,46 @@
 package app.subscription
 
 import app.domain.GatewayClient
-import app1001.common.domain.model.Media
+import app1001.common.domain.model.subscription.ActiveSubscriptionsResponse
 import app1001.common.domain.model.subscription.PackageType
-import app1001.common.domain.model.subscription.PremiumContentType
 import app1001.common.domain.model.subscription.Subscription
 import app1001.common.domain.model.subscription.SubscriptionStatus
+import app1001.common.domain.model.subscription.SubscriptionsResponse
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
 /**
- * The user's active subscription (GET svod/subscription on the gateway; kept as it was on failure)
- * and the package it gives. Media that may be played goes to [playRequests]; media the package
- * does not cover goes to [subscriptionRequests].
+ * The user's subscriptions (GET svod/subscriptions on the gateway, the active one first) and the
+ * package the active one gives; kept as they were on failure.
  */
 class SubscriptionManager(private val gateway: GatewayClient) {
+    private val json = Json { ignoreUnknownKeys = true }
     private val subscription = MutableStateFlow(Subscription())
     val subscriptionFlow: Flow<Subscription> = subscription
     val packageTypeFlow: Flow<PackageType> = subscription.map { PackageType.valueFor(it.packageCode) }
 
-    val playRequests = MutableSharedFlow<Media>(extraBufferCapacity = 1)
-    val subscriptionRequests = MutableSharedFlow<Media>(extraBufferCapacity = 1)
-
     fun currentPackageType(): PackageType = PackageType.valueFor(subscription.value.packageCode)
+
+    fun currentSubscription(): Subscription = subscription.value
 
     suspend fun isSubscribed(): Boolean = subscription.value.status == SubscriptionStatus.Active
 
+    /** The active subscription, which also becomes the current one (and so the package type). */
+    suspend fun fetchActiveSubscription(): Result<ActiveSubscriptionsResponse> = runCatching {
+        json.decodeFromJsonElement(ActiveSubscriptionsResponse.serializer(), gateway.get("svod/subscriptions"))
+    }.onSuccess { subscription.value = it.subscriptions.firstOrNull() ?: Subscription() }
+
+    /** The same list read as payment records (method, ISP, expiry). */
+    suspend fun fetchSubscriptions(): Result<SubscriptionsResponse> = runCatching {
+        json.decodeFromJsonElement(SubscriptionsResponse.serializer(), gateway.get("svod/subscriptions"))
+    }
+
     suspend fun refreshSubscription() {
-        runCatching { gateway.get("svod/subscription") }
-            .onSuccess { subscription.value = Json { ignoreUnknownKeys = true }.decodeFromJsonElement(Subscription.serializer(), it) }
+        fetchActiveSubscription()
     }
 
     // Store purchases are not restored here (billing answers unpaid); the server's record is read again.
     suspend fun restoreSubscription() = refreshSubscription()
-
-    suspend fun playFreeContent(media: Media) {
-        playRequests.emit(media)
-    }
-
-    suspend fun checkAccessAndPlay(premiumContentType: PremiumContentType, media: Media) {
-        refreshSubscription()
-        if (media.asset.canBePlayedBy(currentPackageType())) playRequests.emit(media) else subscriptionRequests.emit(media)
-    }
 }

@@ -19,6 +19,8 @@ import app.cms.mapper.NavMenuDomainMapper
 import app.cms.mapper.PageDomainMapper
 import app.control.AppComponents
 import app.control.AppSettings
+import app.data.GracePeriodAlertRepositoryImpl
+import app.di.firebaseTracker
 import app.di.AppContext
 import app.domain.*
 import app.navigation.RouteToSubNavigationItemMapper
@@ -33,7 +35,12 @@ import app.session.LaligaPromotionUseCase
 import app.session.SharedPreferencesAuthTokenManager
 import app.startup.StartupManager
 import app.subscription.SubscriptionManager
+import app.events.MediaEvent
 import app1001.common.domain.model.Movie
+import app1001.common.domain.model.isp.GracePeriodStatus
+import app1001.common.domain.model.isp.ISPActivationEffect
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.PremiumContentType
 import app1001.common.domain.model.MovieMedia
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.device.AppInfo
@@ -44,6 +51,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +68,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -86,7 +97,11 @@ class ActivationViewModelTest {
     }
 
     /** The view model with the app's collaborators, as the app's DI wires them. */
-    private fun viewModel(appKey: String = "YOUR_ACCEDO_APP_KEY", installer: String? = "com.android.vending"): ActivationViewModel {
+    private fun viewModel(
+        appKey: String = "YOUR_ACCEDO_APP_KEY",
+        installer: String? = "com.android.vending",
+        launchLogger: AppLaunchLogger = AppLaunchLogger(firebaseTracker()),
+    ): ActivationViewModel {
         shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, installer, installer)
         val io = Dispatchers.IO
         val accedo = session("YOUR_ACCEDO_APP_KEY")
@@ -108,16 +123,20 @@ class ActivationViewModelTest {
         val strings = StringResourceProvider()
         val settingsObserver = SettingsObserver(context, settings)
         val errors = SystemErrorHandler(users, prefs)
+        val subscriptions = SubscriptionManager(gateway)
         return ActivationViewModel(
             io, ApplicationStateManager(cms, io), StartupManager(), ConnectivityManager(context), BottomNavigationRepository(cms, io),
             LaligaPromotionUseCase(session(appKey), io), routes, settingsObserver, Localization(settings, strings),
             ApplicationStaticFilesInitializerUseCase(context), TopNavMenuToNavigationItemMapper(), RouteToSubNavigationItemMapper(),
-            UserProfileObserver(gateway), strings, SubscriptionManager(gateway), fch, LocalAnalyticsDataSourceHelper(prefs),
+            UserProfileObserver(gateway), strings, subscriptions, fch, LocalAnalyticsDataSourceHelper(prefs),
             LogLToggleObserver(settings), images, allowance, routes, fch, appConfig, fch, allowance, errors,
             ForceUserToLogoutObserver(prefs), images,
             DeviceInfo("Google", "Pixel", "Android", "15", "35", "id", null, "android", DeviceType.Mobile, "1080x2400", "ua", "google"),
-            ISPRepository(), VPNDetector(context), ContentRatingController(prefs), errors, appConfig, appConfig,
+            ISPRepository(gateway), VPNDetector(context), ContentRatingController(prefs), errors, appConfig, appConfig,
             PointsObserver(gateway), AuthStateManager(tokens), settingsObserver, images, KntUserRepository(gateway),
+            ConsentRepository(gateway), AdRepository(), ProviderActivationRepository(gateway, "osn"),
+            ProviderActivationRepository(gateway, "tod"), GracePeriodUseCase(GracePeriodAlertRepositoryImpl(tokens), subscriptions),
+            WatchProgressRepository(gateway), launchLogger, ClearUserDataUseCase(gateway), components,
         )
     }
 
@@ -218,5 +237,80 @@ class ActivationViewModelTest {
         assertEquals("" to "", vm.loginPromptState.value.credentials)
         awaitUntil { prefs.getString(ApplicationConfigurationRepository.CONFIRMED_USER, null) == "+971500000000" }
         assertFalse(prefs.contains(ApplicationConfigurationRepository.PROMPT_CREDENTIALS))
+    }
+
+    private fun signIn(token: String) = prefs.edit().putString("auth_token", token).commit()
+
+    @Test
+    fun ispEligibilityFollowsTheOperatorsSubscribers() {
+        val vm = viewModel()
+        vm.onEvent(MainEvent.CheckIspEligibility("9647801234567", "zain"))
+        awaitUntil { vm.ispSubscriptionState.value.status == "ELIGIBLE" }
+        assertEquals(PackageType.Ultimate, vm.ispSubscriptionState.value.packageType)
+        vm.onEvent(MainEvent.CheckIspEligibility("9647800000000", "zain"))
+        awaitUntil { vm.ispSubscriptionState.value.status == "NOT_ELIGIBLE" }
+        assertFalse(vm.ispSubscriptionState.value.isEligibleIspPremium)
+        assertEquals("https://zain.example/offers/premium", vm.ispSubscriptionState.value.deEligibilityRedirectUrl)
+    }
+
+    @Test
+    fun partnerActivationFollowsThePackage() {
+        signIn("token-sport")
+        val sport = viewModel()
+        runBlocking { sport.activateTod() }
+        assertEquals(ISPActivationEffect.OnTodActivationSuccess, sport.effects.tryReceive().getOrNull())
+        runBlocking { sport.activateOsn() }
+        assertTrue(sport.ispActivationState.value.hasError)
+        assertFalse(sport.ispActivationState.value.loading)
+        assertTrue(sport.effects.tryReceive().isFailure)
+    }
+
+    @Test
+    fun gracePeriodWindowsAroundTheIspEndDate() {
+        mapOf(
+            "token-isp-soon" to GracePeriodStatus.BeforeExpiration::class,
+            "token-isp-grace" to GracePeriodStatus.ActiveGracePeriod::class,
+            "token-isp-expired" to GracePeriodStatus.ExpiredGracePeriod::class,
+        ).forEach { (token, status) ->
+            signIn(token)
+            val vm = viewModel()
+            awaitUntil { vm.state.value.gracePeriodStatus != null }
+            assertEquals(status, vm.state.value.gracePeriodStatus!!::class)
+            if (status == GracePeriodStatus.ExpiredGracePeriod::class) awaitUntil { vm.state.value.expiredGracePeriod != null }
+        }
+    }
+
+    @Test
+    fun consentIsCheckedBeforePremiumContentPlays() {
+        signIn("token-ultimate")
+        val vm = viewModel()
+        val events = mutableListOf<Any>()
+        vm.events.onEach { events += it }.launchIn(scope)
+        awaitUntil { vm.packageType.value == PackageType.Ultimate }
+        fun movie(code: String) = MovieMedia(asset = Movie(id = "m-$code", isFamilySafe = true, requiredConsentCode = code,
+            premiumContentType = PremiumContentType(PackageType.Ultimate)))
+        vm.onEvent(MainEvent.MediaSelected(movie("adult")))
+        awaitUntil { events.any { it is MediaEvent } }
+        vm.onEvent(MainEvent.MediaSelected(movie("violence")))
+        awaitUntil { vm.state.value.showConsentUserDialog }
+        assertEquals("violence", vm.state.value.userConsentStatus!!.consentCode)
+        assertEquals(1, events.size)
+    }
+
+    @Test
+    fun appLaunchIsSentOncePerProcess() {
+        val launches = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("app_launch ")) synchronized(launches) { launches += message }
+            }
+        })
+        signIn("token-isp-soon")
+        val logger = AppLaunchLogger(firebaseTracker())
+        viewModel(launchLogger = logger)
+        awaitUntil { launches.isNotEmpty() }
+        assertTrue(launches.single().contains("subscription_status=active"))
+        viewModel(launchLogger = logger).awaitStatus()
+        assertEquals(1, launches.size)
     }
 }

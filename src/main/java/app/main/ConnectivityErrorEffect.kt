@@ -1,0 +1,4 @@
+package app.main
+
+/** Asks the screen to tell the user there is no connection. */
+data object ConnectivityErrorEffect
