@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The start: runs the app in Robolectric from its manifest (the Application, then the launcher
  * activity) and writes what the activity shows to target/screens/NN.png after each step. Steps come
- * from -Dsteps, separated by ';': tap:X,Y (pixels), type:TEXT, back, wait:MS. Not a test: run it with
+ * from -Dsteps, separated by ';': tap:X,Y (pixels), type:TEXT, back, wait:MS; the start first gets
+ * -Dsettle ms (3000) to load. Not a test: run it with
  *   mvn -B -ntp test -Dtest=Start -Dsteps='tap:100,200;wait:500'
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +42,16 @@ class Start {
         // The device's id, as every device has one; the app reads it when it starts.
         android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
         val app = RuntimeEnvironment.getApplication()
+        // Installed from the store, as a user's copy is.
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         println("start: backend at ${backend.url}; application ${app.javaClass.name} created")
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        advance(0)
+        shown = (activity as? ComponentActivity)?.composeScene
+        // The app's start (its configuration load) gets -Dsettle ms, 3000 unless told.
+        advance(System.getProperty("settle")?.toLongOrNull() ?: 3000L)
         println("start: ${type.name} created and resumed; ${save(activity)}")
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val done = run(activity, step)
@@ -90,10 +95,24 @@ class Start {
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
     private fun typed(c: Char) = KeyEvent(Key.Unknown, KeyEventType.KeyDown, codePoint = c.code)
 
-    /** Moves the main looper and the scene's frame clock on by [ms]. */
+    private var shown: ImageComposeScene? = null
+
+    /**
+     * Moves time on by [ms] in frames of 16 ms: each frame the main looper and the scene's frame
+     * clock advance and the scene recomposes and lays out, while the app's background work (its
+     * HTTP calls to the backend stand-in) gets the same time in real time.
+     */
     private fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        clockNanos += ms * 1_000_000
+        var left = ms
+        do {
+            val frame = minOf(left, 16L)
+            Thread.sleep(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))
+            clockNanos += frame * 1_000_000
+            shown?.render(clockNanos)
+            left -= frame
+        } while (left > 0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun save(activity: Activity): String {

@@ -1,8 +1,8 @@
 // Stand-in for androidx.activity.compose's setContent and BackHandler (activity-compose, an
 // Android AAR that needs Android Compose): the content is composed in a desktop Compose scene
 // (ImageComposeScene) the size of the activity's display, kept on the activity, so a host can
-// render it to an image and send it taps and keys. The activity is provided as the lifecycle,
-// view-model store and back-press owner.
+// render it to an image and send it taps and keys. The activity is provided as the context,
+// lifecycle, view-model store and back-press owner.
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -30,6 +31,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     ).also { composeScene = it }
     scene.setContent {
         CompositionLocalProvider(
+            LocalContext provides this,
             LocalLifecycleOwner provides this,
             LocalViewModelStoreOwner provides this,
             LocalOnBackPressedDispatcherOwner provides this,

@@ -1,5 +1,7 @@
 package app.activation
 
+import activation.ErrorEvent
+import activation.VisibilityChanged
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.analytics.LocalAnalyticsDataSourceHelper
@@ -557,6 +559,21 @@ class ActivationViewModel(
                 isActivating = false,
                 providerUrl = null
             )
+        }
+    }
+
+    // The media a cast load is under way for (set when the catalog found a castable source).
+    var pendingMedia: Media? = null
+
+    // The main activity's own events (package activation) come in here with the shell's.
+    fun onEvent(event: UiEvent) {
+        when (event) {
+            is MainEvent -> onEvent(event)
+            is VisibilityChanged -> onEvent(MainEvent.OverlayVisibilityChanged(event.visible))
+            is ErrorEvent -> sendEffect(event.error)
+            is CheckForceUpdate -> onEvent(MainEvent.CheckAppVersion(event.appInfo))
+            // The startup loads run from init, so a created activity needs nothing more.
+            else -> Unit
         }
     }
 

@@ -3,7 +3,16 @@ package app.di
 import app1001.common.domain.model.device.AppInfo
 import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.device.DeviceType
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.activation.ActivationViewModel
+import app.content.flows.ApplicationConfigurationProvider
+import app.content.flows.TokenProvider
+import app.resources.StringResourceProvider
+import com.brightcove.player.edge.Catalog
 import dagger.Lazy
+import kotlin.reflect.KClass
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import java.lang.reflect.Field
@@ -28,12 +37,29 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val appInfoProvider: Provider<AppInfo> get() = module.appInfo
     val applicationObserverProvider: Provider<ApplicationObserver> get() = module.applicationObserver
 
+    val stringResourceProviderProvider: Provider<StringResourceProvider> get() = module.stringResourceProvider
+
     private val bindings: Map<Class<*>, Provider<*>> = mapOf(
         DeviceType::class.java to deviceTypeProvider,
         DeviceInfo::class.java to deviceInfoProvider,
         AppInfo::class.java to appInfoProvider,
         ApplicationObserver::class.java to applicationObserverProvider,
+        Catalog::class.java to module.catalog,
+        StringResourceProvider::class.java to stringResourceProviderProvider,
+        ApplicationConfigurationProvider::class.java to Provider { ApplicationConfigurationProvider(module.appSettings.get()) },
+        TokenProvider::class.java to Provider { TokenProvider() },
     )
+
+    /**
+     * The activities' view-model factory (viewModels()): the activation view model is built over
+     * the app-wide bindings; ServiceProvider2's factories take the others as they come in.
+     */
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
+            ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            else -> error("No view-model binding for ${modelClass.qualifiedName}")
+        }
+    }
 
     /** Fills every @Inject field of [target] and of its superclasses. */
     fun inject(target: Any) {

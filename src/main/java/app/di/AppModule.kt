@@ -1,6 +1,10 @@
 package app.di
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.os.Build
+import android.os.ConditionVariable
+import android.os.SystemClock
 import android.provider.Settings
 import android.webkit.WebSettings
 import app1001.common.domain.model.device.AppInfo
@@ -9,7 +13,42 @@ import app1001.common.domain.model.device.DeviceType
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
+import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.activation.ActivationViewModel
+import app.analytics.LocalAnalyticsDataSourceHelper
+import app.api.LocaleClient
+import app.api.SessionClient
+import app.bottomnavigation.BottomNavigationRepository
+import app.cms.data.CmsRepository
+import app.cms.data.ContentRepository
+import app.cms.mapper.NavMenuDomainMapper
+import app.cms.mapper.PageDomainMapper
+import app.control.AppComponents
+import app.control.AppSettings
+import app.domain.*
+import app.navigation.RouteToSubNavigationItemMapper
+import app.navigation.TopNavMenuToNavigationItemMapper
+import app.network.ConnectivityManager
+import app.network.VPNDetector
+import app.observer.ApplicationStateManager
+import app.pages.PageLoader
+import app.resources.StringResourceProvider
+import app.session.AuthStateManager
+import app.session.LaligaPromotionUseCase
+import app.session.SharedPreferencesAuthTokenManager
+import app.startup.StartupManager
+import app.subscription.SubscriptionManager
+import com.brightcove.player.edge.Catalog
+import com.brightcove.player.event.EventEmitterImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import mobile.app.R
 import observer.ApplicationObserver
 
@@ -49,4 +88,80 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     @JvmField
     val applicationObserver: Provider<ApplicationObserver> = DoubleCheck.provider(Provider { ApplicationObserver() })
+
+    // The data layer the activation view model reads, as ServiceProvider's cases build it: the
+    // Accedo One session (5 s connect, 10 s read), the stored configuration, the gateway and the
+    // app's preferences.
+    private val io: CoroutineDispatcher get() = Dispatchers.IO
+    private val scope by lazy { CoroutineScope(Dispatchers.IO + SupervisorJob()) }
+    private val preferences: SharedPreferences by lazy { context.getSharedPreferences("app", Context.MODE_PRIVATE) }
+
+    @JvmField
+    val accedoOne: Provider<SessionClient> = DoubleCheck.provider(Provider {
+        SessionClient().apply {
+            sessionTimeOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime()
+            baseUrl = "https://api.one.accedo.tv"
+            sessionLock = ConditionVariable(true)
+            appKey = "YOUR_ACCEDO_APP_KEY"
+            userId = deviceInfo.get().id
+            httpClient = OkHttpClient.Builder().connectTimeout(5000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS).build()
+        }
+    })
+
+    @JvmField
+    val appSettings: Provider<AppSettings> = DoubleCheck.provider(Provider {
+        AppSettings(DataStoreFactory.create(AppSettings.ConfigurationSerializer, scope = scope) {
+            File(context.filesDir, "config.json")
+        }, scope)
+    })
+
+    private val appComponents by lazy {
+        AppComponents(PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "app.preferences_pb") })
+    }
+
+    private val cmsRepository by lazy {
+        val publish = LocaleClient(accedoOne.get())
+        val pageMapper = PageDomainMapper()
+        val content = ContentRepository(context as AppContext, io, accedoOne.get(), publish, PageLoader(context as AppContext, publish),
+            appSettings.get(), appComponents, pageMapper, NavMenuDomainMapper(pageMapper))
+        CmsRepository(content, appComponents, appSettings.get())
+    }
+
+    @JvmField
+    val stringResourceProvider: Provider<StringResourceProvider> = DoubleCheck.provider(Provider { StringResourceProvider() })
+
+    @JvmField
+    val tokens: Provider<SharedPreferencesAuthTokenManager> =
+        DoubleCheck.provider(Provider { SharedPreferencesAuthTokenManager(preferences) })
+
+    @JvmField
+    val catalog: Provider<Catalog> = DoubleCheck.provider(Provider {
+        Catalog.Builder(EventEmitterImpl(), appSettings.get().storeFlow.value.brightcoveAccountId).build()
+    })
+
+    /** A new activation view model over the app-wide data layer. */
+    fun activationViewModel(): ActivationViewModel {
+        val gateway = GatewayClient(tokens.get())
+        val users = UserRepository(tokens.get())
+        val images = ImagesObserver(users)
+        val fch = FchObserver(gateway)
+        val allowance = AnalyticsAllowanceObserver(gateway, preferences)
+        val appConfig = ApplicationConfigurationRepository(gateway, preferences)
+        val routes = GetRouteMapUseCase(cmsRepository, io)
+        val strings = stringResourceProvider.get()
+        val settings = appSettings.get()
+        val settingsObserver = SettingsObserver(context, settings)
+        val errors = SystemErrorHandler(users, preferences)
+        return ActivationViewModel(
+            io, ApplicationStateManager(cmsRepository, io), StartupManager(), ConnectivityManager(context),
+            BottomNavigationRepository(cmsRepository, io), LaligaPromotionUseCase(accedoOne.get(), io), routes, settingsObserver,
+            Localization(settings, strings), ApplicationStaticFilesInitializerUseCase(context), TopNavMenuToNavigationItemMapper(),
+            RouteToSubNavigationItemMapper(), UserProfileObserver(gateway), strings, SubscriptionManager(gateway), fch,
+            LocalAnalyticsDataSourceHelper(preferences), LogLToggleObserver(settings), images, allowance, routes, fch, appConfig,
+            fch, allowance, errors, ForceUserToLogoutObserver(preferences), images, deviceInfo.get(), ISPRepository(),
+            VPNDetector(context), ContentRatingController(preferences), errors, appConfig, appConfig, PointsObserver(gateway),
+            AuthStateManager(tokens.get()), settingsObserver, images, KntUserRepository(gateway),
+        )
+    }
 }

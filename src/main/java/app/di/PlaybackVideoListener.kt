@@ -77,7 +77,7 @@ class PlaybackVideoListener(
                 activity.viewModel.pendingMedia = media
                 // lifecycleScope cancels this work when the activity is destroyed.
                 activity.lifecycleScope.launch {
-                    CastMetadataFactory.toCastMetadata(media, activity.stringResourceProvider)
+                    CastMetadataFactory.toCastMetadata(media, activity.settings)
                         .let { metadata ->
                             CastMediaInfoFactory.toMediaInfo(
                                 invoke,

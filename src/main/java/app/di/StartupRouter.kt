@@ -67,7 +67,7 @@ internal class StartupRouter(
                 // Goes back only when not already on "splash" and the back queue holds more than
                 // two entries, so "splash" is not stacked on itself.
                 if (navController.currentBackStackEntry?.destination?.route != "splash" &&
-                    navController.backQueue.size > 2
+                    navController.currentBackStack.value.size > 2
                 ) {
                     navController.navigate("splash") {
                         popUpTo("splash") { inclusive = false }

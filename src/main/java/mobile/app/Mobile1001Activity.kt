@@ -1,6 +1,6 @@
 package mobile.app
 
-import activation.ActivationViewModel
+import app.activation.ActivationViewModel
 import activation.ActivityCreated
 import analytics.Analytics
 import android.content.Intent
@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.fragment.app.S_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.device.AppInfo
 import app1001.common.domain.model.device.DeviceType
@@ -20,7 +20,7 @@ import com.brightcove.player.util.Objects
 import com.google.android.gms.cast.framework.media.CastMediaOptions
 import com.google.android.gms.cast.framework.media.NotificationOptions
 import com.google.firebase.messaging.FirebaseMessaging
-import app.consent.ui.ConsentComposables
+import app.consent.ui.isDebuggable
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.di.ActivityLambda
@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mobile.app.ui.MobileApp
 import mobile.app.ui.cast.AlsharCastExpandedActivity
 import player.PlayerConfig
-import strings.StringResourceProvider
+import app.resources.StringResourceProvider
 import tv.accedo.vdk.chromecast.CastOptionsProvider
-import v7.a_2
+import dagger.Lazy
 
 class Mobile1001Activity : ViewTransformer() {
 
@@ -45,7 +45,7 @@ class Mobile1001Activity : ViewTransformer() {
     lateinit var appInfo: AppInfo
 
     @Inject
-    lateinit var catalog: a_2<Catalog>
+    lateinit var catalog: Lazy<Catalog>
 
     @Inject
     lateinit var getApplicationConfiguration: ApplicationConfigurationProvider
@@ -61,7 +61,7 @@ class Mobile1001Activity : ViewTransformer() {
     private val intentState = MutableStateFlow<Intent?>(null)
     private val castLazy = lazy(ActivityLambda(this, 0))
 
-    private val permissionLauncher = registerForActivityResult(S_2(2), d_2(4))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), d_2(4))
 
     /**
      * Looks up the asset by id in the catalog; PlaybackVideoListener gets the result along with
@@ -149,7 +149,7 @@ class Mobile1001Activity : ViewTransformer() {
         }
 
         // The FCM token is fetched only when isDebuggable is true.
-        if (ConsentComposables.isDebuggable(this)) {
+        if (isDebuggable()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(d_2(5))
         }
     }

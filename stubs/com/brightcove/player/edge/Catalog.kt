@@ -1,11 +1,17 @@
 // Stand-in for the Brightcove Player SDK's com.brightcove.player.edge.Catalog (not served): looks a
 // video up in the Playback API (GET playback/v1/accounts/{account}/videos/{id}) over okhttp and
-// answers the listener on the HTTP thread, with the video or the answer's error list.
+// answers the listener on the HTTP thread, with the video (its sources by delivery type) or the
+// answer's error list; a request config adds query parameters (config_id) and the auth token.
 package com.brightcove.player.edge
 
 import backend.LocalBackend
 import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.model.DeliveryType
+import com.brightcove.player.model.Source
+import com.brightcove.player.model.SourceCollection
 import com.brightcove.player.model.Video
+import com.brightcove.player.network.HttpRequestConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -26,9 +32,15 @@ class Catalog private constructor(private val accountId: String) {
         fun build() = Catalog(accountId)
     }
 
-    fun findVideoByID(videoId: String, listener: VideoListener) {
-        val url = LocalBackend.resolve("$BASE_URL/playback/v1/accounts/$accountId/videos/$videoId")
-        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+    fun findVideoByID(videoId: String, listener: VideoListener) = findVideoByID(videoId, HttpRequestConfig.Builder().build(), listener)
+
+    /** As above, with the request's extra query parameters and its authorization token. */
+    fun findVideoByID(videoId: String, config: HttpRequestConfig, listener: VideoListener) {
+        val url = LocalBackend.resolve("$BASE_URL/playback/v1/accounts/$accountId/videos/$videoId").toHttpUrl().newBuilder()
+            .apply { config.queryParameters.forEach { (name, value) -> addQueryParameter(name, value) } }.build()
+        val request = Request.Builder().url(url)
+            .apply { config.brightcoveAuthorizationToken?.let { header("Authorization", "Bearer $it") } }.build()
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) =
                 listener.onError(listOf(CatalogError(null, null, e.toString())))
 
@@ -51,7 +63,17 @@ class Catalog private constructor(private val accountId: String) {
         properties[Video.Fields.PUBLISHED_AT] = (json[Video.Fields.PUBLISHED_AT] as? JsonPrimitive)?.contentOrNull
         properties[Video.Fields.CUSTOM_FIELDS] =
             (json["custom_fields"] as? JsonObject)?.mapValues { it.value.jsonPrimitive.content } ?: emptyMap<String, String>()
-        return Video(properties)
+        val sources = (json["sources"] as? JsonArray).orEmpty().mapNotNull { source ->
+            val src = (source.jsonObject["src"] as? JsonPrimitive)?.contentOrNull ?: return@mapNotNull null
+            val type = when ((source.jsonObject["type"] as? JsonPrimitive)?.contentOrNull) {
+                "application/dash+xml" -> DeliveryType.DASH
+                "application/x-mpegURL", "application/vnd.apple.mpegurl" -> DeliveryType.HLS
+                "video/mp4" -> DeliveryType.MP4
+                else -> DeliveryType.UNKNOWN
+            }
+            Source(src, type)
+        }
+        return Video(properties, sources.groupBy { it.deliveryType }.mapValues { SourceCollection(it.key, it.value.toSet()) })
     }
 
     private fun toError(json: JsonObject) = CatalogError(

@@ -2,7 +2,7 @@
 // catalog video as the Playback API answered it, its fields in [properties] under the SDK's keys.
 package com.brightcove.player.model
 
-class Video(val properties: MutableMap<String, Any?>) {
+class Video(val properties: MutableMap<String, Any?>, val sourceCollections: Map<DeliveryType, SourceCollection>? = null) {
     val id: String get() = properties[Fields.ID] as String
     val name: String? get() = properties[Fields.NAME] as String?
     val description: String? get() = properties[Fields.DESCRIPTION] as String?

@@ -1,0 +1,30 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours: the dark theme the screens are drawn in. */
+@Immutable
+data class ThemeColors(
+    val primary: Color,
+    val background: Color,
+    val surface: Color,
+    val onBackground: Color,
+    val accent: Color,
+    val iconTint: Color,
+    val inactive: Color,
+    val error: Color,
+) {
+    companion object {
+        val Dark = ThemeColors(
+            primary = Color(0xFFFFFFFF),
+            background = Color(0xFF0D0E25),
+            surface = Color(0xFF15162D),
+            onBackground = Color(0xFFFFFFFF),
+            accent = Color(0xFFE50914),
+            iconTint = Color(0xFFFFFFFF),
+            inactive = Color(0xFF8A8B9E),
+            error = Color(0xFFCF6679),
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package castmodel
+
+enum class CastConnectionState { NO_DEVICE_AVAILABLE, NOT_CONNECTED, CONNECTING, CONNECTED, UNKNOWN }

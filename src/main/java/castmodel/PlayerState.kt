@@ -1,0 +1,3 @@
+package castmodel
+
+enum class PlayerState { PLAYING, PAUSED, BUFFERING, LOADING, IDLE, UNKNOWN }

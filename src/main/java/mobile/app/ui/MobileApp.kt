@@ -1,0 +1,231 @@
+package mobile.app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.darkColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.activation.ActivationViewModel
+import app.activation.AppStatusHolder
+import app.activation.MainEvent
+import app.di.StartupRouter
+import app.menu.NavigationItem
+import app.navigation.BottomBarNavOptions
+import app.navigation.PageTitleText
+import app.ui.compose.AppTypography
+import app.ui.compose.LocalAppColors
+import app.ui.compose.LocalAppTypography
+import app.ui.compose.ThemeColors
+import app1001.common.domain.model.cms.ApplicationStatus
+import mobile.app.Mobile1001Activity
+import mobile.app.R
+
+/**
+ * The app's UI root: the theme, then the top-level navigation — "splash" while the configuration
+ * loads, "main" once the app is active, "init-error?status=..." for a status that keeps it from
+ * starting — routed by StartupRouter from the activation view model's state.
+ */
+@Composable
+fun MobileApp(activity: Mobile1001Activity) {
+    val viewModel = activity.viewModel
+    AppTheme {
+        val navController = rememberNavController()
+        val applicationState by viewModel.applicationState.collectAsState()
+        val status = applicationState.applicationStatus
+        // Ready once the first configuration load has finished; a later reload (NO_OP again)
+        // takes the app back to the splash.
+        val isAppFullyReady = remember { mutableStateOf(false) }
+        if (status != ApplicationStatus.NO_OP) isAppFullyReady.value = true
+        val appStatus = remember { mutableStateOf(AppStatusHolder(status)) }
+        appStatus.value = AppStatusHolder(status)
+        LaunchedEffect(status, isAppFullyReady.value) {
+            StartupRouter(navController, activity, viewModel::onEvent, isAppFullyReady, appStatus)(this)
+        }
+
+        NavHost(navController, startDestination = "splash", modifier = Modifier.fillMaxSize()) {
+            composable("splash") { SplashScreen() }
+            composable("main") { MainScreen(viewModel) }
+            composable(
+                "init-error?status={applicationStatus}",
+                arguments = listOf(navArgument("applicationStatus") { type = NavType.StringType; nullable = true }),
+            ) { entry ->
+                val name = entry.arguments?.getString("applicationStatus")
+                val errorStatus = ApplicationStatus.entries.firstOrNull { it.name == name } ?: ApplicationStatus.ERROR
+                InitErrorScreen(errorStatus) { viewModel.onEvent(MainEvent.Refresh) }
+            }
+        }
+
+        val forceUpdateRequired by viewModel.forceUpdateRequired.collectAsState()
+        if (forceUpdateRequired) ForceUpdateDialog(applicationState.storeUrlAndroid, activity)
+    }
+}
+
+/** The app's colours and typography over Material's dark theme. */
+@Composable
+private fun AppTheme(content: @Composable () -> Unit) {
+    val colors = ThemeColors.Dark
+    AppTypography.applyTypography(AppTypography.typographyState) {
+        CompositionLocalProvider(LocalAppColors provides colors) {
+            MaterialTheme(
+                colors = darkColors(
+                    primary = colors.accent, background = colors.background, surface = colors.surface,
+                    onBackground = colors.onBackground, onSurface = colors.onBackground, error = colors.error,
+                ),
+                typography = LocalAppTypography.current.value,
+            ) {
+                Box(Modifier.fillMaxSize().background(colors.background)) { content() }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SplashScreen() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(24.dp)) {
+            Text(stringResource(R.string.app_name), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+            CircularProgressIndicator(color = LocalAppColors.current.accent)
+        }
+    }
+}
+
+/** Why the app cannot start (maintenance, offline, ...), with a retry that loads the configuration again. */
+@Composable
+private fun InitErrorScreen(status: ApplicationStatus, onRetry: () -> Unit) {
+    val (title, message) = when (status) {
+        ApplicationStatus.MAINTENANCE -> R.string.init_error_maintenance_title to R.string.init_error_maintenance_message
+        ApplicationStatus.GEOBLOCKED -> R.string.init_error_geoblocked_title to R.string.init_error_geoblocked_message
+        ApplicationStatus.SIDELOADED -> R.string.init_error_sideloaded_title to R.string.init_error_sideloaded_message
+        ApplicationStatus.OFFLINE -> R.string.init_error_offline_title to R.string.init_error_offline_message
+        ApplicationStatus.VPN_CONNECTED -> R.string.init_error_vpn_title to R.string.init_error_vpn_message
+        else -> R.string.init_error_generic_title to R.string.init_error_generic_message
+    }
+    val colors = LocalAppColors.current
+    Column(
+        Modifier.fillMaxSize().padding(24.dp).testTag("app_init_error_screen"),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Text(stringResource(title), style = MaterialTheme.typography.h6, color = colors.primary, textAlign = TextAlign.Center)
+        Text(
+            stringResource(message), color = colors.primary.copy(alpha = 0.8f), textAlign = TextAlign.Center,
+            modifier = Modifier.padding(top = 12.dp),
+        )
+        Button(
+            onClick = onRetry,
+            modifier = Modifier.fillMaxWidth().padding(top = 40.dp).testTag("app_init_error_screen_retry"),
+            colors = ButtonDefaults.buttonColors(backgroundColor = colors.accent, contentColor = colors.primary),
+        ) {
+            Text(stringResource(R.string.init_error_retry))
+        }
+    }
+}
+
+/** The installed version is below the configuration's minimum: the store is the only way on. */
+@Composable
+private fun ForceUpdateDialog(storeUrl: String, activity: Mobile1001Activity) {
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text(stringResource(R.string.force_update_title)) },
+        text = { Text(stringResource(R.string.force_update_message)) },
+        confirmButton = {
+            Button(onClick = {
+                activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(storeUrl)))
+            }, modifier = Modifier.testTag("force_update_button")) { Text(stringResource(R.string.force_update_button)) }
+        },
+    )
+}
+
+/**
+ * The main screen: the page of the selected top navigation item and the bottom navigation built
+ * from the configuration's menus (the starting item first shown).
+ */
+@Composable
+private fun MainScreen(viewModel: ActivationViewModel) {
+    val applicationState by viewModel.applicationState.collectAsState()
+    val items = applicationState.topNavigationItems
+    val start = applicationState.startingNavigationItem ?: items.firstOrNull() ?: return
+    val pagesController = rememberNavController()
+    Scaffold(
+        backgroundColor = LocalAppColors.current.background,
+        bottomBar = { MainBottomNavigation(pagesController, items) },
+    ) { padding ->
+        NavHost(pagesController, startDestination = start.route, modifier = Modifier.padding(padding)) {
+            items.forEach { item -> composable(item.route) { PagePlaceholder(item) } }
+        }
+    }
+}
+
+@Composable
+private fun MainBottomNavigation(navController: NavHostController, items: List<NavigationItem>) {
+    val colors = LocalAppColors.current
+    val current by navController.currentBackStackEntryAsState()
+    val route = current?.destination?.route
+    BottomNavigation(backgroundColor = colors.surface, contentColor = colors.onBackground) {
+        items.forEach { item ->
+            val selected = item.route == route
+            BottomNavigationItem(
+                selected = selected,
+                onClick = {
+                    if (!selected) navController.navigate(item.route) { BottomBarNavOptions.HOME(this) }
+                },
+                icon = {
+                    Box(Modifier.size(18.dp).clip(CircleShape).background(if (selected) colors.accent else colors.inactive))
+                },
+                // The title is a Material 3 text: it takes the item's content colour from there.
+                label = {
+                    CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides LocalContentColor.current) {
+                        PageTitleText(item)()
+                    }
+                },
+                selectedContentColor = colors.onBackground,
+                unselectedContentColor = colors.inactive,
+                modifier = Modifier.testTag("bottom_nav_${item.route}"),
+            )
+        }
+    }
+}
+
+/** A top-level page: the page screens are not in the build yet, so its title stands for it. */
+@Composable
+private fun PagePlaceholder(item: NavigationItem) {
+    Box(Modifier.fillMaxSize().testTag("page_${item.route}"), contentAlignment = Alignment.Center) {
+        Text(item.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Android Compose's LocalContext (androidx.compose.ui on Android; the desktop build
+// has none): the Android context of the composition, which setContent provides (the activity).
+package androidx.compose.ui.platform
+
+import android.content.Context
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
