@@ -1,0 +1,99 @@
+package mobile.app.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import backend.BackendServer
+import java.time.Duration
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.jetbrains.skia.Bitmap
+
+/** The app's start from the manifest against the backend stand-in, as the start command runs it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MobileAppTest {
+    private val backend = BackendServer.start()
+    private val app = run {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        RuntimeEnvironment.getApplication().also {
+            shadowOf(it.packageManager).setInstallSourceInfo(it.packageName, "com.android.vending", "com.android.vending")
+        }
+    }
+    private val connectivity get() = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+    private lateinit var scene: ImageComposeScene
+    private var clockNanos = 0L
+
+    @After
+    fun stop() = backend.close()
+
+    private fun start() {
+        scene = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get().composeScene!!
+    }
+
+    /** Where the frame shows the accent colour (the selected item's dot, the retry button): x of each such pixel in rows [rows]. */
+    private fun accentColumns(rows: IntRange): Set<Int> {
+        val bitmap = Bitmap.makeFromImage(scene.render(clockNanos))
+        return rows.flatMap { y -> (0 until bitmap.width).filter { x -> reddish(bitmap.getColor(x, y)) } }.toSet()
+    }
+
+    // The accent (0xE50914), also under a ripple's light veil.
+    private fun reddish(argb: Int) = (argb shr 16 and 0xFF) > 0xB0 && (argb shr 8 and 0xFF) < 0x70 && (argb and 0xFF) < 0x70
+
+    /** Runs frames (main looper, recomposition) while the app's HTTP calls get answered, until [shown] holds. */
+    private fun await(shown: () -> Boolean) {
+        repeat(600) {
+            Thread.sleep(16)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            clockNanos += 16_000_000
+            scene.render(clockNanos)
+            if (it % 10 == 9 && shown()) return
+        }
+        error("not shown")
+    }
+
+    private fun tap(x: Float, y: Float) {
+        scene.sendPointerEvent(PointerEventType.Press, Offset(x, y))
+        scene.sendPointerEvent(PointerEventType.Release, Offset(x, y))
+    }
+
+    private val height get() = app.resources.displayMetrics.heightPixels
+    private val width get() = app.resources.displayMetrics.widthPixels
+    private val bottomBar get() = height - 56 until height
+
+    @Test
+    fun startShowsTheMainScreenWithTheServedBottomNavigation() {
+        start()
+        // Two served menus, Home (left half) selected first; a tap on More (right half) selects it.
+        await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x < width / 2 } } }
+        tap(width * 0.75f, height - 28f)
+        await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x > width / 2 } } }
+    }
+
+    @Test
+    fun offlineStartShowsInitErrorAndRetryReachesMain() {
+        connectivity.setActiveNetworkInfo(null)
+        start()
+        // The init-error screen: the full-width Retry button across the middle, no bottom bar.
+        val middle = height / 3 until height * 3 / 4
+        await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true),
+        )
+        val retryRow = middle.first { y -> accentColumns(y..y).size > width * 3 / 4 }
+        tap(width / 2f, retryRow + 10f)
+        await { accentColumns(bottomBar).isNotEmpty() }
+    }
+}
