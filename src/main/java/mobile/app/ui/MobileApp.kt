@@ -208,9 +208,9 @@ private fun MainBottomNavigation(navController: NavHostController, items: List<N
                 icon = {
                     Box(Modifier.size(18.dp).clip(CircleShape).background(if (selected) colors.accent else colors.inactive))
                 },
-                // The title is a Material 3 text: it takes the item's content colour from there.
+                // The title is a Material 3 text: it takes the item's colour from Material 3's content colour.
                 label = {
-                    CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides LocalContentColor.current) {
+                    CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides if (selected) colors.onBackground else colors.inactive) {
                         PageTitleText(item)()
                     }
                 },
