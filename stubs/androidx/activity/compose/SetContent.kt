@@ -32,6 +32,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     scene.setContent {
         CompositionLocalProvider(
             LocalContext provides this,
+            androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
             LocalLifecycleOwner provides this,
             LocalViewModelStoreOwner provides this,
             LocalOnBackPressedDispatcherOwner provides this,

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.compose.LocalAppColors
 
 /**
  * Dialog body for turning on safe mode. It keeps no state. onClose is tied only to the title-row
@@ -53,7 +54,7 @@ fun SafeModeDialogContent(
             // Title with a close button on the same line
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.g,
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The title is measured to its own text width. The close button follows it in the
@@ -62,7 +63,7 @@ fun SafeModeDialogContent(
                     text = stringResource(R.string.safe_mode_dialog_title),
                     modifier = Modifier.wrapContentWidth(),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -81,7 +82,7 @@ fun SafeModeDialogContent(
                 text = stringResource(R.string.safe_mode_dialog_content),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start
             )
 

@@ -14,6 +14,7 @@ data class ThemeColors(
     val iconTint: Color,
     val inactive: Color,
     val error: Color,
+    val dialogBackground: Color,
 ) {
     companion object {
         val Dark = ThemeColors(
@@ -25,6 +26,7 @@ data class ThemeColors(
             iconTint = Color(0xFFFFFFFF),
             inactive = Color(0xFF8A8B9E),
             error = Color(0xFFCF6679),
+            dialogBackground = Color(0xFF1E1F38),
         )
     }
 }
