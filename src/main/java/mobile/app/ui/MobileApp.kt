@@ -262,6 +262,9 @@ private fun MorePage(viewModel: ActivationViewModel) {
     val showDialog = remember { mutableStateOf(false) }
     val toggle = { viewModel.viewModelScope.launch { ToggleFamilyModeCoroutine(viewModel).run() } }
     val colors = LocalAppColors.current
+    // enableSafeMode is read from the configuration by the safe-mode check; the page runs it again
+    // on opening, once the configuration is loaded.
+    LaunchedEffect(Unit) { viewModel.launchSafeModeCheck() }
     Column(Modifier.fillMaxSize().testTag("more_screen")) {
         if (safeModeState.enableSafeMode) {
             Row(
