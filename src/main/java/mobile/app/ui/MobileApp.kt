@@ -1,12 +1,6 @@
 package mobile.app.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,12 +20,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.darkColors
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -56,18 +44,15 @@ import androidx.navigation.navArgument
 import app.activation.ActivationViewModel
 import app.activation.AppStatusHolder
 import app.activation.MainEvent
-import app.activation.ToggleFamilyModeCoroutine
 import app.di.StartupRouter
 import app.menu.NavigationItem
 import app.navigation.BottomBarNavOptions
 import app.navigation.PageTitleText
-import app.subscription.ui2.SafeModeDialogContent
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
 import app.ui.compose.LocalAppTypography
 import app.ui.compose.ThemeColors
 import app1001.common.domain.model.cms.ApplicationStatus
-import app1001.common.domain.model.cms.Page
 import mobile.app.Mobile1001Activity
 import mobile.app.R
 
@@ -202,11 +187,7 @@ private fun MainScreen(viewModel: ActivationViewModel) {
         bottomBar = { MainBottomNavigation(pagesController, items) },
     ) { padding ->
         NavHost(pagesController, startDestination = start.route, modifier = Modifier.padding(padding)) {
-            items.forEach { item ->
-                composable(item.route) {
-                    if (item.page.template == Page.Template.MORE) MorePage(viewModel) else PagePlaceholder(item)
-                }
-            }
+            items.forEach { item -> composable(item.route) { PagePlaceholder(item) } }
         }
     }
 }
@@ -246,58 +227,5 @@ private fun MainBottomNavigation(navController: NavHostController, items: List<N
 private fun PagePlaceholder(item: NavigationItem) {
     Box(Modifier.fillMaxSize().testTag("page_${item.route}"), contentAlignment = Alignment.Center) {
         Text(item.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
-    }
-}
-
-/**
- * The More page (template MORE). The More screen of the first commit (app.ui.more.MoreScreenKt) is
- * not in the build (see README), so this page has its safe-mode section: shown when the
- * configuration enables safe mode, a tap on the row or its switch turns safe mode off at once, or
- * asks first (SafeModeDialogContent) before turning it on; both go through ToggleFamilyModeCoroutine,
- * which sends switch_familymode_on / turn_on_familymode or switch_familymode_off.
- */
-@Composable
-private fun MorePage(viewModel: ActivationViewModel) {
-    val safeModeState by viewModel.safeModeState.collectAsState()
-    val showDialog = remember { mutableStateOf(false) }
-    val toggle = { viewModel.viewModelScope.launch { ToggleFamilyModeCoroutine(viewModel).run() } }
-    val colors = LocalAppColors.current
-    // enableSafeMode is read from the configuration by the safe-mode check; the page runs it again
-    // on opening, once the configuration is loaded.
-    LaunchedEffect(Unit) { viewModel.launchSafeModeCheck() }
-    Column(Modifier.fillMaxSize().testTag("more_screen")) {
-        if (safeModeState.enableSafeMode) {
-            Row(
-                Modifier.fillMaxWidth().height(52.dp).clickable {
-                    if (safeModeState.activateSafeMode) toggle() else showDialog.value = true
-                }.padding(horizontal = 16.dp).testTag("more_screen_family_mode_button"),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    androidx.compose.material.Icon(painterResource(R.drawable.safe_mode_icon), null, Modifier.size(18.dp), tint = colors.onBackground)
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.safe_mode_title), fontSize = 18.sp, color = colors.onBackground)
-                }
-                // The switch: the knob at the end edge on a lit track while safe mode is on.
-                Box(
-                    Modifier.width(48.dp).height(28.dp).clip(RoundedCornerShape(14.dp))
-                        .background(if (safeModeState.activateSafeMode) colors.onBackground.copy(alpha = 0.5f) else colors.inactive)
-                        .padding(2.dp),
-                    contentAlignment = if (safeModeState.activateSafeMode) Alignment.CenterEnd else Alignment.CenterStart,
-                ) {
-                    Box(Modifier.size(24.dp).clip(CircleShape).background(colors.onBackground))
-                }
-            }
-        }
-    }
-    if (showDialog.value) {
-        Dialog(onDismissRequest = { showDialog.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            SafeModeDialogContent(
-                onConfirm = { showDialog.value = false; toggle() },
-                onCancel = { showDialog.value = false },
-                onClose = { showDialog.value = false },
-            )
-        }
     }
 }

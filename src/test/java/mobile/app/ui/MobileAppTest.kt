@@ -34,15 +34,13 @@ class MobileAppTest {
     }
     private val connectivity get() = shadowOf(app.getSystemService(ConnectivityManager::class.java))
     private lateinit var scene: ImageComposeScene
-    private lateinit var activity: Mobile1001Activity
     private var clockNanos = 0L
 
     @After
     fun stop() = backend.close()
 
     private fun start() {
-        activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
-        scene = activity.composeScene!!
+        scene = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get().composeScene!!
     }
 
     /** Where the frame shows the accent colour (the selected item's dot, the retry button): x of each such pixel in rows [rows]. */
@@ -97,20 +95,5 @@ class MobileAppTest {
         val retryRow = middle.first { y -> accentColumns(y..y).size > width * 3 / 4 }
         tap(width / 2f, retryRow + 10f)
         await { accentColumns(bottomBar).isNotEmpty() }
-    }
-
-    @Test
-    fun moreTurnsSafeModeOnThroughItsDialog() {
-        start()
-        await { accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.75f, height - 28f)
-        await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x > width / 2 } } }
-        await { activity.viewModel.safeModeState.value.enableSafeMode }
-        // The safe-mode row heads the More page; off, a tap asks first: the dialog's accent Turn-on button.
-        tap(width / 2f, 26f)
-        val middle = height / 4 until height * 3 / 4
-        await { accentColumns(middle).size > width / 2 }
-        tap(width / 2f, middle.first { y -> accentColumns(y..y).size > width / 2 } + 10f)
-        await { activity.viewModel.safeModeState.value.activateSafeMode }
     }
 }
