@@ -198,6 +198,8 @@ class ActivationViewModel(
 
     private val _loginPromptState = MutableStateFlow(LoginPromptState(false, Pair("", "")))
     val loginPromptState: StateFlow<LoginPromptState> = _loginPromptState.asStateFlow()
+    // The sign-in routes that ProceedToLogin sends, for the UI to open.
+    val signInRoutes: kotlinx.coroutines.flow.SharedFlow<String> get() = loginSettingsObserver.routes
 
     private val _navigationState = MutableStateFlow(NavigationVisibilityState(false, false, false))
     val navigationState: StateFlow<NavigationVisibilityState> = _navigationState.asStateFlow()

@@ -1,9 +1,9 @@
 package app.navigation
 
-import P.U2_2
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import navigation.AppNavigator
 
 /**
@@ -12,14 +12,11 @@ import navigation.AppNavigator
 class OnBoardingSetup(
     val isFirstLaunch: Boolean,
     val navigator: AppNavigator,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend operator fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (isFirstLaunch) {
             // Suspends until the back stack flow yields its first value
-            U2_2(
-                snapshotFlow(SignInNavigation(navigator, 0)),
-                1,
-            ).first()
+            snapshotFlow(SignInNavigation(navigator, 0)).take(1).first()
 
             // Reached only after the back stack flow has produced a value, so on_boarding is never
             // opened earlier.

@@ -4,11 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
@@ -18,7 +20,9 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -45,8 +49,10 @@ import app.activation.ActivationViewModel
 import app.activation.AppStatusHolder
 import app.activation.MainEvent
 import app.di.StartupRouter
+import app.onboarding.OnBoardingScreen
 import app.menu.NavigationItem
 import app.navigation.BottomBarNavOptions
+import app.navigation.OnBoardingSetup
 import app.navigation.PageTitleText
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
@@ -55,6 +61,8 @@ import app.ui.compose.ThemeColors
 import app1001.common.domain.model.cms.ApplicationStatus
 import mobile.app.Mobile1001Activity
 import mobile.app.R
+import navigation.AppNavigator
+import timber.log.Timber
 
 /**
  * The app's UI root: the theme, then the top-level navigation — "splash" while the configuration
@@ -66,6 +74,7 @@ fun MobileApp(activity: Mobile1001Activity) {
     val viewModel = activity.viewModel
     AppTheme {
         val navController = rememberNavController()
+        val appNavigator = remember(navController) { AppNavigator(navController) }
         val applicationState by viewModel.applicationState.collectAsState()
         val status = applicationState.applicationStatus
         // Ready once the first configuration load has finished; a later reload (NO_OP again)
@@ -80,7 +89,24 @@ fun MobileApp(activity: Mobile1001Activity) {
 
         NavHost(navController, startDestination = "splash", modifier = Modifier.fillMaxSize()) {
             composable("splash") { SplashScreen() }
-            composable("main") { MainScreen(viewModel) }
+            composable("main") {
+                // A first launch (free package, network, onboarding not seen) goes on to "on_boarding".
+                val startWithOnboardingFlow = viewModel.mutableState.collectAsState().value.startWithOnboardingFlow
+                LaunchedEffect(startWithOnboardingFlow) { OnBoardingSetup(startWithOnboardingFlow, appNavigator)(this) }
+                MainScreen(viewModel)
+            }
+            composable("on_boarding") {
+                // Finishing records the onboarding as seen; a logged-in user returns, anyone else is
+                // sent on to sign-in (back to main while the sign-in screen is not in the build).
+                OnBoardingScreen({
+                    viewModel.onEvent(MainEvent.OnboardingCompleted)
+                    if (viewModel.authState.value.isLoggedIn() || !navController.hasRoute("sign-in_destination")) {
+                        navController.popBackStack()
+                    } else {
+                        appNavigator.navigateTo("sign-in_destination", false)
+                    }
+                }, { route -> if (navController.hasRoute(route)) appNavigator.navigateTo(route, false) })
+            }
             composable(
                 "init-error?status={applicationStatus}",
                 arguments = listOf(navArgument("applicationStatus") { type = NavType.StringType; nullable = true }),
@@ -93,6 +119,54 @@ fun MobileApp(activity: Mobile1001Activity) {
 
         val forceUpdateRequired by viewModel.forceUpdateRequired.collectAsState()
         if (forceUpdateRequired) ForceUpdateDialog(applicationState.storeUrlAndroid, activity)
+
+        val mainState by viewModel.mutableState.collectAsState()
+        if (mainState.showProceedToLoginDialog) {
+            ProceedToLoginDialog(
+                onConfirm = { viewModel.onEvent(MainEvent.ProceedToLogin(mainState.assetId, mainState.backToContentDetails)) },
+                onDismiss = { viewModel.onEvent(MainEvent.ProceedToLoginDialogChanged(false, mainState.backToContentDetails)) },
+            )
+        }
+        // ProceedToLogin sends the sign-in route; it opens when the graph has it (the sign-in
+        // screen is not in the build yet), otherwise it is logged.
+        LaunchedEffect(viewModel) {
+            viewModel.signInRoutes.collect { route ->
+                if (navController.hasRoute(route)) navController.navigate(route) else Timber.d("Sign-in route not in the graph: %s", route)
+            }
+        }
+    }
+}
+
+private fun NavHostController.hasRoute(route: String): Boolean =
+    runCatching { graph.findNode(route) != null }.getOrDefault(false)
+
+/**
+ * The proceed-to-login dialog, a card over a scrim: sign in or sign up to watch, or cancel (also the
+ * close button).
+ */
+@Composable
+private fun ProceedToLoginDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    val colors = LocalAppColors.current
+    Box(Modifier.fillMaxSize().background(colors.background.copy(alpha = 0.6f)), contentAlignment = Alignment.Center) {
+        Surface(Modifier.fillMaxWidth().padding(24.dp), shape = RoundedCornerShape(24.dp), color = colors.surface) {
+            Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.proceed_to_login_dialog_title), color = colors.onBackground, style = MaterialTheme.typography.h6, modifier = Modifier.weight(1f))
+                    TextButton(onClick = onDismiss, modifier = Modifier.testTag("proceed_to_login_dialog_close_button")) {
+                        Text("\u2715", color = colors.onBackground)
+                    }
+                }
+                Text(stringResource(R.string.proceed_to_login_dialog_message), color = colors.onBackground)
+                Button(
+                    onClick = onConfirm,
+                    modifier = Modifier.fillMaxWidth().testTag("proceed_to_login_dialog_login_signup_button"),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = colors.accent, contentColor = colors.primary),
+                ) { Text(stringResource(R.string.login_signup)) }
+                TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth().testTag("proceed_to_login_dialog_cancel_button")) {
+                    Text(stringResource(R.string.cancel), color = colors.onBackground)
+                }
+            }
+        }
     }
 }
 

@@ -7,10 +7,16 @@ import android.provider.Settings
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import app.activation.MainEvent
 import backend.BackendServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.time.Duration
 import mobile.app.Mobile1001Activity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +45,20 @@ class MobileAppTest {
     @After
     fun stop() = backend.close()
 
-    private fun start() {
-        scene = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get().composeScene!!
+    private fun start(onboardingSeen: Boolean = true): Mobile1001Activity {
+        app.getSharedPreferences("app", 0).edit().putBoolean("onboarding_seen", onboardingSeen).commit()
+        return Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get().also { scene = it.composeScene!! }
     }
+
+    private val middle get() = height / 3 until height * 3 / 4
+
+    /** Rows of the middle where the accent spans more than [span] pixels (a full-width button), from one frame. */
+    private fun accentRows(span: Int): List<Int> {
+        val bitmap = Bitmap.makeFromImage(scene.render(clockNanos))
+        return middle.filter { y -> (0 until bitmap.width).count { x -> reddish(bitmap.getColor(x, y)) } > span }
+    }
+
+    private fun tapAccentRow(span: Int) = tap(width / 2f, accentRows(span).first() + 10f)
 
     /** Where the frame shows the accent colour (the selected item's dot, the retry button): x of each such pixel in rows [rows]. */
     private fun accentColumns(rows: IntRange): Set<Int> {
@@ -87,13 +104,35 @@ class MobileAppTest {
         connectivity.setActiveNetworkInfo(null)
         start()
         // The init-error screen: the full-width Retry button across the middle, no bottom bar.
-        val middle = height / 3 until height * 3 / 4
         await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
         connectivity.setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true),
         )
-        val retryRow = middle.first { y -> accentColumns(y..y).size > width * 3 / 4 }
-        tap(width / 2f, retryRow + 10f)
+        tapAccentRow(width * 3 / 4)
         await { accentColumns(bottomBar).isNotEmpty() }
+    }
+
+    @Test
+    fun firstLaunchOpensOnboardingAndContinueRecordsItSeen() {
+        start(onboardingSeen = false)
+        // The onboarding: a full-width Continue across the middle, no bottom bar; Continue returns to main.
+        await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
+        tapAccentRow(width * 3 / 4)
+        await { accentColumns(bottomBar).isNotEmpty() }
+        assertTrue(app.getSharedPreferences("app", 0).getBoolean("onboarding_seen", false))
+    }
+
+    @Test
+    fun proceedToLoginDialogLoginHidesItAndSendsTheSignInRoute() {
+        val viewModel = start().viewModel
+        val routes = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.signInRoutes.collect { routes += it } }
+        await { accentColumns(bottomBar).isNotEmpty() }
+        val shown = { viewModel.mutableState.value.showProceedToLoginDialog }
+        viewModel.onEvent(MainEvent.ProceedToLoginDialogChanged(true, true))
+        await { accentColumns(middle).size > width / 2 }
+        tapAccentRow(width / 2)
+        await { !shown() && routes.isNotEmpty() }
+        assertEquals(listOf("sign-in?proceed_to_subscription=false&back_to_content_details=true&asset_id="), routes)
     }
 }
