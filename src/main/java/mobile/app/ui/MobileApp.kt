@@ -45,8 +45,10 @@ import app.activation.ActivationViewModel
 import app.activation.AppStatusHolder
 import app.activation.MainEvent
 import app.di.StartupRouter
+import app.onboarding.OnBoardingScreen
 import app.menu.NavigationItem
 import app.navigation.BottomBarNavOptions
+import app.navigation.OnBoardingSetup
 import app.navigation.PageTitleText
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
@@ -55,6 +57,7 @@ import app.ui.compose.ThemeColors
 import app1001.common.domain.model.cms.ApplicationStatus
 import mobile.app.Mobile1001Activity
 import mobile.app.R
+import navigation.AppNavigator
 
 /**
  * The app's UI root: the theme, then the top-level navigation — "splash" while the configuration
@@ -66,6 +69,7 @@ fun MobileApp(activity: Mobile1001Activity) {
     val viewModel = activity.viewModel
     AppTheme {
         val navController = rememberNavController()
+        val appNavigator = remember(navController) { AppNavigator(navController) }
         val applicationState by viewModel.applicationState.collectAsState()
         val status = applicationState.applicationStatus
         // Ready once the first configuration load has finished; a later reload (NO_OP again)
@@ -80,7 +84,24 @@ fun MobileApp(activity: Mobile1001Activity) {
 
         NavHost(navController, startDestination = "splash", modifier = Modifier.fillMaxSize()) {
             composable("splash") { SplashScreen() }
-            composable("main") { MainScreen(viewModel) }
+            composable("main") {
+                // A first launch (free package, network, onboarding not seen) goes on to "on_boarding".
+                val startWithOnboardingFlow = viewModel.mutableState.collectAsState().value.startWithOnboardingFlow
+                LaunchedEffect(startWithOnboardingFlow) { OnBoardingSetup(startWithOnboardingFlow, appNavigator)(this) }
+                MainScreen(viewModel)
+            }
+            composable("on_boarding") {
+                // Finishing records the onboarding as seen; a logged-in user returns, anyone else is
+                // sent on to sign-in (back to main while the sign-in screen is not in the build).
+                OnBoardingScreen({
+                    viewModel.onEvent(MainEvent.OnboardingCompleted)
+                    if (viewModel.authState.value.isLoggedIn() || !navController.hasRoute("sign-in_destination")) {
+                        navController.popBackStack()
+                    } else {
+                        appNavigator.navigateTo("sign-in_destination", false)
+                    }
+                }, { route -> if (navController.hasRoute(route)) appNavigator.navigateTo(route, false) })
+            }
             composable(
                 "init-error?status={applicationStatus}",
                 arguments = listOf(navArgument("applicationStatus") { type = NavType.StringType; nullable = true }),
@@ -95,6 +116,9 @@ fun MobileApp(activity: Mobile1001Activity) {
         if (forceUpdateRequired) ForceUpdateDialog(applicationState.storeUrlAndroid, activity)
     }
 }
+
+private fun NavHostController.hasRoute(route: String): Boolean =
+    runCatching { graph.findNode(route) != null }.getOrDefault(false)
 
 /** The app's colours and typography over Material's dark theme. */
 @Composable
