@@ -1,6 +1,6 @@
 package app.activation
 
-import app.main.PageEntry
+import app.common.PageEntry
 
 /**
  * UI event carrying the page entry whose menu item was clicked.

@@ -1,7 +1,7 @@
 package app.main
 
 import app.layout.LayoutMode
-import app.menu.NavigationItem
+import app.common.PageEntry
 import app.navigation.SubNavigationItem
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.LocaleData
@@ -13,8 +13,8 @@ data class ApplicationState(
     val applicationStatus: ApplicationStatus,
     val colorPalette: Map<String, Int>,
     val layoutMode: LayoutMode,
-    val startingNavigationItem: NavigationItem?,
-    val topNavigationItems: List<NavigationItem>,
+    val startingNavigationItem: PageEntry?,
+    val topNavigationItems: List<PageEntry>,
     val subNavigationItems: List<SubNavigationItem>,
     val availableLocales: List<LocaleData>,
     val searchEnabled: Boolean,

@@ -21,7 +21,7 @@ import disposal.Disposer
 import forms.FormState
 import kotlinx.coroutines.launch
 import locals.CompositionLocals
-import pages.PageEntry
+import app.common.PageEntry
 import reducers.Reducer
 import session.SessionObserver
 import state.StateFlowHolder

@@ -10,7 +10,7 @@ import androidx.navigation.navArgument
 import app.about.AboutAppScreen
 import app.account.AccountSettingsScreen
 import app.cast.CastController
-import app.common.AppNavigator
+import navigation.AppNavigator
 import app.common.PageEntry
 import app.common.RoutePageEntry
 import app.common.SessionState

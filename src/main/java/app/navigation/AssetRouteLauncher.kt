@@ -3,8 +3,8 @@ package app.navigation
 import W.S0_2
 import app.callbacks.ActionCallback
 import app.collections.CollectionUtils
-import app.entries.PageEntry
-import app.routing.AppNavigator
+import app.common.PageEntry
+import navigation.AppNavigator
 
 class AssetRouteLauncher(
     private val navigator: AppNavigator,

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.di.EpisodeActions
 import app.callbacks.ConsentCallback
-import app.routing.AppNavigator
+import navigation.AppNavigator
 import app1001.common.domain.model.Asset
 
 class AssetSelectionLambda(

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import appstate.AppNavigator
+import navigation.AppNavigator
 
 /**
  * Navigates to the deep link carried by the intent when the navigation graph can handle it.

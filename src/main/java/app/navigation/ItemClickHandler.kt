@@ -1,6 +1,6 @@
 package app.navigation
 
-import pages.PageEntry
+import app.common.PageEntry
 
 class ItemClickHandler(
     val arg: (String, Boolean) -> Unit,

@@ -19,7 +19,7 @@ import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import app1001.common.domain.model.safeMode.SafeModeActivationState
-import appstate.AppNavigator
+import navigation.AppNavigator
 import bannerscope.SafeModeRestart
 import bottomnav.BottomNavItems
 import buttons.ButtonTextContent
@@ -37,7 +37,7 @@ import dialog.DialogType
 import episode.ActionHandler
 import app.di.EpisodeActions
 import app.playback.ViewModelEventDispatcher
-import menu.PageEntry
+import app.common.PageEntry
 import messages.MessageManager
 import navscope.BottomNavigationRestart
 import predicates.RouteMatcher

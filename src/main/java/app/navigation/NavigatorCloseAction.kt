@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.callbacks.ActionCallback
-import app.routing.AppNavigator
+import navigation.AppNavigator
 
 class NavigatorCloseAction(
     private val navigator: AppNavigator,

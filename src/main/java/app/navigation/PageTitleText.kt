@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import app.R
 import app1001.common.domain.model.cms.Page
-import app.menu.NavigationItem as PageEntry
+import app.common.PageEntry
 
 class PageTitleText(
     val item: PageEntry

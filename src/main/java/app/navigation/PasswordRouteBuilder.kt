@@ -2,7 +2,7 @@ package app.navigation
 
 import app.navhost.NavHelper
 import app.options.AssetClassifier
-import app.routing.AppNavigator
+import navigation.AppNavigator
 import app.routing.PageKind
 import app.signin.CreatePasswordRoute
 import app.signin.ResetPasswordRoute

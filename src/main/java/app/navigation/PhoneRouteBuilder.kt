@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.callbacks.ItemContentRenderer
-import app.routing.AppNavigator
+import navigation.AppNavigator
 import app.signin.OtpResetPasswordRoute
 import app.signin.OtpValidationRoute
 import app.signin.PasswordRoute

@@ -4,7 +4,7 @@ import app.callbacks.ActionCallback
 import app.links.UrlResolver
 import app.pages.PrivacyPage
 import app.pages.TermsPage
-import app.routing.AppNavigator
+import navigation.AppNavigator
 import app1001.common.domain.model.cms.SpecialPagesEntries
 
 class SpecialPagesNavigation(

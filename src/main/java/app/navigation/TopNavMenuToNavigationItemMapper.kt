@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.menu.NavigationItem
+import app.common.PageEntry
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.cms.TopNavigationMenu
 
@@ -10,7 +10,7 @@ import app1001.common.domain.model.cms.TopNavigationMenu
  * screen gives an empty route (the caller drops it).
  */
 class TopNavMenuToNavigationItemMapper {
-    fun map(menu: TopNavigationMenu): NavigationItem {
+    fun map(menu: TopNavigationMenu): PageEntry {
         val route = when (menu.page.template) {
             Page.Template.MODULAR -> "page/${menu.page.id}"
             Page.Template.MY_CONTENT -> "my-content"
@@ -20,6 +20,6 @@ class TopNavMenuToNavigationItemMapper {
             Page.Template.MORE -> "more"
             else -> ""
         }
-        return NavigationItem(menu.title, route, menu.page)
+        return PageEntry(menu.title, menu.id, menu.page, menu.isSelected, menu.isDisabled, route)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.activation.ActivationViewModel
 import app.activation.UiEvent
 import app.analytics.analyticsTracker
-import app.common.AppNavigator
+import navigation.AppNavigator
 import app.common.time.toEpochMillis
 import app.epg.EPGUiEvent
 import app.epg.EPGViewModel

@@ -19,7 +19,7 @@ import app.navactions.MainNavigation
 import app.navactions.NavOptionsConfigurer
 import app.navactions.NavigationAction
 import app.navactions.VoucherSuccessAction
-import app.navigator.AppNavigator
+import navigation.AppNavigator
 import app.search.SearchContentSlots
 import app.search.SearchEventLambda
 import app.search.SearchItemSlots

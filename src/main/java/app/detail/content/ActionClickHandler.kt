@@ -12,7 +12,7 @@ import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
 import app.activation.IspPromptClosedEvent
 import app.activation.IspRedirectEvent
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 import app.playback.ViewModelEventDispatcher
 import app.subscription.ActionCallback
 import app.ui.actions.SearchFocusLambda

@@ -48,7 +48,7 @@ import app.login.LoginEventCollector
 import app.login.LoginPage
 import app.login.PhoneNumberForm
 import app.menu.MenuActionHandler
-import app.menu.NavigationItem
+import app.common.PageEntry as NavigationItem
 import app.menu.TopMenuMapper
 import app.navigation.ItemClickHandler
 import app.navigation.NavigationAction

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.StateFlow
 import loading.LoadingIndicator
 import modifiers.mirrorForRtl
 import navigation.NavItem
-import pages.PageEntry
+import app.common.PageEntry
 import pages.PageType
 import app.settings.SettingsViewModel
 import systembars.SystemBarsColor

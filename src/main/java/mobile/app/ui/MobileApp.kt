@@ -46,7 +46,7 @@ import app.activation.AppStatusHolder
 import app.activation.MainEvent
 import app.di.StartupRouter
 import app.onboarding.OnBoardingScreen
-import app.menu.NavigationItem
+import app.common.PageEntry
 import app.navigation.BottomBarNavOptions
 import app.navigation.OnBoardingSetup
 import app.navigation.PageTitleText
@@ -217,7 +217,7 @@ private fun MainScreen(viewModel: ActivationViewModel) {
 }
 
 @Composable
-private fun MainBottomNavigation(navController: NavHostController, items: List<NavigationItem>) {
+private fun MainBottomNavigation(navController: NavHostController, items: List<PageEntry>) {
     val colors = LocalAppColors.current
     val current by navController.currentBackStackEntryAsState()
     val route = current?.destination?.route
@@ -248,7 +248,7 @@ private fun MainBottomNavigation(navController: NavHostController, items: List<N
 
 /** A top-level page: the page screens are not in the build yet, so its title stands for it. */
 @Composable
-private fun PagePlaceholder(item: NavigationItem) {
+private fun PagePlaceholder(item: PageEntry) {
     Box(Modifier.fillMaxSize().testTag("page_${item.route}"), contentAlignment = Alignment.Center) {
         Text(item.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
     }
