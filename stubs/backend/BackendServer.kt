@@ -41,7 +41,8 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
             "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
-            "edge.api.brightcove.com" to CatalogRoutes(),
+            "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
+            "ovp.example" to OvpRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

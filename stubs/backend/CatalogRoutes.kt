@@ -35,7 +35,7 @@ class CatalogRoutes : BackendRoutes {
         add(buildJsonObject { put("error_code", code); put("message", "The designated resource was not found.") })
     }.toString())
 
-    private fun video(entry: ContentEntry) = buildJsonObject {
+    internal fun video(entry: ContentEntry) = buildJsonObject {
         put("id", entry.id)
         put("name", entry.title("en"))
         put("description", entry.text("description").orEmpty())

@@ -1,6 +1,7 @@
 package dto
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /** A CMS page entry as the publish service sends it (its references resolved or not). */
 @Serializable
@@ -9,4 +10,6 @@ data class PageDto(
     val title: String = "",
     val template: String = "",
     val contentText: String = "",
+    /** The page's containers: entries once resolved (with their items), else their ids. */
+    val containers: List<JsonElement> = emptyList(),
 )

@@ -51,6 +51,16 @@ class LocalDataSource(
         }
     }
 
+    /** The movies the user has started, last watched first, each with its duration and position. */
+    fun observeWatchedMovies(userId: String): Flow<List<Movie>> = store.data.map { prefs ->
+        val prefix = "watched.$userId."
+        prefs.asMap().mapNotNull { (key, value) ->
+            val watched = if (key.name.startsWith(prefix)) Json.decodeFromString<Watched>(value as String) else null
+            if (watched == null || watched.showId.isNotEmpty()) null
+            else watched.watchedAt to Movie(id = key.name.removePrefix(prefix), duration = watched.duration, watchedPosition = watched.position)
+        }.sortedByDescending { it.first }.map { it.second }
+    }
+
     /** One watch record: the show an episode belongs to (empty for a movie), position and duration in ms, when. */
     @Serializable
     private class Watched(val showId: String = "", val position: Long, val duration: Long, val watchedAt: Long = 0L)

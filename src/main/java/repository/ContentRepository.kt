@@ -50,6 +50,11 @@ class ContentRepository(
         if (reverseOrder) episodes.reversed() else episodes
     }
 
+    /** The first [limit] assets of playlist [playlistId] (a category) that the current profile may see, in order. */
+    suspend fun getPlaylistAssets(playlistId: String, limit: Int): Result<List<Asset>> = runCatching {
+        videoMapper.mapVideos(findPlaylist(playlistId).videos.take(limit).mapTo(ArrayList()) { toItem(it) })
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun toItem(video: Video) = VideoItem(
         id = video.id,

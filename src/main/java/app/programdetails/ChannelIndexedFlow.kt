@@ -14,7 +14,8 @@ class ChannelIndexedFlow(
         when (index) {
             // The content facade's two: the signed-in user's id, whose watch history to read, or
             // null while nobody is signed in.
-            8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
+            // 7: the continue-watching list's (ContainerConfigLoader).
+            7, 8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
             else -> throw IllegalArgumentException("no mapping $index")
         }
     }

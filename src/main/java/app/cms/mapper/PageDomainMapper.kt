@@ -1,7 +1,17 @@
 package app.cms.mapper
 
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Category
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.Show
+import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import dto.PageDto
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
 
 /** Maps a CMS page entry to the domain [Page]; its template key picks the [Page.Template]. */
 class PageDomainMapper {
@@ -10,5 +20,54 @@ class PageDomainMapper {
         title = page.title,
         template = Page.Template.get(page.template),
         contentText = page.contentText,
+        // Containers still given as ids (not resolved) are left out.
+        containerList = page.containers.filterIsInstance<JsonObject>().map(::mapContainer),
     )
+
+    /**
+     * A container entry: its template key is "<layout>-<item type>" (hero, carousel or grid; portrait,
+     * wide, category, continue-watching, movie-recommendations or show-recommendations), its items the
+     * CMS items it lists, its query the OVP path its pages are loaded from.
+     */
+    fun mapContainer(entry: JsonObject): Container {
+        val key = entry.text("template").orEmpty()
+        val itemType = when (key.substringAfter('-', "")) {
+            "portrait" -> Container.ItemType.Portrait
+            "category" -> Container.ItemType.Category
+            "continue-watching" -> Container.ItemType.ContinueWatching
+            "movie-recommendations" -> Container.ItemType.MovieRecommendations
+            "show-recommendations" -> Container.ItemType.ShowRecommendations
+            else -> Container.ItemType.Wide
+        }
+        val template = when (key.substringBefore('-')) {
+            "hero" -> Container.Template.Hero(itemType)
+            "grid" -> Container.Template.Grid(itemType)
+            else -> Container.Template.Carousel(itemType)
+        }
+        val items = (entry["items"]?.jsonArray ?: emptyList()).filterIsInstance<JsonObject>().mapNotNull(::mapItem)
+        return Container(
+            title = entry.text("title").orEmpty(),
+            template = template,
+            isViewAll = (entry["viewAll"] as? JsonPrimitive)?.booleanOrNull ?: false,
+            items = items,
+            query = entry.text("query").orEmpty(),
+            recommendationId = entry.text("recommendationId").orEmpty(),
+            isLiveContent = (entry["liveContent"] as? JsonPrimitive)?.booleanOrNull ?: false,
+        )
+    }
+
+    /** A CMS item: the asset it points at (assetId) by its type; an item of an unknown type is dropped. */
+    private fun mapItem(item: JsonObject): Asset? {
+        val id = item.text("assetId") ?: item.text("id").orEmpty()
+        val title = item.text("title").orEmpty()
+        return when (item.text("type")) {
+            "movie" -> Movie(id = id, title = title)
+            "show" -> Show(id = id, title = title)
+            "category" -> Category(id = id, title = title, reverseOrder = false, type = Category.Type.MOVIE)
+            "show-category" -> Category(id = id, title = title, reverseOrder = false, type = Category.Type.SHOW)
+            else -> null
+        }
+    }
+
+    private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 }

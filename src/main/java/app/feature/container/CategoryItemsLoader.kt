@@ -2,14 +2,21 @@ package app.feature.container
 
 import app.content.flows.CategoryFlowLambda
 import app.content.flows.FlowEmitLambda
-import app.programdetails.FlowAdapter
+import kotlinx.coroutines.flow.flow as FlowAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app1001.common.domain.model.Category
 import kotlinx.coroutines.flow.update
 
 class CategoryItemsLoader(
     private val viewModel: CategoryViewModel,
     private val limit: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the view model's event handler launches it (PageLoadedEvent). */
+    constructor(viewModel: CategoryViewModel, limit: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(viewModel, limit)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // Loading is flagged before collection starts, so progress shows until the collector

@@ -1,16 +1,16 @@
 package app.page.ui
 
 import kotlin.jvm.internal.Lambda
-import ui.NavArgumentBuilder
-import ui.NavTypes
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 class PageNavArgument(arity: Int) : Lambda<Unit>(arity), (NavArgumentBuilder) -> Unit {
 
     override fun invoke(navArgument: NavArgumentBuilder) {
-        val type = NavTypes.stringType
-        navArgument.builder.type = type
+        val type = NavType.StringType
+        navArgument.type = type
         // A string argument that falls back to "" when none is supplied.
-        navArgument.setDefaultValue("")
+        navArgument.defaultValue = ""
     }
 
     companion object {

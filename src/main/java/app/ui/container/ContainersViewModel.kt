@@ -1,7 +1,7 @@
 package app.ui.container
 
 import androidx.lifecycle.viewModelScope
-import app.activation.ActivationState
+import mobile.ui.state.ContainerUiState as ActivationState
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.subscription.PackageType
 import components.AppComponents
@@ -57,5 +57,16 @@ class ContainersViewModel(
 
     override fun uiState(): MutableStateFlow<ActivationState> {
         return initialState
+    }
+
+    val uiState: StateFlow<ActivationState> get() = initialState
+    val mutableUiState: MutableStateFlow<ActivationState> get() = initialState
+    val packageType: StateFlow<PackageType> get() = packageState
+
+    /** A request for a container's items from an offset loads them; other events change nothing. */
+    fun processEvent(event: ContainerEvent) {
+        if (event is ContainerOffset) {
+            viewModelScope.launch(block = LoadContainerAction(this, event.container, event.offset, null))
+        }
     }
 }
