@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 class CategoryRoutes(private val next: CatalogRoutes) : BackendRoutes {
-    private val playlistPath = Regex("^/playback/v1/accounts/([^/]+)/playlists/([^/]+)$")
+    private val playlistPath = Regex("^/playback/v1/accounts/([^/]*)/playlists/([^/]+)$")
     private val categories by lazy {
         Json.parseToJsonElement(BackendServer.dataFile("page/categories.json")).jsonArray
             .map { it.jsonObject }.associateBy { (it["id"] as JsonPrimitive).content }

@@ -59,6 +59,26 @@ import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import mobile.app.R
 import observer.ApplicationObserver
+import app.catalog.mapping.VideoMapper
+import app.config.ConfigRepository
+import app.content.flows.ApplicationConfigurationProvider
+import app.content.flows.CatalogClient
+import app.content.flows.ContentSource
+import app.content.flows.PageRepository
+import app.data.DataHolder
+import app.feature.container.CategoryViewModel
+import app.feature.container.ContainerViewModel
+import app.ui.container.ContainersViewModel
+import app1001.common.domain.model.Category
+import app1001.common.domain.model.account.User
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.MutableStateFlow
+import local.LocalDataSource
+import owner.FlowOwner
+import repository.AuthStateHolder
 
 /**
  * The app-wide bindings, each built once per process. ServiceProvider(this, case, 1) builds them
@@ -150,6 +170,45 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     /** app_launch goes out once per process, whichever view model sends it. */
     private val appLaunchLogger by lazy { AppLaunchLogger(firebaseTracker()) }
+
+    // The page, category and view-all view models' data: the OVP pages of the containers' queries,
+    // the catalog's playlists, the package type and the continue-watching history.
+    private val pageSubscriptions by lazy { SubscriptionManager(GatewayClient(tokens.get())) }
+    private val pageRepository by lazy {
+        PageRepository(ApplicationConfigurationProvider(appSettings.get()), OkHttpClient.Builder()
+            .connectTimeout(5000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).build())
+    }
+    private val contentSource by lazy {
+        val settings = appSettings.get()
+        ContentSource(repository.ContentRepository(catalog.get(),
+            VideoMapper({ settings.storeFlow.value }, CatalogClient(ContentRatingController(preferences).safeModeFlow
+                .onStart { emit(preferences.getBoolean("family_mode", false)) }))))
+    }
+    /** Who is signed in, for the continue-watching list (nobody until sign-in is in the build). */
+    private val signedInUser = MutableStateFlow<User?>(null)
+    private val localData by lazy {
+        LocalDataSource(AuthStateHolder(signedInUser), PreferenceDataStoreFactory.create(scope = scope) {
+            File(context.filesDir, "local.preferences_pb")
+        })
+    }
+    /** Changes of the viewer's content that reload a view-all list. */
+    private val contentChanges = MutableSharedFlow<Any?>()
+
+    /** The containers view model of a page (PageScreen). */
+    fun containersViewModel(containers: List<Container>): ContainersViewModel = ContainersViewModel(
+        containers, FlowOwner(pageRepository, ApplicationConfigurationProvider(appSettings.get())),
+        components.AppComponents(pageSubscriptions),
+    )
+
+    /** The category grid's view model (CategoryScreen). */
+    fun categoryViewModel(page: Page, title: String, categoryId: String, type: Category.Type): CategoryViewModel =
+        CategoryViewModel(page, title, categoryId, type, contentSource, contentSource, app.core.AppComponents(pageSubscriptions))
+
+    /** The view-all list's view model (PageListScreen): [containerId] is the view-all type, [type] the container template. */
+    fun containerViewModel(page: Page, title: String, urlPath: String, containerId: String, type: String): ContainerViewModel =
+        ContainerViewModel(page, title, urlPath, containerId, type, pageRepository, contentSource,
+            ConfigRepository(ConfigRepository.Holder(localData.auth as AuthStateHolder, localData)),
+            ApplicationConfigurationProvider(appSettings.get()), app.core.AppComponents(pageSubscriptions), DataHolder(contentChanges))
 
     /** A new activation view model over the app-wide data layer. */
     fun activationViewModel(): ActivationViewModel {

@@ -1,7 +1,6 @@
 package app.cms.mapper
 
 import app1001.common.domain.model.Asset
-import app1001.common.domain.model.Category
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Container
@@ -63,8 +62,6 @@ class PageDomainMapper {
         return when (item.text("type")) {
             "movie" -> Movie(id = id, title = title)
             "show" -> Show(id = id, title = title)
-            "category" -> Category(id = id, title = title, reverseOrder = false, type = Category.Type.MOVIE)
-            "show-category" -> Category(id = id, title = title, reverseOrder = false, type = Category.Type.SHOW)
             else -> null
         }
     }

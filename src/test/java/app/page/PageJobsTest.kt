@@ -1,0 +1,143 @@
+package app.page
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import app.cms.data.CmsRepository
+import app.cms.data.ContentRepository
+import app.cms.data.loadApplicationConfiguration
+import app.api.LocaleClient
+import app.cms.mapper.NavMenuDomainMapper
+import app.cms.mapper.PageDomainMapper
+import app.control.AppComponents
+import app.di.AppContext
+import app.di.AppModule
+import app.di.ApplicationContextModule
+import app.feature.container.AssetType
+import app.pages.PageLoader
+import app1001.common.domain.model.Category
+import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.Page
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import backend.BackendServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The page, view-all and category jobs through their view models as the DI builds them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PageJobsTest {
+    @get:Rule val folder = TemporaryFolder()
+    private val server = BackendServer.start()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val module = RuntimeEnvironment.getApplication().let { app ->
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        AppModule(ApplicationContextModule(app))
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        scope.cancel()
+    }
+
+    /** Loads the configuration from the CMS into the module's settings, as the start does; gives the Home page. */
+    private fun home(): Page = runBlocking {
+        val session = module.accedoOne.get()
+        val publish = LocaleClient(session)
+        val context = object : AppContext() {}
+        val components = AppComponents(PreferenceDataStoreFactory.create(scope = scope) { File(folder.newFolder(), "app.preferences_pb") })
+        val pageMapper = PageDomainMapper()
+        val content = ContentRepository(context, Dispatchers.IO, session, publish, PageLoader(context, publish), module.appSettings.get(),
+            components, pageMapper, NavMenuDomainMapper(pageMapper))
+        val config = loadApplicationConfiguration(CmsRepository(content, components, module.appSettings.get()))
+        while (module.appSettings.get().storeFlow.value != config) Thread.sleep(10)
+        config.topNavigationRoutes.first { it.title == "Home" }.page
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun homeLoadsItsContainersWithTheirItems() {
+        val page = home()
+        val viewModel = module.containersViewModel(page.containerList)
+        val states = viewModel.containerViews.values.toList()
+        until { states.none { it.value.isLoading } && viewModel.uiState.value.status == 3 }
+
+        assertEquals(listOf("Featured", "New movies"), page.containerList.map { it.title })
+        // The hero shows the CMS's items; "New movies" pages its query through the OVP, newest first.
+        assertEquals(listOf("The Long Road", "Harbour Lights"), states[0].value.items.map { it.title })
+        assertEquals(listOf("Night Shift", "The Long Road"), states[1].value.items.map { it.title })
+        assertFalse(states[1].value.hasMore)
+        assertFalse(viewModel.uiState.value.isError)
+    }
+
+    @Test
+    fun aFailedContainerIsMarkedAndAPageOfOnlyFailuresIsAnError() {
+        home()
+        val broken = Container("Broken", Container.Template.Carousel(Container.ItemType.Wide), query = "nothing")
+        val viewModel = module.containersViewModel(listOf(broken))
+        until { viewModel.uiState.value.status == 3 && !viewModel.containerViews.getValue(broken).value.isLoading }
+
+        assertTrue(viewModel.containerViews.getValue(broken).value.isError)
+        assertTrue(viewModel.uiState.value.isError)
+    }
+
+    @Test
+    fun viewAllPagesTheQueryAsAPortraitGrid() {
+        val viewModel = module.containerViewModel(home(), "New movies", "movies?sort=new", "CATEGORY", "PORTRAIT")
+        until { !viewModel.uiState.value.isLoading }
+
+        val state = viewModel.uiState.value
+        assertEquals(listOf("Night Shift", "The Long Road"), state.items.map { it.title })
+        assertEquals(2, state.offset)
+        assertEquals(Container.Template.Grid(Container.ItemType.Portrait), state.template)
+        assertEquals(AssetType.MOVIE, state.assetType)
+        assertFalse(state.isError)
+    }
+
+    @Test
+    fun aViewAllListWhoseQueryFailsShowsTheError() {
+        val viewModel = module.containerViewModel(home(), "Gone", "nothing", "CATEGORY", "WIDE")
+        until { !viewModel.uiState.value.isLoading }
+
+        assertTrue(viewModel.uiState.value.isError)
+        assertTrue(viewModel.uiState.value.items.isEmpty())
+    }
+
+    @Test
+    fun categoryGridShowsTheCategorysTitles() {
+        val viewModel = module.categoryViewModel(home(), "Drama", "cat-drama", Category.Type.MOVIE)
+        until { !viewModel.mutableState.value.isLoading }
+
+        assertEquals(listOf("The Long Road", "Night Shift"), viewModel.mutableState.value.items.map { it.title })
+        assertFalse(viewModel.mutableState.value.isError)
+
+        val unknown = module.categoryViewModel(home(), "None", "cat-none", Category.Type.MOVIE)
+        until { !unknown.mutableState.value.isLoading }
+        assertTrue(unknown.mutableState.value.isError)
+    }
+}
