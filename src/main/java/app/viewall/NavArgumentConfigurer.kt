@@ -1,62 +1,65 @@
 package app.viewall
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
 // kind selects the argument's type, default value and nullability
 class NavArgumentConfigurer(val kind: Int) :
-    (p2.h_2) -> Unit {
+    (NavArgumentBuilder) -> Unit {
     /**
      * Kinds 0 to 4 set the same type value and an empty default; of these, only kind 3 also sets
      * flag a to true.
      */
-    override fun invoke(navArgumentBuilder: p2.h_2) {
+    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
         when (this.kind) {
             0 -> {
-                navArgumentBuilder.a.c = p2.Q.j
-                navArgumentBuilder.a("")
+                navArgumentBuilder.type = NavType.StringType
+                navArgumentBuilder.defaultValue = ""
             }
 
             1 -> {
-                navArgumentBuilder.a.c = p2.Q.j
-                navArgumentBuilder.a("")
+                navArgumentBuilder.type = NavType.StringType
+                navArgumentBuilder.defaultValue = ""
             }
 
             2 -> {
-                navArgumentBuilder.a.c = p2.Q.j
-                navArgumentBuilder.a("")
+                navArgumentBuilder.type = NavType.StringType
+                navArgumentBuilder.defaultValue = ""
             }
 
             3 -> {
-                val argument = navArgumentBuilder.a
-                argument.c = p2.Q.j
-                navArgumentBuilder.a("")
-                argument.a = true
+                val argument = navArgumentBuilder
+                argument.type = NavType.StringType
+                navArgumentBuilder.defaultValue = ""
+                argument.nullable = true
             }
 
             4 -> {
-                navArgumentBuilder.a.c = p2.Q.j
-                navArgumentBuilder.a("")
+                navArgumentBuilder.type = NavType.StringType
+                navArgumentBuilder.defaultValue = ""
             }
 
             5 -> {
-                val argument = navArgumentBuilder.a
-                argument.c = p2.Q.j
+                val argument = navArgumentBuilder
+                argument.type = NavType.StringType
                 // Default used when viewAllType is absent from the route; ViewAllRoute attaches
                 // this instance to that argument.
-                navArgumentBuilder.a("CATEGORY")
-                argument.a = false
+                navArgumentBuilder.defaultValue = "CATEGORY"
+                argument.nullable = false
             }
 
             6 -> {
-                val argument = navArgumentBuilder.a
-                argument.c = p2.Q.j
-                navArgumentBuilder.a("PORTRAIT")
-                argument.a = false
+                val argument = navArgumentBuilder
+                argument.type = NavType.StringType
+                navArgumentBuilder.defaultValue = "PORTRAIT"
+                argument.nullable = false
             }
 
             else ->  {
-                val argument = navArgumentBuilder.a
-                argument.c = p2.Q.h
-                navArgumentBuilder.a(false)
-                argument.a = false
+                val argument = navArgumentBuilder
+                argument.type = NavType.BoolType
+                navArgumentBuilder.defaultValue = false
+                argument.nullable = false
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.viewall
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 import app.destinations.ScreenRoute
+import app.viewall.model.ViewAllLayout
+import app.viewall.model.ViewAllSource
 import app.viewallmodel.ContainerTemplate
 import app.viewallmodel.ViewAllType
 
@@ -15,24 +19,24 @@ object ViewAllRoute : ScreenRoute {
      * viewAllType falls back to "CATEGORY", containerTemplate to "PORTRAIT" and liveContent to
      * false.
      */
-    val categoryArgs: List<p2.e_2> = listOf(
-        t6.n_2.H(
+    val categoryArgs: List<NamedNavArgument> = listOf(
+        navArgument(
             "categoryTitle",
             NavArgumentConfigurer.STRING_ARG_FOURTH
         ),
-        t6.n_2.H(
+        navArgument(
             "categoryQuery",
             NavArgumentConfigurer.STRING_ARG_FIFTH
         ),
-        t6.n_2.H(
+        navArgument(
             "viewAllType",
             NavArgumentConfigurer.CATEGORY_ARG
         ),
-        t6.n_2.H(
+        navArgument(
             "containerTemplate",
             NavArgumentConfigurer.PORTRAIT_ARG
         ),
-        t6.n_2.H(
+        navArgument(
             "liveContent",
             NavArgumentConfigurer.BOOLEAN_ARG
         )
@@ -56,4 +60,8 @@ object ViewAllRoute : ScreenRoute {
             .replace("{containerTemplate}", containerTemplate.name)
             .replace("{liveContent}", liveContent.toString())
     }
+
+    /** The route of a container's view-all list, as the see-all action builds it. */
+    fun build(categoryTitle: String, query: String, source: ViewAllSource, layout: ViewAllLayout, liveContent: Boolean): String =
+        buildRoute(categoryTitle, query, source, layout, liveContent)
 }
