@@ -70,12 +70,14 @@ import app.feature.container.CategoryViewModel
 import app.feature.container.ContainerViewModel
 import app.ui.container.ContainersViewModel
 import app1001.common.domain.model.Category
-import app1001.common.domain.model.account.User
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.MutableStateFlow
+import app1001.common.domain.model.AuthState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import local.LocalDataSource
 import owner.FlowOwner
 import repository.AuthStateHolder
@@ -184,8 +186,10 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             VideoMapper({ settings.storeFlow.value }, CatalogClient(ContentRatingController(preferences).safeModeFlow
                 .onStart { emit(preferences.getBoolean("family_mode", false)) }))))
     }
-    /** Who is signed in, for the continue-watching list (nobody until sign-in is in the build). */
-    private val signedInUser = MutableStateFlow<User?>(null)
+    /** Who is signed in (the token store's user), for the continue-watching list. */
+    private val signedInUser by lazy {
+        UserRepository(tokens.get()).authState.map { (it as? AuthState.LoggedIn)?.user }.stateIn(scope, SharingStarted.Eagerly, null)
+    }
     private val localData by lazy {
         LocalDataSource(AuthStateHolder(signedInUser), PreferenceDataStoreFactory.create(scope = scope) {
             File(context.filesDir, "local.preferences_pb")

@@ -14,6 +14,10 @@ import app.di.AppContext
 import app.di.AppModule
 import app.di.ApplicationContextModule
 import app.feature.container.AssetType
+import app.page.ui.EntitledPageUpdater
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.User
+import androidx.compose.runtime.mutableStateOf
 import app.pages.PageLoader
 import app1001.common.domain.model.Category
 import app1001.common.domain.model.cms.Container
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,6 +101,18 @@ class PageJobsTest {
     }
 
     @Test
+    fun onceLoggedInTheEntitledPageReplacesThePage() {
+        val page = home()
+        val pageState = mutableStateOf<Any?>(page)
+        runBlocking { EntitledPageUpdater(page, mutableStateOf<Any?>(AuthState.Anonymous), pageState, null).invoke(this) }
+        assertSame(page, pageState.value)
+
+        runBlocking { EntitledPageUpdater(page, mutableStateOf<Any?>(AuthState.LoggedIn(User("u1"))), pageState, null).invoke(this) }
+        assertEquals("page-home-entitled", (pageState.value as Page).id)
+        assertEquals(listOf("Featured", "Continue watching"), (pageState.value as Page).containerList.map { it.title })
+    }
+
+    @Test
     fun aFailedContainerIsMarkedAndAPageOfOnlyFailuresIsAnError() {
         home()
         val broken = Container("Broken", Container.Template.Carousel(Container.ItemType.Wide), query = "nothing")
@@ -126,6 +143,16 @@ class PageJobsTest {
 
         assertTrue(viewModel.uiState.value.isError)
         assertTrue(viewModel.uiState.value.items.isEmpty())
+    }
+
+    @Test
+    fun continueWatchingIsEmptyWhileNobodyIsSignedIn() {
+        val viewModel = module.containerViewModel(home(), "Continue watching", "Continue Watching", "CONTINUE_WATCHING", "CONTINUE_WATCHING")
+        until { !viewModel.uiState.value.isLoading }
+
+        assertTrue(viewModel.uiState.value.items.isEmpty())
+        assertFalse(viewModel.uiState.value.isError)
+        assertEquals(Container.Template.Grid(Container.ItemType.Wide), viewModel.uiState.value.template)
     }
 
     @Test
