@@ -1,6 +1,5 @@
 package app.page
 
-import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import app.cms.data.CmsRepository
@@ -11,13 +10,19 @@ import app.cms.mapper.NavMenuDomainMapper
 import app.cms.mapper.PageDomainMapper
 import app.control.AppComponents
 import app.di.AppContext
-import app.di.AppModule
-import app.di.ApplicationContextModule
 import app.feature.container.AssetType
 import app.page.ui.EntitledPageUpdater
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.ui.container.ContainersViewModel
+import kotlinx.coroutines.flow.flowOf
 import app.pages.PageLoader
 import app1001.common.domain.model.Category
 import app1001.common.domain.model.cms.Container
@@ -41,20 +46,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /** The page, view-all and category jobs through their view models as the DI builds them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PageJobsTest {
     @get:Rule val folder = TemporaryFolder()
     private val server = BackendServer.start()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val module = RuntimeEnvironment.getApplication().let { app ->
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        AppModule(ApplicationContextModule(app))
+    // The manifest's Application: its DI component is the one the screens reach.
+    private val app = run {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        RuntimeEnvironment.getApplication() as AppContext
     }
+    private val module = app.component.module
 
     @After
     fun stop() {
@@ -86,9 +93,20 @@ class PageJobsTest {
     }
 
     @Test
-    fun homeLoadsItsContainersWithTheirItems() {
+    fun homeScreenLoadsThePageWithItsContainersAndItems() {
         val page = home()
-        val viewModel = module.containersViewModel(page.containerList)
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        val scene = ImageComposeScene(360, 640)
+        scene.setContent {
+            CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner) {
+                PageScreen(flowOf(false), {}, {}, {}, {}, false, {}, {}, {}, page)
+            }
+        }
+        scene.render()
+        scene.close()
+        val viewModel = owner.viewModelStore["page/page-home"] as ContainersViewModel
         val states = viewModel.containerViews.values.toList()
         until { states.none { it.value.isLoading } && viewModel.uiState.value.status == 3 }
 
