@@ -59,7 +59,7 @@ import app.common.AppUtils
 import app.version.AppVersion
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.AuthTokenManager
-import auth.AuthStateHolder
+import app.auth.AuthStateHolder
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.TrailerMedia
 import app1001.common.domain.model.cms.ApplicationConfiguration

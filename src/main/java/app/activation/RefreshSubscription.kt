@@ -1,6 +1,6 @@
 package app.activation
 
-import auth.AuthStateHolder
+import app.auth.AuthStateHolder
 
 /**
  * Reloads the account through the view model's AuthStateHolder.

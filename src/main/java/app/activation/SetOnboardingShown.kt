@@ -1,6 +1,6 @@
 package app.activation
 
-import auth.AuthStateHolder
+import app.auth.AuthStateHolder
 
 /**
  * Records the onboarding as seen in the token store of the view model's AuthStateHolder.

@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.activation.ActivationViewModel
+import app.auth.OtpValidationViewModel
+import app.welcome.WelcomeViewModel
+import login.password.PasswordViewModel
+import magiclogin.MagicLoginViewModel
+import phone.login.PhoneNumberViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.resources.StringResourceProvider
@@ -57,6 +62,11 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            PhoneNumberViewModel::class -> modelClass.java.cast(module.phoneNumberViewModel())
+            PasswordViewModel::class -> modelClass.java.cast(module.passwordViewModel())
+            OtpValidationViewModel::class -> modelClass.java.cast(module.otpValidationViewModel())
+            MagicLoginViewModel::class -> modelClass.java.cast(module.magicLoginViewModel())
+            WelcomeViewModel::class -> modelClass.java.cast(module.welcomeViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

@@ -27,6 +27,18 @@ import java.util.concurrent.TimeUnit
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.activation.ActivationViewModel
+import app.auth.AuthStateHolder
+import app.auth.OtpValidationViewModel
+import app.content.flows.ApplicationConfigurationProvider
+import app.content.flows.PhoneNumberService
+import app.welcome.WelcomeViewModel
+import auth.AuthRepository
+import confirm.PasswordConfirmViewModel
+import language.LanguageRepository
+import login.password.PasswordViewModel
+import magiclogin.MagicLoginViewModel
+import phone.login.PhoneNumberViewModel
+import session.SessionService
 import app.analytics.LocalAnalyticsDataSourceHelper
 import app.api.LocaleClient
 import app.api.SessionClient
@@ -154,7 +166,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** A new activation view model over the app-wide data layer. */
     fun activationViewModel(): ActivationViewModel {
         val gateway = GatewayClient(tokens.get())
-        val users = UserRepository(tokens.get())
+        val users = userRepository.get()
         val images = ImagesObserver(users)
         val fch = FchObserver(gateway)
         val allowance = AnalyticsAllowanceObserver(gateway, preferences)
@@ -179,4 +191,38 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
+
+    /** The signed-in user as the token store has it; one for the app, so a sign-in shows everywhere. */
+    @JvmField
+    val userRepository: Provider<UserRepository> = DoubleCheck.provider(Provider { UserRepository(tokens.get()) })
+
+    @JvmField
+    val authStateHolder: Provider<AuthStateHolder> = DoubleCheck.provider(Provider {
+        AuthStateHolder(tokens.get(), SubscriptionManager(GatewayClient(tokens.get())))
+    })
+
+    /** The session's services: the SMS codes of the sign-in over Twilio Verify (no download store here). */
+    @JvmField
+    val sessionService: Provider<SessionService> = DoubleCheck.provider(Provider { SessionService(null, GatewayClient(tokens.get())) })
+
+    @JvmField
+    val authRepository: Provider<AuthRepository> = DoubleCheck.provider(Provider {
+        AuthRepository(GatewayClient(tokens.get()), authStateHolder.get(), userRepository.get(), sessionService.get())
+    })
+
+    fun phoneNumberViewModel() = PhoneNumberViewModel(
+        sessionService.get(), PhoneNumberService(GatewayClient(tokens.get())),
+        ApplicationConfigurationProvider(appSettings.get()), LanguageRepository(context),
+    )
+
+    fun passwordViewModel() = PasswordViewModel(authRepository.get(), sessionService.get())
+
+    fun otpValidationViewModel() = OtpValidationViewModel(authRepository.get(), sessionService.get())
+
+    /** The create-password screen's ([reset] false) or the reset-password screen's ([reset] true). */
+    fun passwordConfirmViewModel(reset: Boolean) = PasswordConfirmViewModel(authRepository.get(), reset)
+
+    fun magicLoginViewModel() = MagicLoginViewModel(authRepository.get())
+
+    fun welcomeViewModel() = WelcomeViewModel(tokens.get())
 }

@@ -5,6 +5,9 @@ import backend.LocalBackend
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -29,6 +32,16 @@ class GatewayClient(
 
     suspend fun post(path: String, query: Map<String, String> = emptyMap()): JsonObject =
         parse(client.post(target(path)) { query.forEach { (k, v) -> parameter(k, v) } })
+
+    /**
+     * POST of a JSON body. The status comes back with the answer instead of throwing, for calls
+     * whose 4xx answers mean something (a wrong password, a rule the new password breaks).
+     */
+    suspend fun postJson(path: String, body: JsonObject): Pair<Int, JsonObject> {
+        val response = client.post(target(path)) { setBody(TextContent(body.toString(), ContentType.Application.Json)) }
+        val text = response.bodyAsText()
+        return response.status.value to (if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject)
+    }
 
     private fun target(path: String) = if (path.contains("://")) LocalBackend.resolve(path) else path
 

@@ -1,6 +1,6 @@
 package login.password
 
-import W0.z_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app1001.common.service.login.model.AuthApiError
 import login.common.BaseLoginState
 
@@ -11,7 +11,7 @@ import login.common.BaseLoginState
 data class PasswordState(
     override val isError: Boolean,
     val password: String,
-    val userPasswordTextFieldValue: z_2,
+    val userPasswordTextFieldValue: TextFieldValue,
     val isValidPassword: Boolean,
     val authError: AuthApiError?,
     val isLoggedIn: Boolean,
@@ -29,7 +29,7 @@ data class PasswordState(
         val INITIAL_STATE = PasswordState(
             isError = false,
             password = "",
-            userPasswordTextFieldValue = z_2(""),
+            userPasswordTextFieldValue = TextFieldValue(""),
             isValidPassword = false,
             authError = null,
             isLoggedIn = false,

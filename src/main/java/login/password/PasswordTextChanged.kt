@@ -1,8 +1,8 @@
 package login.password
 
-import W0.z_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Event holding the new password field value after an edit.
  */
-data class PasswordTextChanged(val textFieldValue: z_2) : LoginEvent
+data class PasswordTextChanged(val textFieldValue: TextFieldValue) : LoginEvent

@@ -15,7 +15,7 @@ internal suspend fun PasswordViewModel.submitPasswordLogin(typedPassword: String
     // time.
     val state = uiState.value
     startLoading()
-    val password = state.userPasswordTextFieldValue.a.a
+    val password = state.userPasswordTextFieldValue.annotatedString.text
     authRepository.checkPassword(password, typedPassword)
         .onSuccess { isCurrentPassword ->
             if (isCurrentPassword) {

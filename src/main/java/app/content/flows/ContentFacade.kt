@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 import local.LocalDataSource
-import repository.AuthStateHolder
+import app.auth.AuthStateHolder
 import repository.ContentRepository
 import repository.WatchHistoryTransform
 import session.SessionService

@@ -1,6 +1,8 @@
 package app.content.flows
 
 import android.app.Application
+import app.session.SharedPreferencesAuthTokenManager
+import org.robolectric.RuntimeEnvironment
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -33,7 +35,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import repository.AuthStateHolder
+import app.auth.AuthStateHolder
 import repository.ContentRepository
 import repository.DownloadRepository
 import session.SessionService
@@ -65,7 +67,7 @@ class ContentFacadeTest {
         }
         val mapper = VideoMapper({ ApplicationConfiguration(imageResizerServiceUrl = "https://img.example/", resendOTPTimer = 60) }, CatalogClient(flowOf(false)))
         ContentFacade(
-            LocalDataSource(AuthStateHolder(signedIn), store),
+            LocalDataSource(AuthStateHolder(SharedPreferencesAuthTokenManager(RuntimeEnvironment.getApplication().getSharedPreferences("t", 0)), authState = signedIn), store),
             ContentRepository(Catalog.Builder(EventEmitterImpl(), "acc1").build(), mapper),
             ComposableHolder(SessionService(downloads)),
         )

@@ -1,0 +1,38 @@
+package app.auth
+
+import app.subscription.SubscriptionManager
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.account.AuthTokenManager
+import app1001.common.domain.model.account.User
+import app1001.common.domain.model.account.UserCredentials
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The user's session in one place: the token store ([repository]), who is signed in ([authState],
+ * as [AuthState] in [authStates]) with the credentials the sign-in gave ([credentialsState]), and a
+ * refresh of what the account holds. Signing in moves all of them.
+ */
+class AuthStateHolder(
+    val repository: AuthTokenManager,
+    private val subscriptionManager: SubscriptionManager? = null,
+    /** The signed-in user, or null while nobody is; at first whoever the token store holds. */
+    val authState: MutableStateFlow<User?> = MutableStateFlow(if (repository.isLoggedIn) User() else null),
+) {
+    val credentialsState = MutableStateFlow<UserCredentials?>(null)
+
+    val authStates: Flow<AuthState> = authState.map { user -> user?.let { AuthState.LoggedIn(it) } ?: AuthState.Anonymous }
+
+    /** Reloads the account's subscription; [loggedInOnly] skips it for a signed-out user. */
+    suspend fun refresh(loggedInOnly: Boolean) {
+        if (!loggedInOnly || repository.isLoggedIn) subscriptionManager?.refreshSubscription()
+    }
+
+    /** Keeps the tokens a sign-in gave and makes its user the signed-in one. */
+    suspend fun signIn(credentials: UserCredentials, authToken: String, refreshToken: String) {
+        repository.setAuthTokens("", authToken, refreshToken)
+        credentialsState.value = credentials
+        authState.value = User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber)
+    }
+}

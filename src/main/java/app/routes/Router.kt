@@ -1,0 +1,6 @@
+package app.routes
+
+/** A screen's route pattern. */
+interface Router {
+    fun getRoute(): String
+}
