@@ -1,6 +1,6 @@
 // Part of the backend stand-in: Twilio Verify (host verify.twilio.com), the SMS codes of the
 // sign-in. No SMS goes out: POST v2/Services/{sid}/Verifications?To=&Channel= issues a six-digit
-// code for the number and keeps it for the run (tests read it with [codeFor]); POST
+// code for the number and keeps it while the server runs (tests read it with [codeFor]); POST
 // v2/Services/{sid}/VerificationCheck?To=&Code= answers "approved" for that code and "pending"
 // for another, 404 when no code was sent to the number. An approved number and code are kept
 // ([isApproved]) for the gateway's password calls.
@@ -15,6 +15,12 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 class TwilioRoutes : BackendRoutes {
+    // A new server starts with no codes sent.
+    init {
+        codes.clear()
+        approvedCodes.clear()
+    }
+
     override fun handle(request: BackendRequest): BackendResponse? {
         if (request.method != "POST") return null
         val parts = request.path.trim('/').split('/')

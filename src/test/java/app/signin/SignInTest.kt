@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import login.password.LoginSuccess
 import login.password.PasswordEffect
+import login.password.PasswordResetOtpSent
+import login.password.sendResetOtp
 import login.password.submitPasswordLogin
 import login.password.validatePassword
 import magiclogin.MagicLoginEvent
@@ -163,6 +165,31 @@ class SignInTest {
         await { created.takeIf { it } }
         assertEquals(AuthState.LoggedIn::class, module.userRepository.get().authState.value!!::class)
         assertEquals(phone, module.authStateHolder.get().authState.value!!.phoneNumber)
+    }
+
+    @Test
+    fun g3ForgottenPasswordIsResetByCode() {
+        val phone = "+9647701234567"
+        val viewModel = module.passwordViewModel()
+        val effects = mutableListOf<PasswordEffect>()
+        viewModel.effect.onEach { effects += it }.launchIn(viewModel.viewModelScope)
+        viewModel.execute { viewModel.sendResetOtp(phone) }
+        assertEquals(PasswordResetOtpSent, await { effects.firstOrNull() })
+
+        val otp = module.otpValidationViewModel()
+        otp.onCodeChange(TwilioRoutes.codeFor(phone)!!)
+        otp.validate(phone)
+        await { module.authRepository.get().verified }
+
+        val reset = module.passwordConfirmViewModel(reset = true)
+        var done = false
+        reset.done.receiveAsFlow().onEach { done = true }.launchIn(reset.viewModelScope)
+        await { reset.uiState().value.requirements.takeIf { it.isNotEmpty() } }
+        reset.onEvent(PasswordConfirmEmailEvent(TextFieldValue("Changed#2025")))
+        reset.onEvent(PasswordConfirmSubmitEvent)
+        await { done.takeIf { it } }
+        assertFalse(module.tokens.get().isLoggedIn)
+        assertEquals(LoginSuccess, login("Changed#2025"))
     }
 
     @Test
