@@ -1,4 +1,4 @@
 package login.password
 
 /** What the password screen sends its view model. */
-interface LoginEvent
+interface LoginEvent : password.PasswordEvent

@@ -1,4 +1,4 @@
 package phone.login
 
 /** What the phone-number screen sends its view model. */
-interface LoginEvent
+interface LoginEvent : phone.LoginEvent

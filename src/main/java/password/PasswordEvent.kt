@@ -1,0 +1,4 @@
+package password
+
+/** What the password screen sends (the events of login.password). */
+interface PasswordEvent

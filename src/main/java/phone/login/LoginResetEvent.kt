@@ -1,0 +1,4 @@
+package phone.login
+
+/** The sign-in error is dismissed. */
+data object LoginResetEvent : LoginEvent
