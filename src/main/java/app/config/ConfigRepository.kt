@@ -1,7 +1,7 @@
 package app.config
 
 import local.LocalDataSource
-import repository.AuthStateHolder
+import app.auth.AuthStateHolder
 
 /** Where the continue-watching list comes from: who is signed in ([holder].store) and their watch history. */
 class ConfigRepository(val holder: Holder) {
