@@ -2,7 +2,7 @@
 // being the one whose token (data/account/accounts.json) comes as the bearer Authorization:
 // svod/subscriptions (the plan, its end date computed from the data's endInDays), consent/{code} and
 // consent/check?mediaId=, svod/providers/{osn|tod}/activate (by the user's package), isp/activate,
-// svod/accounts/progress|logout|sync; and without a user: isp (the operator of this network, from
+// svod/accounts/progress (POST, and GET ?assetId= of the stored position)|logout|sync; and without a user: isp (the operator of this network, from
 // data/account/isp.json, 404 off a partner network) and isp/eligibility?msisdn=&operatorCode=.
 // Activations, progress and sign-outs stay for the run. Every other call goes on to [next].
 package backend
@@ -77,6 +77,8 @@ class GatewayAccountRoutes(private val next: BackendRoutes) : BackendRoutes {
                 progress["$token:$assetId"] = request.query["position"] ?: "0"
                 ok(buildJsonObject { put("assetId", assetId); put("position", progress["$token:$assetId"]) })
             }
+            request.method == "GET" && path == "/svod/accounts/progress" ->
+                ok(buildJsonObject { put("assetId", request.query["assetId"]); put("position", progress["$token:${request.query["assetId"]}"]) })
             request.method == "POST" && path == "/svod/accounts/logout" -> {
                 signedOut += token
                 ok(JsonObject(emptyMap()))

@@ -1,6 +1,6 @@
 package app.activation
 
-private suspend fun saveWatchProgressCoroutine(
+internal suspend fun saveWatchProgressCoroutine(
     positionMs: Long,
     durationMs: Long,
     viewModel: MainViewModel,
