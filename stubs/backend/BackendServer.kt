@@ -16,6 +16,8 @@ class BackendRequest(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
+    /** The caller's address, as the server saw the connection. */
+    val remoteAddress: String = "",
 ) {
     fun header(name: String): String? = headers[name.lowercase()]
 }
@@ -42,6 +44,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
             "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
             "edge.api.brightcove.com" to CatalogRoutes(),
+            "api.ipify.org" to IpifyRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */
@@ -82,6 +85,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
                 query = query,
                 headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
                 body = exchange.requestBody.readBytes().decodeToString(),
+                remoteAddress = exchange.remoteAddress.address.hostAddress,
             )
         }
 

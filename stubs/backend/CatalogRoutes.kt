@@ -2,9 +2,16 @@
 // GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
 // with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
 // and GET .../playlists/{id}, where each season is the playlist of its episodes, in order.
+// Playback data (data/play/playback.json): each video's sources (DASH and HLS on the CDN, or the
+// delivery types listed for it) and, for a video sold only in some countries, the API's CLIENT_GEO
+// error when the caller's address is in another country.
 package backend
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -18,6 +25,14 @@ class CatalogRoutes : BackendRoutes {
         playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it) }
         val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
         val entry = ContentData.entries[id] ?: return notFound("VIDEO_NOT_FOUND")
+        val countries = playback(id)?.get("countries")?.jsonArray?.map { it.jsonPrimitive.content }
+        val country = (playbackData["clientCountries"]?.jsonObject?.get(request.remoteAddress) as? JsonPrimitive)?.content
+        if (countries != null && country !in countries) return BackendResponse(403, buildJsonArray {
+            add(buildJsonObject {
+                put("error_code", "ACCESS_DENIED"); put("error_subcode", "CLIENT_GEO")
+                put("message", "Access to this resource is forbidden by access policy.")
+            })
+        }.toString())
         return BackendResponse(200, video(entry).toString())
     }
 
@@ -43,6 +58,23 @@ class CatalogRoutes : BackendRoutes {
         put("duration", entry.text("duration")?.toLong() ?: 0L)
         entry.inherited("publishedAt")?.let { put("published_at", it) }
         put("custom_fields", buildJsonObject { customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) } })
+        put("sources", buildJsonArray { sources(entry.id).forEach { (type, src) -> add(buildJsonObject { put("type", type); put("src", src) }) } })
+    }
+
+    private val playbackData by lazy { Json.parseToJsonElement(BackendServer.dataFile("play/playback.json")).jsonObject }
+
+    private fun playback(id: String) = playbackData["videos"]?.jsonObject?.get(id)?.jsonObject
+
+    /** The video's sources by MIME type: DASH and HLS, or the delivery types its playback data lists. */
+    private fun sources(id: String): List<Pair<String, String>> {
+        val cdn = playbackData["cdn"]!!.jsonPrimitive.content
+        val delivery = playback(id)?.get("delivery")?.jsonArray?.map { it.jsonPrimitive.content } ?: listOf("dash", "hls")
+        return delivery.map {
+            when (it) {
+                "dash" -> "application/dash+xml" to "$cdn/$id/manifest.mpd"
+                else -> "application/x-mpegURL" to "$cdn/$id/master.m3u8"
+            }
+        }
     }
 
     private fun customFields(entry: ContentEntry): Map<String, String> = buildMap {
