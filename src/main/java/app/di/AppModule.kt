@@ -1,5 +1,9 @@
 package app.di
 
+import app.content.flows.ApplicationConfigurationProvider
+import app.playback.VideoPlayerViewModel
+import network.NetworkSourceProvider
+
 import app.data.GracePeriodAlertRepositoryImpl
 import app.domain.AdRepository
 import app.domain.AppLaunchLogger
@@ -179,4 +183,8 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
+
+    /** The player screen's view model over the catalog and the device's connection. */
+    fun videoPlayerViewModel(): VideoPlayerViewModel =
+        VideoPlayerViewModel(catalog.get(), NetworkSourceProvider(context), ApplicationConfigurationProvider(appSettings.get()))
 }

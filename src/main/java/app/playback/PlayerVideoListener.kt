@@ -68,8 +68,8 @@ internal class PlayerVideoListener(
         val externalSource3 = videoProperties3?.get("external_source") as String?
         val isLiveCtSource = "wide".equals(externalSource3, ignoreCase = true)
         // All three flags are written in one update, so the state never mixes old and new values.
-        viewModel.mutablePlayerState.update {
-            it.copy(isLiveContent = isLiveContent, isLiveCtSource = isLiveCtSource, isStarzplay = isStarzplay)
+        viewModel.playerState.update {
+            it.copy(isLiveContent = isLiveContent, isWideContent = isLiveCtSource, isStarzplayContent = isStarzplay)
         }
 
         if (isStarzplay) {

@@ -4,7 +4,7 @@ import app1001.common.domain.model.Media
 import castdata.CastCustomData
 import localization.Localization
 import theme.PlayerTheme
-import videostate.PlaybackErrorType
+import app.navigation.PlaybackErrorType
 import videostate.VideoStates
 
 /**
@@ -13,7 +13,7 @@ import videostate.VideoStates
  * startWatchingTime also starts at -1. Each field is a val, so every change needs a copy.
  */
 data class PlayerViewState(
-    val theme: PlayerTheme = PlayerTheme(5),
+    val theme: PlayerTheme = PlayerTheme(),
     val introStartTimeMs: Long = 0L,
     val introEndTimeMs: Long = 0L,
     val creditStartTimeMs: Long = 0L,

@@ -1,0 +1,4 @@
+package app.playback
+
+/** One subtitle or quality track the player offers. */
+class TrackData

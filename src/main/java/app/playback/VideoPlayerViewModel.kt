@@ -1,0 +1,80 @@
+package app.playback
+
+import androidx.lifecycle.ViewModel
+import app.content.flows.ApplicationConfigurationProvider
+import app.navigation.PlaybackErrorType
+import app1001.common.domain.model.StreamDetails
+import com.brightcove.player.edge.Catalog
+import com.brightcove.player.model.Video
+import com.brightcove.player.network.HttpRequestConfig
+import com.google.gson.Gson
+import connectivity.Disconnected
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import network.NetworkSourceProvider
+import playerui.LiveStreamError
+import playerui.PlaybackError
+
+/**
+ * The player screen's view model: looks the media up in the Brightcove catalog (PlayerVideoListener
+ * takes the answer), holds the screen state and the video the player is to play, and the outcome
+ * when playback cannot start.
+ */
+class VideoPlayerViewModel(
+    private val catalog: Catalog,
+    private val sourceProvider: NetworkSourceProvider,
+    private val applicationConfiguration: ApplicationConfigurationProvider,
+) : ViewModel() {
+
+    val playerState = MutableStateFlow(PlayerViewState())
+
+    /** The video ready for the player, once the catalog (and, for DRM streams, the license) answered. */
+    val playbackState = MutableStateFlow<Video?>(null)
+
+    fun stateHolder(): StateFlow<PlayerViewState> = playerState
+
+    /**
+     * Looks the current media up by id, with the configured delivery rule; the connection is noted
+     * first, as a failed lookup reads it.
+     */
+    fun loadPlaybackData() {
+        val media = playerState.value.media ?: return
+        playerState.update { it.copy(networkAvailable = sourceProvider.currentStatus(sourceProvider.context) != Disconnected) }
+        val deliveryRuleId = applicationConfiguration().deliveryRuleId
+        val config = HttpRequestConfig.Builder().apply {
+            if (deliveryRuleId.isNotEmpty()) addQueryParameter("config_id", deliveryRuleId)
+        }.build()
+        catalog.findVideoByID(media.asset.id, config, PlayerVideoListener(this, sourceProvider))
+    }
+
+    /** Playback cannot go on: the screen shows the error dialog for [state]. */
+    fun updateNavigation(state: PlaybackErrorType) {
+        playerState.update { it.copy(videoState = state, isError = true, showVideoErrorDialog = true) }
+    }
+
+    /** The catalog video as the player takes it: its sources, and the license URL set on it for DRM streams. */
+    fun buildPlayableVideo(video: Video): Video = video
+
+    /**
+     * A DRM (MPEG-DASH) stream: the player needs the manifest's default_KID; without one, playback
+     * cannot start.
+     */
+    suspend fun loadStreamDetails(details: StreamDetails, isLive: Boolean, video: Video) {
+        val kid = withContext(Dispatchers.IO) { FetchDefaultKidTask(details.streamingUrl).fetch() }
+        if (kid.isEmpty()) {
+            updateNavigation(if (isLive) LiveStreamError else PlaybackError)
+            return
+        }
+        playerState.update { it.copy(kid = kid) }
+        playbackState.value = buildPlayableVideo(video)
+    }
+
+    companion object {
+        /** One Gson for the stream details the catalog's custom fields carry as JSON. */
+        @JvmField
+        val sharedLazy: Lazy<Gson> = lazy { Gson() }
+    }
+}

@@ -1,0 +1,79 @@
+package mobile.feature.player.brightcove
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.di.AppContext
+import app.playback.VideoPlayerViewModel
+import app.resources.StringResourceProvider
+import app1001.common.domain.model.Media
+import com.brightcove.player.view.BaseVideoView
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import theme.PlayerTheme
+
+/**
+ * The player screen: plays the media the launching screen put in its intent (KEY_ARG_MEDIA, with
+ * the theme's colours under KEY_ARG_THEME) in the Brightcove video view, from the watched position,
+ * once the view model has the catalog's video.
+ */
+class PlayerActivity : ComponentActivity() {
+    @Inject
+    lateinit var stringResourceProvider: StringResourceProvider
+
+    var injected = false
+
+    private val component get() = (application as AppContext).component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = component.viewModelFactory
+
+    val viewModel: VideoPlayerViewModel by viewModels()
+
+    lateinit var baseVideoView: BaseVideoView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (!injected) {
+            injected = true
+            component.inject(this)
+        }
+        super.onCreate(savedInstanceState)
+        baseVideoView = BaseVideoView(this)
+        setContentView(baseVideoView)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val theme = intent.getSerializableExtra(KEY_ARG_THEME) as? Map<String, String>
+        @Suppress("DEPRECATION")
+        val media = intent.getParcelableExtra<Media>(KEY_ARG_MEDIA)
+        viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty())) }
+        lifecycleScope.launch {
+            viewModel.playbackState.filterNotNull().collect { video ->
+                baseVideoView.add(video)
+                seekToWatchedPosition()
+                startPlayback()
+            }
+        }
+        viewModel.loadPlaybackData()
+    }
+
+    /** Playback starts where the user stopped watching. */
+    fun seekToWatchedPosition() {
+        val watched = viewModel.playerState.value.media?.watchedPosition ?: 0L
+        if (watched > 0) baseVideoView.seekTo(watched)
+    }
+
+    fun startPlayback() = baseVideoView.start()
+
+    override fun onPause() {
+        super.onPause()
+        baseVideoView.pause()
+    }
+
+    companion object {
+        const val KEY_ARG_MEDIA = "KEY_ARG_MEDIA"
+        const val KEY_ARG_THEME = "KEY_ARG_THEME"
+    }
+}

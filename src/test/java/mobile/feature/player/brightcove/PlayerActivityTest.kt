@@ -1,0 +1,92 @@
+package mobile.feature.player.brightcove
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.provider.Settings
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.MovieMedia
+import app1001.common.domain.model.cms.ApplicationStatus
+import backend.BackendServer
+import java.time.Duration
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkInfo
+import playerui.GeoBlocked
+import playerui.NoInternet
+
+/** The player screen as the app opens it (KEY_ARG_MEDIA), looking the video up in the catalog stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlayerActivityTest {
+    private val backend = BackendServer.start()
+    private val app = run {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        RuntimeEnvironment.getApplication().also {
+            shadowOf(it.packageManager).setInstallSourceInfo(it.packageName, "com.android.vending", "com.android.vending")
+        }
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The app is started (its configuration names the catalog account), then the player opens [id]. */
+    private fun play(id: String, watched: Long = 0): PlayerActivity {
+        val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
+        val intent = Intent(app, PlayerActivity::class.java)
+            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = id), watchedPosition = watched))
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun playerLoadsTheVideoFromTheCatalogAndPlaysFromTheWatchedPosition() {
+        val player = play("m1", watched = 60_000)
+        await { player.baseVideoView.isPlaying }
+        assertEquals("m1", player.baseVideoView.currentVideo!!.id)
+        assertTrue(player.baseVideoView.currentPositionLong >= 60_000)
+        assertFalse(player.viewModel.playerState.value.showVideoErrorDialog)
+    }
+
+    @Test
+    fun videoSoldInOtherCountriesIsGeoBlocked() {
+        val player = play("m2")
+        await { player.viewModel.playerState.value.showVideoErrorDialog }
+        assertEquals(GeoBlocked, player.viewModel.playerState.value.videoState)
+        assertNull(player.baseVideoView.currentVideo)
+    }
+
+    @Test
+    fun lookupWithoutAConnectionEndsInNoInternet() {
+        val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, false))
+        backend.close()
+        val intent = Intent(app, PlayerActivity::class.java).putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = "m1")))
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        await { player.viewModel.playerState.value.showVideoErrorDialog }
+        assertEquals(NoInternet, player.viewModel.playerState.value.videoState)
+    }
+}

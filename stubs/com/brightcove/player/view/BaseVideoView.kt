@@ -1,0 +1,66 @@
+// Stand-in for the Brightcove Player SDK's video view (com.brightcove.player.view.BaseVideoView,
+// not served; the real one renders through ExoPlayer): it holds the video it was given and plays it
+// by the clock (SystemClock.uptimeMillis), so the position moves while it plays, stops at the
+// video's duration and answers seeks; the event listeners it was given hear play, pause, seekTo and
+// completed.
+package com.brightcove.player.view
+
+import android.content.Context
+import android.os.SystemClock
+import android.widget.FrameLayout
+import com.brightcove.player.model.Video
+
+open class BaseVideoView(context: Context) : FrameLayout(context) {
+    private val listeners = mutableMapOf<String, MutableList<(Map<String, Any?>) -> Unit>>()
+    private var basePosition = 0L
+    private var startedAt = -1L
+
+    var currentVideo: Video? = null
+        private set
+
+    val isPlaying: Boolean get() = startedAt >= 0 && currentPositionLong < durationLong
+
+    /** The video's duration (ms), from its catalog fields. */
+    val durationLong: Long get() = (currentVideo?.properties?.get(Video.Fields.DURATION) as? Number)?.toLong() ?: 0L
+
+    val currentPositionLong: Long
+        get() {
+            val position = if (startedAt >= 0) basePosition + SystemClock.uptimeMillis() - startedAt else basePosition
+            return if (durationLong > 0) position.coerceAtMost(durationLong) else position
+        }
+
+    /** Listens to one event type: "play", "pause", "seekTo", "completed". */
+    fun on(eventType: String, listener: (Map<String, Any?>) -> Unit) {
+        listeners.getOrPut(eventType) { mutableListOf() } += listener
+    }
+
+    private fun emit(eventType: String, properties: Map<String, Any?> = emptyMap()) =
+        listeners[eventType].orEmpty().toList().forEach { it(properties) }
+
+    fun add(video: Video) {
+        currentVideo = video
+        basePosition = 0
+        startedAt = -1
+    }
+
+    fun start() {
+        if (currentVideo == null || startedAt >= 0) return
+        startedAt = SystemClock.uptimeMillis()
+        emit("play")
+    }
+
+    fun pause() {
+        if (startedAt < 0) return
+        basePosition = currentPositionLong
+        startedAt = -1
+        emit("pause")
+    }
+
+    fun seekTo(positionMs: Long) {
+        val playing = startedAt >= 0
+        basePosition = positionMs.coerceIn(0, durationLong.takeIf { it > 0 } ?: Long.MAX_VALUE)
+        startedAt = if (playing) SystemClock.uptimeMillis() else -1
+        emit("seekTo", mapOf("seekPosition" to basePosition))
+        if (durationLong in 1..basePosition) emit("completed")
+    }
+}
