@@ -16,4 +16,8 @@ object CastMediaInfoFactory {
             .setMetadata(metadata)
             .setCustomData(customData)
             .build()
+
+    /** As [toMediaInfo], for the player's current video: none without a video or its metadata. */
+    fun createCastMediaInfo(video: Video?, source: Source, metadata: MediaMetadata?, customData: JSONObject?): MediaInfo? =
+        if (video == null || metadata == null) null else toMediaInfo(video, source, metadata, customData)
 }

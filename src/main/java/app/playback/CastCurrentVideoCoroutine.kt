@@ -2,7 +2,7 @@ package app.playback
 
 import castdata.CastCustomDataProvider
 import castmedia.CastMediaInfoFactory
-import castresult.CastResultSuccess
+import castmodel.CastResultSuccess
 import com.brightcove.player.model.DeliveryType
 import mobile.feature.player.brightcove.PlayerActivity
 import timber.log.Timber
@@ -23,7 +23,7 @@ internal suspend fun castCurrentVideo(activity: PlayerActivity) {
     val currentPosition = activity.baseVideoView.currentPositionLong
     val currentVideo = activity.baseVideoView.currentVideo
     val castMetadata = activity.viewModel.stateHolder().value.media?.let { media ->
-        CastMetadataMapper.toCastMetadata(media, activity.stringResourceProvider)
+        CastMetadataFactory.toCastMetadata(media, activity.stringResourceProvider)
     }
     // The cast to CastCustomDataProvider throws if the stored custom data is another type. The
     // `!!` throws if the factory returns null.
@@ -33,7 +33,7 @@ internal suspend fun castCurrentVideo(activity: PlayerActivity) {
             source,
             castMetadata,
             castCustomData?.let { customData ->
-                (customData as CastCustomDataProvider).createCustomData(activity.baseVideoView.currentVideo)
+                (customData as CastCustomDataProvider).toJson(activity.baseVideoView.currentVideo!!)
             },
         )!!,
         currentPosition,
@@ -41,7 +41,7 @@ internal suspend fun castCurrentVideo(activity: PlayerActivity) {
     )
     Timber.d("VDKCastSession cast result $castResult")
     // Any result other than CastResultSuccess closes the player screen.
-    if (castResult != CastResultSuccess) {
+    if (castResult != CastResultSuccess.SUCCESS) {
         activity.finish()
     }
 }

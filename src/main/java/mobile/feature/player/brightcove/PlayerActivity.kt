@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.cast.CastDelegate
 import app.di.AppContext
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
@@ -35,6 +36,9 @@ class PlayerActivity : ComponentActivity() {
     val viewModel: VideoPlayerViewModel by viewModels()
 
     lateinit var baseVideoView: BaseVideoView
+
+    /** The Cast session handling, for casting the video that plays here. */
+    val castDelegate: CastDelegate by lazy { CastDelegate(applicationContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!injected) {

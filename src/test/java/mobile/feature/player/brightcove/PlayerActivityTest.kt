@@ -24,6 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkInfo
+import app.playback.castCurrentVideo
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import playerui.GeoBlocked
 import playerui.NoInternet
 
@@ -88,5 +94,24 @@ class PlayerActivityTest {
         val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         await { player.viewModel.playerState.value.showVideoErrorDialog }
         assertEquals(NoInternet, player.viewModel.playerState.value.videoState)
+    }
+
+    @Test
+    fun castingThePlayingVideoLoadsItOnTheReceiverAtItsPositionElseClosesThePlayer() {
+        val player = play("m1", watched = 60_000)
+        await { player.baseVideoView.isPlaying }
+        // No receiver: the cast fails and the player closes.
+        runBlocking { castCurrentVideo(player) }
+        assertTrue(player.isFinishing)
+
+        val other = play("m1", watched = 60_000)
+        await { other.baseVideoView.isPlaying }
+        val receiver = RemoteMediaClient()
+        other.castDelegate.castContext = CastContext.getSharedInstance(app, Executors.newSingleThreadExecutor()).result!!.also {
+            it.sessionManager.currentCastSession = CastSession().apply { isConnected = true; remoteMediaClient = receiver }
+        }
+        runBlocking { castCurrentVideo(other) }
+        assertEquals("https://cdn.example/videos/m1/manifest.mpd", receiver.mediaInfo!!.contentId)
+        assertFalse(other.isFinishing)
     }
 }
