@@ -3,8 +3,9 @@
 // with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
 // and GET .../playlists/{id}, where each season is the playlist of its episodes, in order.
 // Playback data (data/play/playback.json): each video's sources (DASH and HLS on the CDN, or the
-// delivery types listed for it) and, for a video sold only in some countries, the API's CLIENT_GEO
-// error when the caller's address is in another country.
+// delivery types listed for it), videos the catalog has beyond the content files (catalogOnly) and,
+// for a video sold only in some countries, the API's CLIENT_GEO error when the caller's address is
+// in another country.
 package backend
 
 import kotlinx.serialization.json.Json
@@ -24,7 +25,7 @@ class CatalogRoutes : BackendRoutes {
         if (request.method != "GET") return null
         playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it) }
         val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
-        val entry = ContentData.entries[id] ?: return notFound("VIDEO_NOT_FOUND")
+        val entry = ContentData.entries[id] ?: catalogOnly[id] ?: return notFound("VIDEO_NOT_FOUND")
         val countries = playback(id)?.get("countries")?.jsonArray?.map { it.jsonPrimitive.content }
         val country = (playbackData["clientCountries"]?.jsonObject?.get(request.remoteAddress) as? JsonPrimitive)?.content
         if (countries != null && country !in countries) return BackendResponse(403, buildJsonArray {
@@ -62,6 +63,11 @@ class CatalogRoutes : BackendRoutes {
     }
 
     private val playbackData by lazy { Json.parseToJsonElement(BackendServer.dataFile("play/playback.json")).jsonObject }
+
+    /** Videos the catalog has that no CMS page lists (data/play's catalogOnly), as movies. */
+    private val catalogOnly by lazy {
+        playbackData["catalogOnly"]?.jsonArray.orEmpty().map { ContentEntry("movie", it.jsonObject) }.associateBy { it.id }
+    }
 
     private fun playback(id: String) = playbackData["videos"]?.jsonObject?.get(id)?.jsonObject
 

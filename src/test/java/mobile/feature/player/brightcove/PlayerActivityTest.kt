@@ -77,7 +77,7 @@ class PlayerActivityTest {
 
     @Test
     fun videoSoldInOtherCountriesIsGeoBlocked() {
-        val player = play("m2")
+        val player = play("m9")
         await { player.viewModel.playerState.value.showVideoErrorDialog }
         assertEquals(GeoBlocked, player.viewModel.playerState.value.videoState)
         assertNull(player.baseVideoView.currentVideo)
