@@ -45,6 +45,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
             "edge.api.brightcove.com" to CatalogRoutes(),
             "api.ipify.org" to IpifyRoutes(),
+            "cdn.example" to CdnRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

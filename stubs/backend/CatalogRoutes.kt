@@ -8,7 +8,6 @@
 // in another country.
 package backend
 
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -23,27 +22,27 @@ class CatalogRoutes : BackendRoutes {
 
     override fun handle(request: BackendRequest): BackendResponse? {
         if (request.method != "GET") return null
-        playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it) }
+        playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it, request.header("Host")) }
         val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
         val entry = ContentData.entries[id] ?: catalogOnly[id] ?: return notFound("VIDEO_NOT_FOUND")
-        val countries = playback(id)?.get("countries")?.jsonArray?.map { it.jsonPrimitive.content }
-        val country = (playbackData["clientCountries"]?.jsonObject?.get(request.remoteAddress) as? JsonPrimitive)?.content
+        val countries = PlaybackData.video(id)?.get("countries")?.jsonArray?.map { it.jsonPrimitive.content }
+        val country = (PlaybackData.json["clientCountries"]?.jsonObject?.get(request.remoteAddress) as? JsonPrimitive)?.content
         if (countries != null && country !in countries) return BackendResponse(403, buildJsonArray {
             add(buildJsonObject {
                 put("error_code", "ACCESS_DENIED"); put("error_subcode", "CLIENT_GEO")
                 put("message", "Access to this resource is forbidden by access policy.")
             })
         }.toString())
-        return BackendResponse(200, video(entry).toString())
+        return BackendResponse(200, video(entry, request.header("Host")).toString())
     }
 
-    private fun playlist(id: String): BackendResponse {
+    private fun playlist(id: String, host: String?): BackendResponse {
         val season = ContentData.entries[id]?.takeIf { it.kind == "season" } ?: return notFound("RESOURCE_NOT_FOUND")
         val episodes = ContentData.entries.values.filter { it.kind == "episode" && it.season === season.json }
         return BackendResponse(200, buildJsonObject {
             put("id", id)
             put("name", season.title("en"))
-            put("videos", buildJsonArray { episodes.forEach { add(video(it)) } })
+            put("videos", buildJsonArray { episodes.forEach { add(video(it, host)) } })
         }.toString())
     }
 
@@ -51,30 +50,46 @@ class CatalogRoutes : BackendRoutes {
         add(buildJsonObject { put("error_code", code); put("message", "The designated resource was not found.") })
     }.toString())
 
-    private fun video(entry: ContentEntry) = buildJsonObject {
+    private fun video(entry: ContentEntry, host: String?) = buildJsonObject {
         put("id", entry.id)
         put("name", entry.title("en"))
         put("description", entry.text("description").orEmpty())
         put("long_description", entry.text("description").orEmpty())
         put("duration", entry.text("duration")?.toLong() ?: 0L)
         entry.inherited("publishedAt")?.let { put("published_at", it) }
-        put("custom_fields", buildJsonObject { customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) } })
+        put("custom_fields", buildJsonObject {
+            customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) }
+            streamFields(entry.id, host).forEach { (key, value) -> put(key, JsonPrimitive(value)) }
+        })
         put("sources", buildJsonArray { sources(entry.id).forEach { (type, src) -> add(buildJsonObject { put("type", type); put("src", src) }) } })
     }
 
-    private val playbackData by lazy { Json.parseToJsonElement(BackendServer.dataFile("play/playback.json")).jsonObject }
-
     /** Videos the catalog has that no CMS page lists (data/play's catalogOnly), as movies. */
     private val catalogOnly by lazy {
-        playbackData["catalogOnly"]?.jsonArray.orEmpty().map { ContentEntry("movie", it.jsonObject) }.associateBy { it.id }
+        PlaybackData.json["catalogOnly"]?.jsonArray.orEmpty().map { ContentEntry("movie", it.jsonObject) }.associateBy { it.id }
     }
 
-    private fun playback(id: String) = playbackData["videos"]?.jsonObject?.get(id)?.jsonObject
+    /**
+     * A partner's DRM stream (external_source, e.g. starzplay): its streaming details, the manifest
+     * on this server's CDN (cdn.example, addressed through the host the caller reached).
+     */
+    private fun streamFields(id: String, host: String?): Map<String, String> {
+        val video = PlaybackData.video(id) ?: return emptyMap()
+        val source = (video["external_source"] as? JsonPrimitive)?.content ?: return emptyMap()
+        return mapOf(
+            "external_source" to source,
+            "mpeg_streaming_details" to buildJsonObject {
+                put("streamingUrl", "http://$host/cdn.example/videos/$id/manifest.mpd")
+                put("protectionScheme", video["protectionScheme"]?.jsonPrimitive?.content)
+                put("pid", video["pid"]?.jsonPrimitive?.content)
+            }.toString(),
+        )
+    }
 
     /** The video's sources by MIME type: DASH and HLS, or the delivery types its playback data lists. */
     private fun sources(id: String): List<Pair<String, String>> {
-        val cdn = playbackData["cdn"]!!.jsonPrimitive.content
-        val delivery = playback(id)?.get("delivery")?.jsonArray?.map { it.jsonPrimitive.content } ?: listOf("dash", "hls")
+        val cdn = PlaybackData.json["cdn"]!!.jsonPrimitive.content
+        val delivery = PlaybackData.video(id)?.get("delivery")?.jsonArray?.map { it.jsonPrimitive.content } ?: listOf("dash", "hls")
         return delivery.map {
             when (it) {
                 "dash" -> "application/dash+xml" to "$cdn/$id/manifest.mpd"

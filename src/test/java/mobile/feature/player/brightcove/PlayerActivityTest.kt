@@ -32,6 +32,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import playerui.GeoBlocked
 import playerui.NoInternet
+import playerui.PlaybackError
 
 /** The player screen as the app opens it (KEY_ARG_MEDIA), looking the video up in the catalog stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,19 @@ class PlayerActivityTest {
         await { player.viewModel.playerState.value.showVideoErrorDialog }
         assertEquals(GeoBlocked, player.viewModel.playerState.value.videoState)
         assertNull(player.baseVideoView.currentVideo)
+    }
+
+    @Test
+    fun partnerDrmStreamPlaysWithTheManifestsKeyIdAndFailsWithoutOne() {
+        val player = play("m8")
+        await { player.baseVideoView.isPlaying }
+        assertEquals("9eb4050d-e44b-4802-932e-27d75083e266", player.viewModel.playerState.value.kid)
+        assertTrue(player.viewModel.playerState.value.isStarzplayContent)
+        assertEquals("https://widevine-proxy.drm.technology/proxy", player.baseVideoView.currentVideo!!.properties["defaultUrl"])
+
+        val noKey = play("m7")
+        await { noKey.viewModel.playerState.value.showVideoErrorDialog }
+        assertEquals(PlaybackError, noKey.viewModel.playerState.value.videoState)
     }
 
     @Test
