@@ -1,6 +1,6 @@
 package app.playback
 
-import app1001.common.player.PlayerEvent
+import app.player.event.PlayerEvent
 import mobile.feature.player.brightcove.PlayerActivity
 
 internal class CaptionSelectionCallback(
@@ -13,18 +13,18 @@ internal class CaptionSelectionCallback(
             0 -> {
                 // An index of -1 or lower turns captions off. For example, -1 → 0 disables, and 0
                 // → 1 enables.
-                activity.playerView.setClosedCaptioningEnabled(index + 1 > 0)
+                activity.baseVideoView.setClosedCaptioningEnabled(index + 1 > 0)
                 // The controller index is offset by one from the sheet index, so sheet index 0
                 // selects caption 1.
-                activity.playerView.getClosedCaptioningController().selectCaptions(index + 1)
+                activity.baseVideoView.getClosedCaptioningController().selectCaptions(index + 1)
                 onEvent(PlayerEvent.SettingsSelected(caption = index))
-                activity.playerView.start()
+                activity.baseVideoView.start()
             }
 
             else -> {
                 // Other modes treat the index as a quality choice.
                 onEvent(PlayerEvent.SettingsSelected(quality = index))
-                activity.playerView.start()
+                activity.baseVideoView.start()
             }
         }
     }

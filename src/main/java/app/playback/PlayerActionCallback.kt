@@ -1,6 +1,6 @@
 package app.playback
 
-import app1001.common.player.PlayerEvent
+import app.player.event.PlayerEvent
 import mobile.feature.player.brightcove.PlayerActivity
 
 internal class PlayerActionCallback(
@@ -16,7 +16,7 @@ internal class PlayerActionCallback(
         when (mode) {
             0 -> {
                 onEvent(PlayerEvent.Controls(isVisible = false))
-                activity.playerView.start()
+                activity.baseVideoView.start()
             }
 
             else -> {

@@ -3,6 +3,7 @@ package app.playback
 import androidx.lifecycle.ViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.navigation.PlaybackErrorType
+import app.player.event.PlayerEvent
 import app1001.common.domain.model.StreamDetails
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.model.Video
@@ -48,6 +49,23 @@ class VideoPlayerViewModel(
             if (deliveryRuleId.isNotEmpty()) addQueryParameter("config_id", deliveryRuleId)
         }.build()
         catalog.findVideoByID(media.asset.id, config, PlayerVideoListener(this, sourceProvider))
+    }
+
+    /** What the player's controls send. */
+    fun handleEvent(event: PlayerEvent) {
+        when (event) {
+            is PlayerEvent.Controls -> playerState.update { it.copy(mediaControlVisibility = event.isVisible) }
+            // Sent as the error dialog is dismissed and the player closes.
+            is PlayerEvent.Back -> playerState.update { it.copy(showVideoErrorDialog = false) }
+            // A pick in the settings sheet: the caption or the quality, by its index; the sheet closes.
+            is PlayerEvent.SettingsSelected -> playerState.update {
+                it.copy(
+                    selectedSubtitleTrackIndex = event.caption ?: it.selectedSubtitleTrackIndex,
+                    selectedVideoQualityIndex = event.quality ?: it.selectedVideoQualityIndex,
+                    showTrackSelectorDialog = false,
+                )
+            }
+        }
     }
 
     /** Playback cannot go on: the screen shows the error dialog for [state]. */

@@ -2,7 +2,7 @@
 // not served; the real one renders through ExoPlayer): it holds the video it was given and plays it
 // by the clock (SystemClock.uptimeMillis), so the position moves while it plays, stops at the
 // video's duration and answers seeks; the event listeners it was given hear play, pause, seekTo and
-// completed.
+// completed. Closed captions: on or off, and the caption track the controller selected.
 package com.brightcove.player.view
 
 import android.content.Context
@@ -36,6 +36,26 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
 
     private fun emit(eventType: String, properties: Map<String, Any?> = emptyMap()) =
         listeners[eventType].orEmpty().toList().forEach { it(properties) }
+
+    var isClosedCaptioningEnabled: Boolean = false
+        private set
+    private val captions = ClosedCaptioningController()
+
+    fun setClosedCaptioningEnabled(enabled: Boolean) {
+        isClosedCaptioningEnabled = enabled
+    }
+
+    fun getClosedCaptioningController(): ClosedCaptioningController = captions
+
+    /** Picks the caption track by its index in the controller's list (0: none). */
+    class ClosedCaptioningController {
+        var selectedIndex: Int = 0
+            private set
+
+        fun selectCaptions(index: Int) {
+            selectedIndex = index
+        }
+    }
 
     fun add(video: Video) {
         currentVideo = video

@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkInfo
+import app.playback.CaptionSelectionCallback
+import app.playback.PlayerActionCallback
 import app.playback.castCurrentVideo
+import app.player.event.PlayerEvent
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -74,6 +77,31 @@ class PlayerActivityTest {
         assertEquals("m1", player.baseVideoView.currentVideo!!.id)
         assertTrue(player.baseVideoView.currentPositionLong >= 60_000)
         assertFalse(player.viewModel.playerState.value.showVideoErrorDialog)
+    }
+
+    @Test
+    fun controlsHideAndResumePickCaptionsAndCloseThePlayer() {
+        val player = play("m1")
+        await { player.baseVideoView.isPlaying }
+        val vm = player.viewModel
+        vm.handleEvent(PlayerEvent.Controls(isVisible = true))
+        player.baseVideoView.pause()
+        // Dismissing the controls hides them and resumes playback.
+        PlayerActionCallback(vm::handleEvent, player, 0)()
+        assertFalse(vm.playerState.value.mediaControlVisibility)
+        assertTrue(player.baseVideoView.isPlaying)
+        // The second caption of the sheet: captions on, the controller's third entry (0 is none).
+        CaptionSelectionCallback(vm::handleEvent, player, 0)(1)
+        assertTrue(player.baseVideoView.isClosedCaptioningEnabled)
+        assertEquals(2, player.baseVideoView.getClosedCaptioningController().selectedIndex)
+        assertEquals(1, vm.playerState.value.selectedSubtitleTrackIndex)
+        CaptionSelectionCallback(vm::handleEvent, player, 0)(-1)
+        assertFalse(player.baseVideoView.isClosedCaptioningEnabled)
+        CaptionSelectionCallback(vm::handleEvent, player, 1)(2)
+        assertEquals(2, vm.playerState.value.selectedVideoQualityIndex)
+        // The dialog's dismiss: Back, and the player closes.
+        PlayerActionCallback(vm::handleEvent, player, 1)()
+        assertTrue(player.isFinishing)
     }
 
     @Test
