@@ -4,21 +4,21 @@ import android.media.AudioManager;
 
 import kotlin.jvm.functions.Function2;
 
-import m9.Unit;
-import q9.Continuation;
-import r9.CoroutineSingletons;
-import Sa.CoroutineScope;
-import s9.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-shot coroutine body: each run reads the player state and adjusts the music stream once.
  */
-public final class AudioVolumeSync extends SuspendLambda implements Function2 {
+public final class AudioVolumeSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioManager audioManager;
-    public final W.X_2 volumeState;
-    public final W.A0_2 volumeController;
+    public final androidx.compose.runtime.MutableState volumeState;
+    public final androidx.compose.runtime.MutableIntState volumeController;
 
-    public AudioVolumeSync(AudioManager audioManager, W.X_2 mutableStateHolder, W.A0_2 volumeController, Continuation continuation) {
+    public AudioVolumeSync(AudioManager audioManager, androidx.compose.runtime.MutableState mutableStateHolder, androidx.compose.runtime.MutableIntState volumeController, Continuation continuation) {
         super(2, continuation);
         this.audioManager = audioManager;
         this.volumeState = mutableStateHolder;
@@ -27,7 +27,7 @@ public final class AudioVolumeSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        W.X_2 mutableStateHolder = this.volumeState;
+        androidx.compose.runtime.MutableState mutableStateHolder = this.volumeState;
         return new AudioVolumeSync(audioManager, mutableStateHolder, volumeController, continuation);
     }
 
@@ -43,20 +43,20 @@ public final class AudioVolumeSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K2.a_2.L(obj);
-        W.S0_2 stateValue = this.volumeState;
-        boolean adMute = ((PlayerViewState) stateValue.getValue()).adMute;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.compose.runtime.State stateValue = this.volumeState;
+        boolean adMute = ((PlayerViewState) stateValue.getValue()).getAdMute();
         AudioManager audioManager2 = this.audioManager;
-        W.A0_2 volumeController2 = this.volumeController;
+        androidx.compose.runtime.MutableIntState volumeController2 = this.volumeController;
         // Silence the music stream while a muted ad plays, otherwise restore the saved volume.
-        if (!adMute || !((PlayerViewState) stateValue.getValue()).adPlaying) {
+        if (!adMute || !((PlayerViewState) stateValue.getValue()).getAdPlaying()) {
             // Stream 3 is STREAM_MUSIC; flag 0 changes the level without showing the system volume
             // panel.
-            audioManager2.setStreamVolume(3, volumeController2.k(), 0);
+            audioManager2.setStreamVolume(3, volumeController2.getIntValue(), 0);
         } else {
             // Save the current level before muting, or the restore branch would later write back
             // 0.
-            volumeController2.l(audioManager2.getStreamVolume(3));
+            volumeController2.setIntValue(audioManager2.getStreamVolume(3));
             audioManager2.setStreamVolume(3, 0, 0);
         }
         return Unit.INSTANCE;
