@@ -1,10 +1,13 @@
 package app.activation
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import app.di.AppContext
 import app.domain.GatewayClient
 import app.events.MediaEvent
+import app.main.ConnectivityErrorEffect
 import app.main.ShowLoginEffect
 import app.session.SharedPreferencesAuthTokenManager
 import app1001.common.domain.model.Movie
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The play request (MainEvent.MediaSelected) through the app's activation view model, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +101,16 @@ class PlayRequestGateTest {
         user.onEvent(MainEvent.MediaSelected(movie("m-free", consent = "violence")))
         awaitUntil { userSeen.any { it is MediaEvent } }
         assertEquals("m-free", (userSeen.first { it is MediaEvent } as MediaEvent).media.asset.id)
+    }
+
+    @Test
+    fun premiumRequestWithoutAConnectionGivesTheConnectivityError() {
+        val (guest, seen) = viewModel()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, false))
+        guest.onEvent(MainEvent.MediaSelected(movie("m-ultimate", PackageType.Ultimate)))
+        awaitUntil { ConnectivityErrorEffect in seen }
+        assertTrue(seen.none { it is SubscriptionFlow })
     }
 
     @Test
