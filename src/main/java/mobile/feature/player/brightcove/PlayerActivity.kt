@@ -71,6 +71,7 @@ class PlayerActivity : ComponentActivity() {
 
     fun startPlayback() = baseVideoView.start()
 
+    /** As Brightcove's player activity does, the video pauses with the activity. */
     override fun onPause() {
         super.onPause()
         baseVideoView.pause()
