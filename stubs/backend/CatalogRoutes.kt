@@ -2,9 +2,16 @@
 // GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
 // with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
 // and GET .../playlists/{id}, where each season is the playlist of its episodes, in order.
+// Playback data (data/play/playback.json): each video's sources (DASH and HLS on the CDN, or the
+// delivery types listed for it), videos the catalog has beyond the content files (catalogOnly) and,
+// for a video sold only in some countries, the API's CLIENT_GEO error when the caller's address is
+// in another country.
 package backend
 
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -15,19 +22,27 @@ class CatalogRoutes : BackendRoutes {
 
     override fun handle(request: BackendRequest): BackendResponse? {
         if (request.method != "GET") return null
-        playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it) }
+        playlistPath.find(request.path)?.groupValues?.get(2)?.let { return playlist(it, request.header("Host")) }
         val id = videoPath.find(request.path)?.groupValues?.get(2) ?: return null
-        val entry = ContentData.entries[id] ?: return notFound("VIDEO_NOT_FOUND")
-        return BackendResponse(200, video(entry).toString())
+        val entry = ContentData.entries[id] ?: catalogOnly[id] ?: return notFound("VIDEO_NOT_FOUND")
+        val countries = PlaybackData.video(id)?.get("countries")?.jsonArray?.map { it.jsonPrimitive.content }
+        val country = (PlaybackData.json["clientCountries"]?.jsonObject?.get(request.remoteAddress) as? JsonPrimitive)?.content
+        if (countries != null && country !in countries) return BackendResponse(403, buildJsonArray {
+            add(buildJsonObject {
+                put("error_code", "ACCESS_DENIED"); put("error_subcode", "CLIENT_GEO")
+                put("message", "Access to this resource is forbidden by access policy.")
+            })
+        }.toString())
+        return BackendResponse(200, video(entry, request.header("Host")).toString())
     }
 
-    private fun playlist(id: String): BackendResponse {
+    private fun playlist(id: String, host: String?): BackendResponse {
         val season = ContentData.entries[id]?.takeIf { it.kind == "season" } ?: return notFound("RESOURCE_NOT_FOUND")
         val episodes = ContentData.entries.values.filter { it.kind == "episode" && it.season === season.json }
         return BackendResponse(200, buildJsonObject {
             put("id", id)
             put("name", season.title("en"))
-            put("videos", buildJsonArray { episodes.forEach { add(video(it)) } })
+            put("videos", buildJsonArray { episodes.forEach { add(video(it, host)) } })
         }.toString())
     }
 
@@ -35,14 +50,52 @@ class CatalogRoutes : BackendRoutes {
         add(buildJsonObject { put("error_code", code); put("message", "The designated resource was not found.") })
     }.toString())
 
-    internal fun video(entry: ContentEntry) = buildJsonObject {
+    internal fun video(entry: ContentEntry, host: String?) = buildJsonObject {
         put("id", entry.id)
         put("name", entry.title("en"))
         put("description", entry.text("description").orEmpty())
         put("long_description", entry.text("description").orEmpty())
         put("duration", entry.text("duration")?.toLong() ?: 0L)
         entry.inherited("publishedAt")?.let { put("published_at", it) }
-        put("custom_fields", buildJsonObject { customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) } })
+        put("custom_fields", buildJsonObject {
+            customFields(entry).forEach { (key, value) -> put(key, JsonPrimitive(value)) }
+            streamFields(entry.id, host).forEach { (key, value) -> put(key, JsonPrimitive(value)) }
+        })
+        put("sources", buildJsonArray { sources(entry.id).forEach { (type, src) -> add(buildJsonObject { put("type", type); put("src", src) }) } })
+    }
+
+    /** Videos the catalog has that no CMS page lists (data/play's catalogOnly), as movies. */
+    private val catalogOnly by lazy {
+        PlaybackData.json["catalogOnly"]?.jsonArray.orEmpty().map { ContentEntry("movie", it.jsonObject) }.associateBy { it.id }
+    }
+
+    /**
+     * A partner's DRM stream (external_source, e.g. starzplay): its streaming details, the manifest
+     * on this server's CDN (cdn.example, addressed through the host the caller reached).
+     */
+    private fun streamFields(id: String, host: String?): Map<String, String> {
+        val video = PlaybackData.video(id) ?: return emptyMap()
+        val source = (video["external_source"] as? JsonPrimitive)?.content ?: return emptyMap()
+        return mapOf(
+            "external_source" to source,
+            "mpeg_streaming_details" to buildJsonObject {
+                put("streamingUrl", "http://$host/cdn.example/videos/$id/manifest.mpd")
+                put("protectionScheme", video["protectionScheme"]?.jsonPrimitive?.content)
+                put("pid", video["pid"]?.jsonPrimitive?.content)
+            }.toString(),
+        )
+    }
+
+    /** The video's sources by MIME type: DASH and HLS, or the delivery types its playback data lists. */
+    private fun sources(id: String): List<Pair<String, String>> {
+        val cdn = PlaybackData.json["cdn"]!!.jsonPrimitive.content
+        val delivery = PlaybackData.video(id)?.get("delivery")?.jsonArray?.map { it.jsonPrimitive.content } ?: listOf("dash", "hls")
+        return delivery.map {
+            when (it) {
+                "dash" -> "application/dash+xml" to "$cdn/$id/manifest.mpd"
+                else -> "application/x-mpegURL" to "$cdn/$id/master.m3u8"
+            }
+        }
     }
 
     private fun customFields(entry: ContentEntry): Map<String, String> = buildMap {

@@ -27,7 +27,7 @@ class CategoryRoutes(private val next: CatalogRoutes) : BackendRoutes {
             put("name", (category["title"] as JsonPrimitive).content)
             put("videos", buildJsonArray {
                 category["items"]!!.jsonArray.mapNotNull { ContentData.entries[(it as JsonPrimitive).content] }
-                    .forEach { add(next.video(it)) }
+                    .forEach { add(next.video(it, request.header("Host"))) }
             })
         }.toString())
     }

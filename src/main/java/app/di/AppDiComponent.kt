@@ -12,6 +12,7 @@ import app.welcome.WelcomeViewModel
 import login.password.PasswordViewModel
 import magiclogin.MagicLoginViewModel
 import phone.login.PhoneNumberViewModel
+import app.playback.VideoPlayerViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.resources.StringResourceProvider
@@ -67,6 +68,7 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
             OtpValidationViewModel::class -> modelClass.java.cast(module.otpValidationViewModel())
             MagicLoginViewModel::class -> modelClass.java.cast(module.magicLoginViewModel())
             WelcomeViewModel::class -> modelClass.java.cast(module.welcomeViewModel())
+            VideoPlayerViewModel::class -> modelClass.java.cast(module.videoPlayerViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

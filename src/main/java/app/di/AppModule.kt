@@ -1,5 +1,8 @@
 package app.di
 
+import app.playback.VideoPlayerViewModel
+import network.NetworkSourceProvider
+
 import app.data.GracePeriodAlertRepositoryImpl
 import app.domain.AdRepository
 import app.domain.AppLaunchLogger
@@ -282,4 +285,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     fun magicLoginViewModel() = MagicLoginViewModel(authRepository.get())
 
     fun welcomeViewModel() = WelcomeViewModel(tokens.get())
+    /** The player screen's view model over the catalog and the device's connection. */
+    fun videoPlayerViewModel(): VideoPlayerViewModel =
+        VideoPlayerViewModel(catalog.get(), NetworkSourceProvider(context), ApplicationConfigurationProvider(appSettings.get()))
 }
