@@ -3,10 +3,9 @@ package subscription
 import app1001.common.domain.model.subscription.PackageType
 import fa.SubscriptionEvent
 import kotlinx.coroutines.flow.update
-import w6.Analytics
-import z9.ActionCallback
+import app.di.firebaseTracker
 
-suspend fun SubscriptionViewModel.ActiveSubscriptionCheck(successTrackingAction: ActionCallback? = null) {
+suspend fun SubscriptionViewModel.ActiveSubscriptionCheck(successTrackingAction: (() -> Unit)? = null) {
     val response = activeSubscriptionFetcher.fetchActiveSubscription()
     response.onSuccess {
         // Only the first subscription decides the package type; with none, code 0 is used.
@@ -33,7 +32,7 @@ suspend fun SubscriptionViewModel.ActiveSubscriptionCheck(successTrackingAction:
                     }.toString()
                 )
             }
-            Analytics.tracker().track(SubscriptionEvent(this, activeSubscription))
+            firebaseTracker().trackEvent(SubscriptionEvent(this, activeSubscription))
         } else {
             stateFlow.update { viewState ->
                 viewState.copy(

@@ -1,9 +1,8 @@
 package subscription
 
-import h3.TrackBuilder
-import z9.ConsentCallback
+import analytics.TrackBuilder
 
-object OpenPlansPageEvent : ConsentCallback {
+object OpenPlansPageEvent : (TrackBuilder) -> Unit {
     /**
      * Only the event name is set; other builder fields stay untouched.
      */

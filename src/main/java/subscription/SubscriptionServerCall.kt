@@ -3,7 +3,7 @@ package subscription
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
-import w6.Analytics
+import app.di.firebaseTracker
 
 // Verify with the server.
  suspend fun SubscriptionViewModel.SubscriptionServerCall(purchase: Purchase) {
@@ -17,7 +17,7 @@ import w6.Analytics
         signature = purchase.signature
     )
     response.onSuccess {
-        Analytics.tracker().sendEvent("svod_server_success")
+        firebaseTracker().trackEvent("svod_server_success")
         // Both outcomes re-check the active subscription, but only success passes the tracking
         // action.
         viewModelScope.launch {
@@ -25,7 +25,7 @@ import w6.Analytics
         }
     }
     response.onFailure {
-        Analytics.tracker().sendEvent("svod_server_failed")
+        firebaseTracker().trackEvent("svod_server_failed")
         viewModelScope.launch {
             ActiveSubscriptionCheck()
         }

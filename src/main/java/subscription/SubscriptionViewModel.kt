@@ -1,25 +1,24 @@
 package subscription
 
-import A3.AdRepository
-import A3.ApplicationConfigurationProvider
-import A3.CombinedFlow
-import A3.ContentRepository
+import app.cms.data.ContentRepository
+import app.content.flows.ApplicationConfigurationProvider
+import app.subscription.SubscriptionManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
-import l4.ViewModel
+import androidx.lifecycle.ViewModel
 import app.di.AppContext
-import q3.AppSettings
+import app.control.AppSettings
+import app.di.firebaseTracker
+import app.domain.UserRepository
 import qc.BillingManager
-import u3.UserAuthDataSource
-import w6.Analytics
 
 class SubscriptionViewModel(
-    userAuthDataSource: UserAuthDataSource,
-    val subscriptionVerifier: AdRepository,
-    val activeSubscriptionFetcher: AdRepository,
+    userAuthDataSource: UserRepository,
+    val subscriptionVerifier: SubscriptionManager,
+    val activeSubscriptionFetcher: SubscriptionManager,
     applicationConfigurationProvider: ApplicationConfigurationProvider,
     contentRepository:  ContentRepository,
     applicationContext: AppContext,
@@ -31,7 +30,7 @@ class SubscriptionViewModel(
      * read-only.
      */
     val stateFlow = MutableStateFlow(SubscriptionViewState.INITIAL)
-    override val state: StateFlow<SubscriptionViewState> get() = stateFlow
+    val state: StateFlow<SubscriptionViewState> get() = stateFlow
     /**
      * Built under the shared lock so concurrent view models don't construct a billing manager at
      * once.
@@ -40,11 +39,12 @@ class SubscriptionViewModel(
 
     init {
         // Tracked once for each view model created.
-        Analytics.tracker().track(OpenPlansPageEvent)
+        firebaseTracker().trackEvent(OpenPlansPageEvent)
         // Collection stops when viewModelScope is cancelled on clear.
         CombinedFlow(billingManager.events, this).launchIn(viewModelScope)
         stateFlow.update {
-            it.copy(baseImageUrl = applicationConfigurationDataSource.getConfiguration().imageResizerServiceUrl)
+            it.copy(baseImageUrl = applicationConfigurationDataSource.storeFlow.value.imageResizerServiceUrl,
+                subscriptionOptions = applicationConfigurationProvider().androidSubscriptionPlansScreenV3)
         }
     }
 

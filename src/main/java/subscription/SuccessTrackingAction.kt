@@ -1,14 +1,13 @@
 package subscription
 
-import w6.Analytics
-import z9.ActionCallback
+import app.di.firebaseTracker
 
-object SuccessTrackingAction : ActionCallback {
+object SuccessTrackingAction : () -> Unit {
     /**
      * Passed only after server verification succeeds; sends two events in fixed order.
      */
     override fun invoke() {
-        Analytics.tracker().sendEvent("success_evergent_api")
-        Analytics.tracker().sendEvent("store_subscription_success")
+        firebaseTracker().trackEvent("success_evergent_api")
+        firebaseTracker().trackEvent("store_subscription_success")
     }
 }

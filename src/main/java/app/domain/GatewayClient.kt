@@ -5,6 +5,9 @@ import backend.LocalBackend
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -29,6 +32,10 @@ class GatewayClient(
 
     suspend fun post(path: String, query: Map<String, String> = emptyMap()): JsonObject =
         parse(client.post(target(path)) { query.forEach { (k, v) -> parameter(k, v) } })
+
+    /** POST of a gateway path with [body] as its JSON body. */
+    suspend fun post(path: String, body: JsonObject): JsonObject =
+        parse(client.post(target(path)) { contentType(ContentType.Application.Json); setBody(body.toString()) })
 
     private fun target(path: String) = if (path.contains("://")) LocalBackend.resolve(path) else path
 

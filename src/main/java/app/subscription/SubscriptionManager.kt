@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.domain.GatewayClient
+import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
 import app1001.common.domain.model.subscription.ActiveSubscriptionsResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 
 /**
  * The user's subscriptions (GET svod/subscriptions on the gateway, the active one first) and the
@@ -43,4 +46,36 @@ class SubscriptionManager(private val gateway: GatewayClient) {
 
     // Store purchases are not restored here (billing answers unpaid); the server's record is read again.
     suspend fun restoreSubscription() = refreshSubscription()
+
+    /** The current subscription as it changes (the manage-subscription screen's card). */
+    fun getSubscription(): Flow<Subscription> = subscriptionFlow
+
+    suspend fun getActiveSubscription(): Result<ActiveSubscriptionsResponse> = fetchActiveSubscription()
+
+    suspend fun getLatestSubscription(): Result<SubscriptionsResponse> = fetchSubscriptions()
+
+    suspend fun fetchLatestSubscriptions(): Result<SubscriptionsResponse> = fetchSubscriptions()
+
+    /**
+     * Sends a Play Store purchase to the gateway (POST svod/subscription) to be verified and
+     * activated; the store's order id goes as the source id. A refused purchase is a failure.
+     */
+    suspend fun verify(
+        productId: String,
+        purchaseTime: String,
+        purchaseToken: String,
+        orderId: String,
+        signature: String,
+    ): Result<JsonObject> = runCatching {
+        val request = ActivateSubscriptionRequest(productId, purchaseTime, purchaseToken, orderId, signature, "google_play")
+        gateway.post("svod/subscription", json.encodeToJsonElement(ActivateSubscriptionRequest.serializer(), request).jsonObject)
+    }
+
+    suspend fun verifySubscription(
+        productSku: String,
+        purchaseTimeMillis: String,
+        purchaseToken: String,
+        orderId: String,
+        signature: String,
+    ): Result<JsonObject> = verify(productSku, purchaseTimeMillis, purchaseToken, orderId, signature)
 }

@@ -1,7 +1,7 @@
 package app.voucher
 
-import Sa.S_2
-import analytics.Analytics
+import app.di.firebaseTracker
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import events.EventBuilder
 import kotlinx.coroutines.flow.update
@@ -34,7 +34,7 @@ class ActivateVoucherCoroutine(
                     viewModel.loadSubscriptions()
 
                     // Track the redemption
-                    Analytics.tracker().logEvent("voucher_redeemed")
+                    firebaseTracker().trackEvent("voucher_redeemed")
                 } else {
 
                     // 2b. Handle failed activation
@@ -71,13 +71,13 @@ class ActivateVoucherCoroutine(
                         viewModel.countdownJob?.cancel()
                         // Launched in viewModelScope, so the countdown outlives this call and ends
                         // when that scope is cancelled.
-                        viewModel.countdownJob = viewModel.viewModelScope.launch(S_2.c) {
+                        viewModel.countdownJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
                             CountdownCoroutine(viewModel).run()
                         }
                     }
 
                     // Track failure event
-                    Analytics.tracker().log(EventBuilder(25, code, viewModel))
+                    firebaseTracker().trackEvent(EventBuilder(25, code, viewModel))
                 }
             }
             .onFailure { throwable ->

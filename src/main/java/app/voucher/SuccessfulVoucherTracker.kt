@@ -14,20 +14,20 @@ class SuccessfulVoucherTracker(
     override fun invoke(trackBuilder: TrackBuilder) {
         when (kind) {
             0 -> {
-                trackBuilder.name = "successful_voucher_entered"
-                trackBuilder.put("attempts", state.attempts.toString())
+                trackBuilder.eventName = "successful_voucher_entered"
+                trackBuilder.add("attempts", state.attempts.toString())
                 // The attempted codes are sent as a JSON array rendered to a string, for example
                 // ["A","B"]. attempts is sent as its decimal text.
-                trackBuilder.put("attemptedVouchers", JSONArray(state.attemptedVouchers.toTypedArray()).toString())
+                trackBuilder.add("attemptedVouchers", JSONArray(state.attemptedVouchers.toTypedArray()).toString())
                 // voucher.value is read when the event is built, so the latest state is masked and
                 // sent.
-                trackBuilder.put("voucher", VoucherUtils.mask(voucher.value))
+                trackBuilder.add("voucher", VoucherUtils.mask(voucher.value))
             }
             else -> {
-                trackBuilder.name = "successful_voucher_entered"
-                trackBuilder.put("attempts", state.attempts.toString())
-                trackBuilder.put("attemptedVouchers", JSONArray(state.attemptedVouchers.toTypedArray()).toString())
-                trackBuilder.put("voucher", VoucherUtils.mask(voucher.value))
+                trackBuilder.eventName = "successful_voucher_entered"
+                trackBuilder.add("attempts", state.attempts.toString())
+                trackBuilder.add("attemptedVouchers", JSONArray(state.attemptedVouchers.toTypedArray()).toString())
+                trackBuilder.add("voucher", VoucherUtils.mask(voucher.value))
             }
         }
     }

@@ -27,17 +27,17 @@ class VoucherAnalyticsTracker(private val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val builder = t as TrackBuilder
-                builder.name = "voucher_screen_left"
+                builder.eventName = "voucher_screen_left"
                 Unit
             }
             2 -> {
                 val builder = t as TrackBuilder
-                builder.name = "voucher_screen_left"
+                builder.eventName = "voucher_screen_left"
                 Unit
             }
             3 -> {
                 val builder = t as TrackBuilder
-                builder.name = "voucher_contact-us_clicked"
+                builder.eventName = "voucher_contact-us_clicked"
                 Unit
             }
             4 -> {
@@ -53,12 +53,12 @@ class VoucherAnalyticsTracker(private val kind: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val builder = t as TrackBuilder
-                builder.name = "voucher_screen_left"
+                builder.eventName = "voucher_screen_left"
                 Unit
             }
             else -> {
                 val builder = t as TrackBuilder
-                builder.name = "voucher_contact-us_clicked"
+                builder.eventName = "voucher_contact-us_clicked"
                 Unit
             }
         }
