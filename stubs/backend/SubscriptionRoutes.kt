@@ -7,7 +7,8 @@
 // answer carrying the attempts left; at maxAttempts the user is locked for lockSeconds and gets
 // TOO_MANY_ATTEMPTS with the seconds remaining). A verified purchase or redeemed voucher becomes the
 // user's subscription for the run, which GET svod/subscriptions then answers. Every other call goes on
-// to [next].
+// to [next]. GET isp/redirect?ispName= answers the operator's offer URL (data/account/isp.json), where a
+// plan paid through that ISP is renewed.
 package backend
 
 import kotlinx.serialization.json.Json
@@ -23,6 +24,7 @@ import java.time.temporal.ChronoUnit
 
 class SubscriptionRoutes(private val next: BackendRoutes) : BackendRoutes {
     private val users = Json.parseToJsonElement(BackendServer.dataFile("account/accounts.json")).jsonObject["users"]!!.jsonObject
+    private val isp = Json.parseToJsonElement(BackendServer.dataFile("account/isp.json")).jsonObject
     private val purchases = Json.parseToJsonElement(BackendServer.dataFile("subscription/purchases.json")).jsonObject
     private val vouchers = Json.parseToJsonElement(BackendServer.dataFile("subscription/vouchers.json")).jsonObject
     private val maxAttempts = vouchers["maxAttempts"]!!.jsonPrimitive.int
@@ -37,6 +39,10 @@ class SubscriptionRoutes(private val next: BackendRoutes) : BackendRoutes {
 
     override fun handle(request: BackendRequest): BackendResponse? {
         val path = request.path
+        if (request.method == "GET" && path == "/isp/redirect") {
+            val operator = isp["operators"]!!.jsonObject[request.query["ispName"].orEmpty()]?.jsonObject ?: return error(404, "unknown ISP")
+            return ok(buildJsonObject { put("url", operator["redirectionUrl"]!!.jsonPrimitive.content) })
+        }
         if (path != "/svod/subscription" && path != "/svod/vouchers/redeem" && path != "/svod/subscriptions") return next.handle(request)
         val token = request.header("Authorization")?.removePrefix("Bearer ")
         if (token == null || users[token] == null) return if (path == "/svod/subscriptions") next.handle(request) else error(401, "unauthorized")

@@ -2,6 +2,7 @@ package qc
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import subscription.InitialPurchaseSuccess
@@ -18,6 +19,12 @@ class BillingManager(context: Context) {
         connect()
         val purchases = client.queryPurchases()
         if (purchases.isNotEmpty()) emit(InitialPurchaseSuccess(purchases))
+    }
+
+    /** The purchases the user holds in the store, once connected. */
+    val purchases: Flow<List<Purchase>> = flow {
+        connect()
+        emit(client.queryPurchases())
     }
 
     fun connect() {

@@ -57,6 +57,10 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            subscription.SubscriptionViewModel::class -> modelClass.java.cast(module.subscriptionViewModel())
+            app.subscription.ManageSubscriptionViewModel::class -> modelClass.java.cast(module.manageSubscriptionViewModel())
+            app.subscription.ui.SubscriptionPlanViewModel::class -> modelClass.java.cast(module.subscriptionPlanViewModel())
+            app.voucher.VoucherViewModel::class -> modelClass.java.cast(module.voucherViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

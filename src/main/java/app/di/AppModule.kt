@@ -179,4 +179,31 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
+
+    // The subscription screens: one subscription record for them all (plans, manage, banner, voucher).
+    @JvmField
+    val subscriptionManager: Provider<SubscriptionManager> = DoubleCheck.provider(Provider { SubscriptionManager(GatewayClient(tokens.get())) })
+
+    private val contentRepository by lazy {
+        val publish = LocaleClient(accedoOne.get())
+        val pageMapper = PageDomainMapper()
+        ContentRepository(context as AppContext, io, accedoOne.get(), publish, PageLoader(context as AppContext, publish),
+            appSettings.get(), appComponents, pageMapper, NavMenuDomainMapper(pageMapper))
+    }
+
+    fun subscriptionViewModel(): subscription.SubscriptionViewModel = subscription.SubscriptionViewModel(
+        UserRepository(tokens.get()), subscriptionManager.get(), subscriptionManager.get(),
+        app.content.flows.ApplicationConfigurationProvider(appSettings.get()), contentRepository, context as AppContext, appSettings.get(),
+    )
+
+    fun manageSubscriptionViewModel(): app.subscription.ManageSubscriptionViewModel = app.subscription.ManageSubscriptionViewModel(
+        subscriptionManager.get(), subscriptionManager.get(), subscriptionManager.get(), appComponents, firebaseTracker(), context as AppContext,
+    )
+
+    fun subscriptionPlanViewModel(): app.subscription.ui.SubscriptionPlanViewModel = app.subscription.ui.SubscriptionPlanViewModel(
+        subscriptionManager.get(), appComponents, app.content.flows.TokenProvider(), subscriptionManager.get(), appSettings.get(), appComponents,
+    )
+
+    fun voucherViewModel(): app.voucher.VoucherViewModel =
+        app.voucher.VoucherViewModel(app.voucher.VoucherRepository(GatewayClient(tokens.get())), subscriptionManager.get())
 }

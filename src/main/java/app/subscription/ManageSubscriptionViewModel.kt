@@ -4,12 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.base.BaseViewModel
 import app.di.AppContext
-import app.content.flows.AdRepository
-import app.content.flows.TokenProvider
-import app.di.AppComponents
-import app.download.ui.ImageUrlBuilder
+import app.control.AppComponents
+import app.di.FirebaseTracker
 import app.network.NetworkMonitor
 import app1001.common.domain.model.subscription.PackageType
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import qc.BillingManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -18,11 +20,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 
 class ManageSubscriptionViewModel(
-    private val subscriptionRepository: AdRepository,
-    private val billingRepository: AdRepository,
-    private val purchaseManager: TokenProvider,
+    internal val subscriptionRepository: SubscriptionManager,
+    internal val billingRepository: SubscriptionManager,
+    internal val purchaseManager: SubscriptionManager,
     appComponents: AppComponents,
-    private val analyticsTracker: ImageUrlBuilder,
+    private val analyticsTracker: FirebaseTracker,
     applicationContext: AppContext
 ) : BaseViewModel<ManageSubscriptionViewState>() {
 
@@ -31,7 +33,7 @@ class ManageSubscriptionViewModel(
      * synchronously so the first state is already correct, which blocks construction until that
      * flow emits.
      */
-    override val viewState: MutableStateFlow<ManageSubscriptionViewState> =
+    val viewState: MutableStateFlow<ManageSubscriptionViewState> =
         MutableStateFlow(
             ManageSubscriptionViewState(
                 subscription = null,
@@ -53,6 +55,14 @@ class ManageSubscriptionViewModel(
     /**
      * Creation is serialized on the shared lock, and the monitor is stopped in onCleared.
      */
+    override val mutableState get() = viewState
+
+    /** The screen state as the screen's event handler updates it. */
+    val mutableUiState get() = viewState
+
+    /** The store's billing: its purchases feed the unacknowledged-purchase fields. */
+    val billingManager = synchronized(BillingManager.lock) { BillingManager(applicationContext) }
+
     val networkMonitor = synchronized(NetworkMonitor.lock) { NetworkMonitor(applicationContext) }
 
     val primaryCallback: () -> Unit = {}
@@ -64,15 +74,29 @@ class ManageSubscriptionViewModel(
         appComponents.gracePeriodAlertHidden
             .onEach { hidden -> viewState.update { it.copy(isGracePeriodAlertHidden = hidden) } }
             .launchIn(viewModelScope)
-        launch {
+        viewModelScope.launch {
             // subscription stays null until the repository emits.
             subscriptionRepository.getSubscription().collect { subscription ->
                 viewState.update { it.copy(subscription = subscription) }
             }
         }
+        // The store's purchases: an unacknowledged one waits for verification, none starts the
+        // ISP grace-period check.
+        viewModelScope.launch {
+            billingManager.purchases.collect(SubscriptionFlowCollector(this@ManageSubscriptionViewModel, FlowCollector { }))
+        }
     }
 
+    /** Verifies a store purchase with the server, then refreshes. */
+    suspend fun verifyPurchase(purchase: Purchase) = app.subscription.verifyPurchase(this, purchase)
+
+    suspend fun refresh() = refreshSubscription(this)
+
+    /** Hands a refresh's outcome to the screen as an effect. */
+    fun onRefreshAction(action: Any) = sendEffect(action)
+
     override fun onCleared() {
+        billingManager.release()
         networkMonitor.stop()
     }
 

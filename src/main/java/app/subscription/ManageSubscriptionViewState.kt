@@ -22,5 +22,9 @@ data class ManageSubscriptionViewState(
     val subscriptionExpiredDate: String,
     val ispName: String,
     val iconRes: Int,
-    val bannerRes: Int
-)
+    val bannerRes: Int,
+    val isLoading: Boolean = false,
+) {
+    /** The purchase the store holds unacknowledged, which the screen offers to verify. */
+    val pendingPurchase: Purchase? get() = unAcknowledgedPurchases
+}

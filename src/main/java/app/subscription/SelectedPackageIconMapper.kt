@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.R
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
 

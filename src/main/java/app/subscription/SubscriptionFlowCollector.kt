@@ -39,7 +39,7 @@ internal class PackageTypeFlowCollector(
 ) : FlowCollector<PackageType> {
     override suspend fun emit(value: PackageType) {
         viewModel.viewState.update { state ->
-            state.copy(packageType = value)
+            state.copy(userSubscriptionType = value)
         }
         // This signals after the package type is stored, the same ordering as the purchase
         // collector.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The user's subscriptions (GET svod/subscriptions on the gateway, the active one first) and the
@@ -78,4 +79,9 @@ class SubscriptionManager(private val gateway: GatewayClient) {
         orderId: String,
         signature: String,
     ): Result<JsonObject> = verify(productSku, purchaseTimeMillis, purchaseToken, orderId, signature)
+
+    /** The URL where a plan paid through [ispName] is renewed (GET isp/redirect). */
+    suspend fun ispRedirectUrl(ispName: String): Result<String> = runCatching {
+        gateway.get("isp/redirect", mapOf("ispName" to ispName))["url"]!!.jsonPrimitive.content
+    }
 }

@@ -9,7 +9,7 @@ internal suspend fun refreshSubscription(viewModel: ManageSubscriptionViewModel)
         // Cleared on success and failure alike, so the purchase flow ends whatever the result.
         viewModel.viewState.update {
             it.copy(
-                isPurchasing = false
+                isLoading = false
             )
         }
         // Fires only when at least one subscription is returned.
@@ -17,7 +17,7 @@ internal suspend fun refreshSubscription(viewModel: ManageSubscriptionViewModel)
     }.onFailure {
         viewModel.viewState.update {
             it.copy(
-                isPurchasing = false
+                isLoading = false
             )
         }
     }

@@ -1,10 +1,11 @@
 package app.subscription.ui
 
 import androidx.lifecycle.viewModelScope
-import app.alerts.SubscriptionAlertStore
-import app.config.AppComponents
-import app.config.AppSettings
-import app.content.flows.AdRepository
+import app.R
+import app.control.AppComponents
+import app.control.AppComponents as SubscriptionAlertStore
+import app.control.AppSettings
+import app.subscription.SubscriptionManager
 import app.content.flows.TokenProvider
 import app.template.TemplateViewModel
 import app1001.common.domain.model.subscription.Subscription
@@ -14,11 +15,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-internal class SubscriptionPlanViewModel(
-    private val subscriptionRepository: AdRepository,
+class SubscriptionPlanViewModel(
+    private val subscriptionRepository: SubscriptionManager,
     private val subscriptionFlow: SubscriptionAlertStore,
     private val pageDataSource: TokenProvider,
-    private val analyticsTracker: TokenProvider,
+    internal val analyticsTracker: SubscriptionManager,
     applicationConfigurationDataSource: AppSettings,
     appComponents: AppComponents
 ) : TemplateViewModel<SubscriptionPlanViewState, SubscriptionAction>() {
@@ -27,7 +28,7 @@ internal class SubscriptionPlanViewModel(
      * Initial icon and banner match what the mappers return for a null subscription. runBlocking
      * blocks the constructing thread until loadFlag returns.
      */
-    private val state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         SubscriptionPlanViewState(
             subscription = null,
             baseImageUrl = "",
@@ -37,16 +38,18 @@ internal class SubscriptionPlanViewModel(
             bannerRes = R.drawable.ic_addon_banner
         )
     )
-    override val uiState: StateFlow<SubscriptionPlanViewState> = state
-    private val iconResProvider: (Subscription?) -> Int = IconResMapper
-    private val bannerResProvider: (Subscription?) -> Int = BannerResMapper
+    override val uiState: StateFlow<SubscriptionPlanViewState> = _state
+    internal val iconResProvider: (Subscription?) -> Int = IconResMapper
+    internal val bannerResProvider: (Subscription?) -> Int = BannerResMapper
+    internal val getActiveSubscriptionUseCase = GetActiveSubscriptionUseCase(subscriptionRepository)
+    internal val ispRedirectUseCase = IspRedirectUseCase(subscriptionRepository)
 
     init {
         launchInViewModel { LoadSubscriptionEffect(this@SubscriptionPlanViewModel) }
         // baseImageUrl stays empty until this runs, which is after the load effect has been
         // launched.
-        state.update {
-            it.copy(baseImageUrl = applicationConfigurationDataSource.config.imageResizerServiceUrl)
+        _state.update {
+            it.copy(baseImageUrl = applicationConfigurationDataSource.storeFlow.value.imageResizerServiceUrl)
         }
     }
 
@@ -56,7 +59,7 @@ internal class SubscriptionPlanViewModel(
                 // The store is told first; the local flag flips only after hideGracePeriodAlert
                 // returns, and not at all if it throws.
                 subscriptionFlow.hideGracePeriodAlert()
-                state.update { it.copy(isGracePeriodAlertHidden = true) }
+                _state.update { it.copy(isGracePeriodAlertHidden = true) }
             }
 
             is IspRedirect -> launchInViewModel { IspRedirectEffect(this@SubscriptionPlanViewModel) }
