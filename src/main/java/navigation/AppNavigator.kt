@@ -16,4 +16,8 @@ class AppNavigator(val navController: NavHostController) {
     fun navigate(route: String, options: (Any?) -> Any) {
         navController.navigate(route) { options(this) }
     }
+
+    fun close() {
+        navController.popBackStack()
+    }
 }

@@ -87,6 +87,22 @@ class ManageSubscriptionViewModel(
         }
     }
 
+    /**
+     * The screen's events: VerifyPurchase verifies the pending store purchase (loading until the
+     * refresh that follows; nothing happens without one), Refresh reads the subscription again.
+     */
+    fun onEvent(event: SubscriptionEvent) {
+        if (event == SubscriptionEvent.VerifyPurchase) {
+            val purchase = viewState.value.pendingPurchase
+            if (purchase != null) {
+                viewState.update { it.copy(isLoading = true) }
+                viewModelScope.launch { verifyPurchase(purchase) }
+            }
+        } else if (event == SubscriptionEvent.Refresh) {
+            viewModelScope.launch { refresh() }
+        }
+    }
+
     /** Verifies a store purchase with the server, then refreshes. */
     suspend fun verifyPurchase(purchase: Purchase) = app.subscription.verifyPurchase(this, purchase)
 

@@ -1,6 +1,7 @@
 package app.subscription
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.navigation.NavigatorCloseAction
@@ -18,12 +19,12 @@ internal class SubscriptionBannerLambda(
             // Any state other than 0, 1 or 2 takes the else branch. The nested banner gets 0 or 2,
             // so it always draws a close button and nesting stops at one level.
             1 -> AppTopBar(
-                modifier = C.f_2.i(Modifier),
+                modifier = Modifier.statusBarsPadding(),
                 navigationIcon = SubscriptionBannerLambda(contentType, 0).content,
                 title = stringResource(2131952389)
             )
             else -> AppTopBar(
-                modifier = C.f_2.i(Modifier),
+                modifier = Modifier.statusBarsPadding(),
                 navigationIcon = SubscriptionBannerLambda(contentType, 2).content,
                 title = stringResource(2131952585)
             )

@@ -39,7 +39,7 @@ import components.PrimaryButton
 import events.SubscriptionEventHandler
 import app.navigation.NavigatorCloseAction
 import app.ui.compose.LocalAppColors
-import ui.SystemBarsColor
+import systembars.SystemBarsColor
 
 @Composable
 fun SubscriptionPackageCard(

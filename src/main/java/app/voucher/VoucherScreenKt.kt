@@ -54,6 +54,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app1001.common.domain.model.subscription.PackageType
 import components.PrimaryButton
 import kotlin.reflect.KFunction0
@@ -90,6 +91,9 @@ private fun LegalFooter(
 
     val termsOfUseText = stringResource(R.string.termsOfService)
     val privacyText = stringResource(R.string.ppolicy)
+    val introText = stringResource(R.string.subTermsAndPrivacy)
+    val helpText = stringResource(R.string.help)
+    val contactAgentText = stringResource(R.string.ContactAgent_)
     // Each annotation is pushed inside withStyle, and its closing pop also ends the annotation. So
     // each tag covers only the text of its own span.
     val annotatedText = buildAnnotatedString {
@@ -101,7 +105,7 @@ private fun LegalFooter(
             )
         ) {
             pushStringAnnotation(tag = "intro", annotation = "intro")
-            append(stringResource(R.string.subTermsAndPrivacy))
+            append(introText)
         }
 
         withStyle(
@@ -146,7 +150,7 @@ private fun LegalFooter(
             )
         ) {
             pushStringAnnotation(tag = "assistance", annotation = "assistance")
-            append(stringResource(R.string.help))
+            append(helpText)
         }
         withStyle(
             SpanStyle(
@@ -156,7 +160,7 @@ private fun LegalFooter(
             )
         ) {
             pushStringAnnotation(tag = "contactSupport", annotation = "CONTACT_US")
-            append(" " + stringResource(R.string.ContactAgent_))
+            append(" " + contactAgentText)
         }
 
         withStyle(
@@ -380,7 +384,7 @@ fun VoucherScreen(
         if (viewState.isLoading) {
             RedeemSuccess(
                 modifier = Modifier.fillMaxSize(),
-                type = viewState.packageType,
+                type = viewState.packageType ?: PackageType.Free,
                 onDone = onBack,
             )
         } else {

@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,9 +110,8 @@ class SubscriptionViewModelsTest {
         val posted = mutableListOf<SubscriptionEvent>()
         eventBus().events.onEach { synchronized(posted) { posted += it } }.launchIn(scope)
         Thread.sleep(50)
-        val purchase = vm.mutableUiState.value.pendingPurchase!!
-        vm.mutableUiState.value = vm.mutableUiState.value.copy(isLoading = true)
-        scope.launch { vm.verifyPurchase(purchase) }
+        vm.onEvent(SubscriptionEvent.VerifyPurchase)
+        assertTrue(vm.viewState.value.isLoading)
         awaitUntil { !vm.viewState.value.isLoading }
         assertEquals(listOf<SubscriptionEvent>(SubscriptionEvent.ServiceBillingSuccess), synchronized(posted) { posted.toList() })
         awaitUntil { vm.viewState.value.subscription?.packageCode == PackageType.Sport.code }

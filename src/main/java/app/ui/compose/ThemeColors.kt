@@ -15,6 +15,9 @@ data class ThemeColors(
     val inactive: Color,
     val error: Color,
     val dialogBackground: Color,
+    val title: Color = Color(0xFFFFFFFF),
+    val textPrimary: Color = Color(0xFFFFFFFF),
+    val divider: Color = Color(0xFF3B3B4E),
 ) {
     companion object {
         val Dark = ThemeColors(

@@ -1,0 +1,88 @@
+package app.subscription
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.di.AppContext
+import app.di.firebaseTracker
+import app.voucher.ActivateVoucher
+import app.voucher.VoucherViewModel
+import app.voucher.trackContactUs
+import events.SubscriptionEventHandler
+import subscription.SubscriptionViewModel
+
+/**
+ * The plans screen. Its view model (from the app's DI) tracks open_plans_page and verifies the
+ * store's purchases with the server; once the payment status is known the purchase is done.
+ * The plan list's own composables are not in the build yet (app/subscription/ui/PackageComposables.kt).
+ */
+@Composable
+fun SubscriptionScreen(
+    onClose: () -> Unit,
+    openLegalPage: (String) -> Unit,
+    openPrivacyPage: () -> Unit,
+    onPurchaseDone: () -> Unit,
+) {
+    val component = (LocalContext.current.applicationContext as AppContext).component
+    val viewModel: SubscriptionViewModel = viewModel(factory = component.viewModelFactory)
+    val state by viewModel.state.collectAsState()
+    BackHandler { onClose() }
+    LaunchedEffect(state.showSubscriptionPaymentStatus) {
+        if (state.showSubscriptionPaymentStatus) onPurchaseDone()
+    }
+    Box(Modifier.fillMaxSize().testTag("subscription_screen"))
+}
+
+/**
+ * The voucher screen (app.voucher.VoucherScreen) over its view model: a code is redeemed through
+ * ActivateVoucher; Done after a redeemed voucher hands over to [onVoucherRedeemed], otherwise back
+ * closes the screen. Both legal links open the privacy page; contact-us is tracked.
+ */
+@Composable
+fun VoucherScreen(
+    onClose: () -> Unit,
+    openLegalPage: (String) -> Unit,
+    openPrivacyPage: () -> Unit,
+    onPurchaseDone: () -> Unit,
+    onVoucherRedeemed: () -> Unit,
+) {
+    val component = (LocalContext.current.applicationContext as AppContext).component
+    val viewModel: VoucherViewModel = viewModel(factory = component.viewModelFactory)
+    val state by viewModel.state.collectAsState()
+    app.voucher.VoucherScreen(
+        state,
+        { code -> viewModel.onActivateVoucher(ActivateVoucher(code)) },
+        { if (viewModel.state.value.isSuccess) onVoucherRedeemed() else onClose() },
+        { firebaseTracker().trackEvent(trackContactUs) },
+        openPrivacyPage,
+        onPurchaseDone,
+    )
+}
+
+/** A link to the plans: opens the subscription graph (or sign-in first) as soon as it is shown. */
+@Composable
+fun SubscriptionDeepLinkScreen(openSubscription: () -> Unit) {
+    LaunchedEffect(Unit) { openSubscription() }
+}
+
+/**
+ * The manage-subscription screen over its view model: the subscription is read again when the
+ * screen opens; the package card opens the plans ([openPackages]); back leaves ([onBack]).
+ */
+@Composable
+fun ManageSubscriptionScreen(openPackages: () -> Unit, onBack: () -> Unit) {
+    val component = (LocalContext.current.applicationContext as AppContext).component
+    val viewModel: ManageSubscriptionViewModel = viewModel(factory = component.viewModelFactory)
+    val state by viewModel.viewState.collectAsState()
+    LaunchedEffect(Unit) { viewModel.onEvent(SubscriptionEvent.Refresh) }
+    BackHandler { onBack() }
+    ManageSubscriptionScreen(state, SubscriptionEventHandler(viewModel::onEvent), null) { openPackages() }
+}
