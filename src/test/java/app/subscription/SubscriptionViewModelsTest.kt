@@ -6,6 +6,9 @@ import android.provider.Settings
 import app.R
 import app.di.AppContext
 import app.subscription.ui.RefreshPlans
+import app1001.common.domain.model.cms.Option
+import app1001.common.domain.model.cms.Plans
+import app1001.common.domain.model.cms.SubscriptionOptions
 import app1001.common.domain.model.isp.GracePeriodStatus
 import app1001.common.domain.model.subscription.PackageType
 import backend.BackendServer
@@ -80,11 +83,16 @@ class SubscriptionViewModelsTest {
         signIn("token-sport")
         val purchase = Purchase(listOf("ultimate_monthly"), 1_700_000_000_000, "purchase-token-ultimate", "GPA.3301-0001", "signature")
         own(purchase)
+        // The plans the stored configuration offers.
+        val plans = SubscriptionOptions(listOf(Plans(listOf(Option("plan.png", null, "ultimate_monthly", null, "Ultimate", null, true, null)), "Monthly")))
+        val settings = module.appSettings.get()
+        runBlocking { settings.dataStore.updateData { it.copy(androidSubscriptionPlansScreenV3 = plans) } }
+        awaitUntil { settings.storeFlow.value.androidSubscriptionPlansScreenV3 == plans }
         val vm = module.subscriptionViewModel()
         awaitUntil { vm.state.value.showSubscriptionPaymentStatus }
         assertTrue(sent("open_plans_page") && sent("svod_server_success"))
         assertEquals(purchase, vm.state.value.tempPurchase)
-        assertEquals(emptyList<Any>(), vm.state.value.subscriptionOptions!!.plans)
+        assertEquals(plans, vm.state.value.subscriptionOptions)
         // PackageType.isFree() answers true for every package, so the screen shows no paid status.
         assertEquals(NoSubscriptionStatus, vm.state.value.subscriptionStatus)
         assertEquals(PackageType.Ultimate.code, serverPackage())

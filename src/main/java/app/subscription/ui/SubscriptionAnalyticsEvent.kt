@@ -1,6 +1,6 @@
 package app.subscription.ui
 
-import app.analytics.TrackBuilder
+import analytics.TrackBuilder
 
 /**
  * The private constructor limits instances to the six companion values. invoke tells them apart by
@@ -19,7 +19,7 @@ class SubscriptionAnalyticsEvent private constructor() : (TrackBuilder) -> Unit 
 
     override fun invoke(track: TrackBuilder) {
         // No instance reaches the else branch, and it repeats the keep-sub name.
-        track.name = when (this) {
+        track.eventName = when (this) {
             getReceiptTracker -> "manage_sub_change_get_receipt"
             cancelSubscriptionTracker -> "manage_sub_cancel_subscription"
             cancelClickedTracker -> "cancel_subscription_clicked"
