@@ -52,9 +52,6 @@ class ManageSubscriptionViewModel(
             )
         )
 
-    /**
-     * Creation is serialized on the shared lock, and the monitor is stopped in onCleared.
-     */
     override val mutableState get() = viewState
 
     /** The screen state as the screen's event handler updates it. */
@@ -63,6 +60,9 @@ class ManageSubscriptionViewModel(
     /** The store's billing: its purchases feed the unacknowledged-purchase fields. */
     val billingManager = synchronized(BillingManager.lock) { BillingManager(applicationContext) }
 
+    /**
+     * Creation is serialized on the shared lock, and the monitor is stopped in onCleared.
+     */
     val networkMonitor = synchronized(NetworkMonitor.lock) { NetworkMonitor(applicationContext) }
 
     val primaryCallback: () -> Unit = {}

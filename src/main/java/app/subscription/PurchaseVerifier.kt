@@ -18,7 +18,7 @@ internal suspend fun verifyPurchase(viewModel: ManageSubscriptionViewModel, purc
     if (result.isSuccess) {
         val response = result.getOrThrow()
         eventBus().post(SubscriptionEvent.ServiceBillingSuccess)
-        // Both outcomes post an event, then refresh, which clears isPurchasing.
+        // Both outcomes post an event, then refresh, which clears isLoading.
         viewModel.viewModelScope.launch { refreshSubscription(viewModel) }
     }
 

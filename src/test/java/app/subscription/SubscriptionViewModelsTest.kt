@@ -4,8 +4,14 @@ import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import app.R
+import app.control.AppSettings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.di.AppContext
+import app.subscription.ui.SubscriptionPlanViewModel
 import app.subscription.ui.RefreshPlans
+import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.cms.Option
 import app1001.common.domain.model.cms.Plans
 import app1001.common.domain.model.cms.SubscriptionOptions
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import subscription.NoSubscriptionStatus
+import subscription.SubscriptionViewModel
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +46,11 @@ class SubscriptionViewModelsTest {
     private val server = BackendServer.start()
     private val app = RuntimeEnvironment.getApplication() as AppContext
     private val module get() = app.component.module
+    private val store = ViewModelStore()
+
+    /** A view model from the app's view-model factory, cleared after the test. */
+    private inline fun <reified T : ViewModel> viewModel(key: String = T::class.java.name): T =
+        ViewModelProvider.create(store, app.component.viewModelFactory)[key, T::class]
     private val scope = CoroutineScope(Dispatchers.Default)
     private val events = mutableListOf<String>()
 
@@ -54,6 +66,7 @@ class SubscriptionViewModelsTest {
 
     @After
     fun stop() {
+        store.clear()
         synchronized(BillingClient.ownedPurchases) { BillingClient.ownedPurchases.clear() }
         scope.cancel()
         server.close()
@@ -85,10 +98,12 @@ class SubscriptionViewModelsTest {
         own(purchase)
         // The plans the stored configuration offers.
         val plans = SubscriptionOptions(listOf(Plans(listOf(Option("plan.png", null, "ultimate_monthly", null, "Ultimate", null, true, null)), "Monthly")))
+        java.io.File(app.filesDir, "config.json").outputStream().use {
+            runBlocking { AppSettings.ConfigurationSerializer.writeTo(ApplicationConfiguration.EMPTY.copy(androidSubscriptionPlansScreenV3 = plans), it) }
+        }
         val settings = module.appSettings.get()
-        runBlocking { settings.dataStore.updateData { it.copy(androidSubscriptionPlansScreenV3 = plans) } }
         awaitUntil { settings.storeFlow.value.androidSubscriptionPlansScreenV3 == plans }
-        val vm = module.subscriptionViewModel()
+        val vm = viewModel<SubscriptionViewModel>()
         awaitUntil { vm.state.value.showSubscriptionPaymentStatus }
         assertTrue(sent("open_plans_page") && sent("svod_server_success"))
         assertEquals(purchase, vm.state.value.tempPurchase)
@@ -102,7 +117,7 @@ class SubscriptionViewModelsTest {
     fun aPurchaseTheServerRefusesLeavesThePlanAsItWas() {
         signIn("token-sport")
         own(Purchase(listOf("ultimate_monthly"), 1_700_000_000_000, "purchase-token-sport", "GPA.3301-0002", "signature"))
-        val vm = module.subscriptionViewModel()
+        val vm = viewModel<SubscriptionViewModel>()
         awaitUntil { vm.state.value.showSubscriptionPaymentStatus }
         assertTrue(sent("svod_server_failed"))
         assertFalse(vm.state.value.isLoading)
@@ -113,7 +128,7 @@ class SubscriptionViewModelsTest {
     fun manageSubscriptionVerifiesThePendingPurchaseThenRefreshes() {
         signIn("token-ultimate")
         own(Purchase(listOf("sport_monthly"), 1_700_000_000_000, "purchase-token-sport", "GPA.3301-0002", "signature"))
-        val vm = module.manageSubscriptionViewModel()
+        val vm = viewModel<ManageSubscriptionViewModel>()
         awaitUntil { vm.viewState.value.hasUnconfirmedSubscription }
         val posted = mutableListOf<SubscriptionEvent>()
         eventBus().events.onEach { synchronized(posted) { posted += it } }.launchIn(scope)
@@ -129,7 +144,7 @@ class SubscriptionViewModelsTest {
     @Test
     fun noStorePurchaseChecksTheIspGracePeriod() {
         signIn("token-isp-expired")
-        val vm = module.manageSubscriptionViewModel()
+        val vm = viewModel<ManageSubscriptionViewModel>()
         awaitUntil { vm.viewState.value.gracePeriodStatus != null }
         assertTrue(vm.viewState.value.gracePeriodStatus is GracePeriodStatus.ExpiredGracePeriod)
         assertEquals("zain", vm.viewState.value.ispName)
@@ -139,7 +154,7 @@ class SubscriptionViewModelsTest {
     @Test
     fun planBannerShowsThePackageAndItsGracePeriod() {
         signIn("token-isp-grace")
-        val vm = module.subscriptionPlanViewModel()
+        val vm = viewModel<SubscriptionPlanViewModel>()
         awaitUntil { vm.uiState.value.gracePeriodStatus != null }
         assertEquals(R.drawable.ic_badge_ultimate, vm.uiState.value.iconRes)
         assertEquals(R.drawable.ic_ultimate_banner, vm.uiState.value.bannerRes)
@@ -147,6 +162,6 @@ class SubscriptionViewModelsTest {
         assertFalse(vm.uiState.value.isGracePeriodAlertHidden)
         vm.onAction(RefreshPlans)
         awaitUntil { vm.uiState.value.isGracePeriodAlertHidden }
-        assertTrue(module.subscriptionPlanViewModel().uiState.value.isGracePeriodAlertHidden)
+        assertTrue(viewModel<SubscriptionPlanViewModel>("again").uiState.value.isGracePeriodAlertHidden)
     }
 }

@@ -2,6 +2,8 @@ package app.voucher
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.di.AppContext
 import app.subscription.SubscriptionTestApp
 import app1001.common.domain.model.subscription.PackageType
@@ -23,12 +25,17 @@ class VoucherViewModelTest {
     private val server = BackendServer.start()
     private val app = RuntimeEnvironment.getApplication() as AppContext
 
+    private val store = ViewModelStore()
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        store.clear()
+        server.close()
+    }
 
     private fun viewModel(token: String): VoucherViewModel {
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", token).commit()
-        return app.component.module.voucherViewModel()
+        return ViewModelProvider.create(store, app.component.viewModelFactory)[VoucherViewModel::class]
     }
 
     private fun awaitUntil(done: () -> Boolean) {
