@@ -1,0 +1,88 @@
+package app.voucher
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.AppContext
+import app.subscription.SubscriptionTestApp
+import app.subscription.VoucherScreen
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The voucher entry point as AppNavGraph shows it: back closes the form, after a redeemed voucher it hands over. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SubscriptionTestApp::class)
+class VoucherScreenTest {
+    private val server = BackendServer.start()
+    private val app = RuntimeEnvironment.getApplication() as AppContext
+    private val store = ViewModelStore()
+
+    @After
+    fun stop() {
+        store.clear()
+        server.close()
+    }
+
+    @Test
+    fun backClosesTheFormAndHandsOverOnceTheVoucherIsRedeemed() {
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-sport").commit()
+        val calls = mutableListOf<String>()
+        val back = OnBackPressedDispatcher { }
+        val owners = object : ViewModelStoreOwner, OnBackPressedDispatcherOwner {
+            override val viewModelStore = store
+            override val onBackPressedDispatcher = back
+        }
+        val scene = ImageComposeScene(360, 800)
+        try {
+            scene.setContent {
+                CompositionLocalProvider(
+                    LocalContext provides app,
+                    LocalConfiguration provides app.resources.configuration,
+                    LocalViewModelStoreOwner provides owners,
+                    LocalOnBackPressedDispatcherOwner provides owners,
+                ) {
+                    VoucherScreen({ calls += "close" }, { }, { }, { }, { calls += "redeemed" })
+                }
+            }
+            var time = 0L
+            fun frame() {
+                shadowOf(Looper.getMainLooper()).idle()
+                time += 16_000_000
+                scene.render(time)
+            }
+            frame()
+            back.onBackPressed()
+            assertEquals(listOf("close"), calls)
+            val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[VoucherViewModel::class]
+            viewModel.onActivateVoucher(ActivateVoucher("ULTI2026VOUCHER1"))
+            val end = System.currentTimeMillis() + 20_000
+            while (!viewModel.state.value.isSuccess) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                frame()
+                Thread.sleep(20)
+            }
+            frame()
+            back.onBackPressed()
+            assertEquals(listOf("close", "redeemed"), calls)
+        } finally {
+            scene.close()
+        }
+    }
+}
