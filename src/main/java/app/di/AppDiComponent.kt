@@ -69,6 +69,10 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
             MagicLoginViewModel::class -> modelClass.java.cast(module.magicLoginViewModel())
             WelcomeViewModel::class -> modelClass.java.cast(module.welcomeViewModel())
             VideoPlayerViewModel::class -> modelClass.java.cast(module.videoPlayerViewModel())
+            subscription.SubscriptionViewModel::class -> modelClass.java.cast(module.subscriptionViewModel())
+            app.subscription.ManageSubscriptionViewModel::class -> modelClass.java.cast(module.manageSubscriptionViewModel())
+            app.subscription.ui.SubscriptionPlanViewModel::class -> modelClass.java.cast(module.subscriptionPlanViewModel())
+            app.voucher.VoucherViewModel::class -> modelClass.java.cast(module.voucherViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

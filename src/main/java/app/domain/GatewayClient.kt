@@ -8,6 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
+import io.ktor.http.contentType
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -42,6 +43,9 @@ class GatewayClient(
         val text = response.bodyAsText()
         return response.status.value to (if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject)
     }
+    /** POST of a gateway path with [body] as its JSON body. */
+    suspend fun post(path: String, body: JsonObject): JsonObject =
+        parse(client.post(target(path)) { contentType(ContentType.Application.Json); setBody(body.toString()) })
 
     private fun target(path: String) = if (path.contains("://")) LocalBackend.resolve(path) else path
 
