@@ -2,15 +2,12 @@ package app.page
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -19,8 +16,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di.AppContext
 import app.page.ui.EntitledPageUpdater
-import app.ui.compose.LocalAppColors
+import app.ui.container.ContainerScreen
 import app.ui.container.ContainersViewModel
+import app.ui.container.OnFetchFromContainer
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
@@ -32,8 +30,8 @@ import kotlinx.coroutines.flow.Flow
  * A CMS page ("page/{pageId}", Home first): as PageScreenContent, the page is kept in a state seeded
  * once with [page], and once the user is logged in the page's entitled page replaces it
  * (EntitledPageUpdater); the page's containers load through its ContainersViewModel from the DI.
- * The containers' first-commit screen (ContainerScreen and its sections and cards) is not in the
- * build yet, so the page shows its title meanwhile.
+ * The page draws its containers through the first-commit ContainerScreen (sections, carousels, the
+ * hero and grids of cards).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -62,7 +60,15 @@ fun PageScreen(
         key = "page/${current.id}",
         factory = viewModelFactory { initializer { component.module.containersViewModel(current.containerList) } },
     )
-    Box(Modifier.fillMaxSize().testTag("page_${current.id}"), contentAlignment = Alignment.Center) {
-        Text(current.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+    Box(Modifier.fillMaxSize().testTag("page_${current.id}")) {
+        // The page's containers (ContainerScreen): a tile opens its details, a section's see-all its
+        // view-all list; a continue-watching row reloads from its start.
+        ContainerScreen(
+            staleProposal = viewModel,
+            loadItems = navigateToSeeAll,
+            retry = { container -> viewModel.processEvent(OnFetchFromContainer(container, 0)) },
+            selectTile = navigateToDetail,
+            dismiss = onUpPress,
+        )
     }
 }

@@ -17,8 +17,25 @@ import app1001.common.domain.model.account.User
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.graphics.asComposeCanvas
+import androidx.compose.ui.platform.PlatformContext
+import androidx.compose.ui.scene.CanvasLayersComposeScene
+import androidx.compose.ui.scene.ComposeSceneContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import org.jetbrains.skia.Surface
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.ui.container.ContainersViewModel
@@ -83,6 +100,12 @@ class PageJobsTest {
         config.topNavigationRoutes.first { it.title == "Home" }.page
     }
 
+    /** The screen's view models and lifecycle (resumed), as the navigation entry gives them. */
+    private fun owner() = object : ViewModelStoreOwner, LifecycleOwner {
+        override val viewModelStore = ViewModelStore()
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -95,12 +118,11 @@ class PageJobsTest {
     @Test
     fun homeScreenLoadsThePageWithItsContainersAndItems() {
         val page = home()
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
+        val owner = owner()
         val scene = ImageComposeScene(360, 640)
         scene.setContent {
-            CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner) {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration,
+                LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
                 PageScreen(flowOf(false), {}, {}, {}, {}, false, {}, {}, {}, page)
             }
         }
@@ -116,6 +138,49 @@ class PageJobsTest {
         assertEquals(listOf("Night Shift", "The Long Road"), states[1].value.items.map { it.title })
         assertFalse(states[1].value.hasMore)
         assertFalse(viewModel.uiState.value.isError)
+    }
+
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun homeDrawsItsContainersCards() {
+        val page = home()
+        val owner = owner()
+        // A scene whose semantics owners are kept, to read what it shows (tags and texts).
+        val owners = mutableListOf<SemanticsOwner>()
+        val platform = object : PlatformContext by PlatformContext.Empty {
+            override val semanticsOwnerListener = object : PlatformContext.SemanticsOwnerListener {
+                override fun onSemanticsOwnerAppended(semanticsOwner: SemanticsOwner) { owners += semanticsOwner }
+                override fun onSemanticsOwnerRemoved(semanticsOwner: SemanticsOwner) { owners -= semanticsOwner }
+                override fun onSemanticsChange(semanticsOwner: SemanticsOwner) = Unit
+                override fun onLayoutChange(semanticsOwner: SemanticsOwner, semanticsNodeId: Int) = Unit
+            }
+        }
+        val scene = CanvasLayersComposeScene(Density(1f), size = IntSize(360, 1200),
+            composeSceneContext = object : ComposeSceneContext { override val platformContext = platform })
+        val canvas = Surface.makeRasterN32Premul(360, 1200).canvas.asComposeCanvas()
+        scene.setContent {
+            CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration,
+                LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
+                PageScreen(flowOf(false), {}, {}, {}, {}, false, {}, {}, {}, page)
+            }
+        }
+        fun walk(node: SemanticsNode): List<String> =
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { walk(it) }
+        fun shown() = owners.flatMap { walk(it.unmergedRootSemanticsNode) }
+        var time = 0L
+        until {
+            time += 16_000_000L
+            scene.render(canvas, time)
+            shown().any { it.startsWith("asset_card_") }
+        }
+        val shown = shown()
+        scene.close()
+
+        // The hero draws a banner; "New movies" a carousel of its OVP items, each card with its title.
+        assertTrue(shown.toString(), "hero_banner_card" in shown)
+        assertTrue(shown.toString(), "New movies" in shown && "Night Shift" in shown)
+        assertEquals(shown.toString(), 2, shown.count { it.startsWith("asset_card_") })
     }
 
     @Test

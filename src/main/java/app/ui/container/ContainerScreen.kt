@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app1001.common.domain.model.Media
+import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
 
 import mobile.ui.errors.ErrorContent
@@ -27,11 +27,11 @@ import mobile.ui.modifiers.screenLayout
  */
 @Composable
 fun ContainerScreen(
-    staleProposal: ContainerViewModel,
+    staleProposal: ContainersViewModel,
     loadItems: (Container) -> Unit,
     retry: (Container) -> Unit,
     toPlayer: () -> Unit = {},
-    selectTile: (Media) -> Unit,
+    selectTile: (Asset) -> Unit,
     loadingMessage: String = "",
     dismiss: () -> Unit,
 ) {

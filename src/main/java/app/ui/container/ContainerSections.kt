@@ -17,12 +17,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.common.ArcSizeUtils
-import app.state.ContainerViewState
+import state.ContainerViewState
 import app.ui.assetgrid.AssetGrid
 import app.ui.assetgrid.ContainerGrid
 import app.ui.assetgrid.ContainerRowLayout
 import app.ui.compose.ItemSizes
+import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.subscription.PackageType
 import kotlin.math.roundToInt
@@ -30,11 +32,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun renderContainer(
-    content: List<Container.Data>,
+    content: List<Asset>,
     showEmpty: Boolean,
     header: @Composable () -> Unit,
     aspectRatios: ContainerAspectRatios,
-    onItemClick: (Container.Data) -> Unit,
+    onItemClick: (Asset) -> Unit,
     onSeeAll: () -> Unit,
     userSubscriptionType: PackageType
 ) {
@@ -127,7 +129,7 @@ fun renderGridSection(
     listState: LazyListState,
     viewStateFlow: StateFlow<ContainerViewState>,
     onNextPage: (Container, Int) -> Unit,
-    onItemClick: (Container.Data) -> Unit,
+    onItemClick: (Asset) -> Unit,
     userSubscriptionType: PackageType
 ) {
     // only render when loaded with items, or on error
@@ -156,9 +158,9 @@ fun renderGridSection(
 @Composable
 fun showContinueWatchingOrContent(
     viewStateFlow: StateFlow<ContainerViewState>,
-    onItemClick: (Container.Data) -> Unit,
-    onItemSelected: (Container.Data) -> Unit,
-    onRemoveContinueWatching: (Container.Data) -> Unit,
+    onItemClick: (Asset) -> Unit,
+    onItemSelected: (Asset) -> Unit,
+    onRemoveContinueWatching: (Asset) -> Unit,
     onSeeAll: () -> Unit,
     userSubscriptionType: PackageType
 ) {

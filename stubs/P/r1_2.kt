@@ -1,0 +1,23 @@
+// Bridge: R8's name for Compose material's Icon(painter, contentDescription, modifier, tint), reached
+// with an explicit Composer from decompiled code; bit 3 of defaults leaves the tint at Icon's default.
+package P
+
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+
+@Suppress("UNUSED_PARAMETER")
+object r1_2 {
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            Icon(
+                painter, contentDescription, modifier,
+                if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong()),
+            )
+        }
+}

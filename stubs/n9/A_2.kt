@@ -1,0 +1,22 @@
+// Bridge: R8's name for Compose material's clickable Surface(onClick, modifier, shape, color,
+// elevation, content), reached with an explicit Composer from decompiled code.
+package n9
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object A_2 {
+    @OptIn(ExperimentalMaterialApi::class)
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: Modifier, shape: Shape, color: Color, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            Surface(onClick = onClick, modifier = modifier, shape = shape, color = color, elevation = elevation.dp, content = content as @Composable () -> Unit)
+        }
+}
