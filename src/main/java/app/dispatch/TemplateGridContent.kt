@@ -3,9 +3,10 @@ package app.dispatch
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,6 +22,7 @@ import app.ui.compose.LocalAppColors
  * Content for a padded slot: an empty-state message or the container grid, chosen on every
  * composition from containerState.
  */
+@OptIn(InternalComposeApi::class)
 class TemplateGridContent(
     val containerState: CategoryDataState,
     val onAction: () -> Unit,
@@ -49,24 +51,23 @@ class TemplateGridContent(
                 val modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 32.dp, top = 16.dp, end = 16.dp, bottom = 32.dp)
-                val text = stringResource(2131951850, composer, 0)
-                val style = composer.consume(LocalTypography).b
+                val text = W.callComposable(composer) { stringResource(2131951850) }
+                val style = W.callComposable(composer) { MaterialTheme.typography }.h5
                 val fontSize = 24.sp
                 composer.startReplaceableGroup(-1647318738)
                 val colors = composer.consume(LocalAppColors)
                 composer.endReplaceableGroup()
-                Text(
-                    text, modifier, colors.textSecondary, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, style, composer, 3120, 0, 65520
-                )
+                W.callComposable(composer) {
+                    Text(text, modifier, colors.inactive, fontSize, style = style)
+                }
                 composer.endReplaceableGroup()
             } else {
                 composer!!.startReplaceableGroup(889119657)
                 val grid = Container.Template.Grid(containerState.template.itemType)
                 val itemActions = GridItemActions(1, containerState, onItemClick)
                 // Stability and changed bits passed on to the grid
-                val flags = (Container.Template.Grid.`$stable` shl 9) or 0x200 or
-                    ((dirty shl 12) and 0xe000) or (PackageType.`$stable` shl 27)
+                val flags = 0x200 or
+                    ((dirty shl 12) and 0xe000)
                 // Bits 1–3 of dirty move to bits 13–15, the slot of the fifth argument,
                 // paddingValues. For example, dirty 4 gives 0x4000. The grid takes isLoading from
                 // this class, not from containerState.

@@ -1,22 +1,26 @@
 package app.listing
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import app.di.AppContext
+import app.dispatch.TemplateGridContent
 import app.feature.container.CategoryViewModel
 import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.Asset
@@ -25,8 +29,8 @@ import app1001.common.domain.model.cms.Page
 
 /**
  * The category grid (CategoryDestination): the route's category id, type (SHOW, else MOVIE) and
- * title give its view model from the DI, which loads the category's items. The grid's first-commit
- * composables (app.ui.assetgrid) are not in the build yet, so the screen shows the title meanwhile.
+ * title give its view model from the DI, which loads the category's items, shown under the title in
+ * the first-commit grid.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -40,7 +44,12 @@ fun CategoryScreen(page: Page, upPress: () -> Unit, navigateToDetail: (Asset) ->
         factory = viewModelFactory { initializer { component.module.categoryViewModel(page, title, categoryId, type) } },
     )
     val state by viewModel.mutableState.collectAsState()
-    Box(Modifier.fillMaxSize().testTag("category_$categoryId"), contentAlignment = Alignment.Center) {
-        Text(state.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+    val packageType by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().testTag("category_$categoryId")) {
+        Text(state.title, Modifier.padding(16.dp), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+        // The grid of the first commit (TemplateGridContent): the empty message once loaded with no
+        // items, else the category's cards; a tile opens its details. Further pages are asked
+        // through the hub's PageLoadedEvent, which is not in the build.
+        TemplateGridContent(state, {}, state.isLoading, packageType, { navigateToDetail(it as Asset) })(PaddingValues(), currentComposer, 0)
     }
 }
