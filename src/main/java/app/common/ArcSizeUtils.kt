@@ -74,8 +74,7 @@ object ArcSizeUtils {
                             onClick = onItemSelect,
                             enabled = true,
                             userSubscriptionType = userPackageType,
-                            sharedElementKey = (if (isContinueWatching) "continue_watching_card_" else "asset_card_") +
-                                "${asset.containerId}_$position",
+                            sharedElementKey = "asset_card_${asset.containerId}_$position",
                         )
                     }
                 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import app.container.SearchFieldHolder
 import app.ui.assetgrid.ContainerGrid
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
@@ -14,7 +16,7 @@ import state.ContainerViewState
 
 /**
  * The page's sections: one lazy item per container of the view model, in the page's order, each
- * drawing its container's state as it loads (showContinueWatchingOrContent). A tile opens through
+ * drawing its container's state as it loads (SearchFieldHolder: showContinueWatchingOrContent). A tile opens through
  * [selectTile], a section's see-all through [loadItems], a continue-watching removal reloads the
  * row through [retry]. [dismiss] is no part of a section.
  */
@@ -27,24 +29,19 @@ fun LazyListScope.containerSections(
     dismiss: () -> Unit,
     packageType: PackageType,
 ) {
+    // One item per section, its content the section's lambda (SearchFieldHolder), as the sections
+    // list of the first commit adds them.
     viewModel.containerViews.forEach { (container, state) ->
-        item {
-            showContinueWatchingOrContent(
-                state,
-                selectTile,
-                selectTile,
-                { retry(container) },
-                { loadItems(container) },
-                packageType,
-            )
-        }
+        val section = SearchFieldHolder(state, selectTile, selectTile, { _: Asset -> retry(container) }, { loadItems(container) }, packageType)
+        item { section(this, currentComposer, 0) }
     }
 }
 
 /**
  * A page of one grid container: its items as a full-screen grid inside [padding]; the next page
  * from the items' count ([onFetch]) as the grid nears its end while the container has more.
- * [loadItems] is the see-all of the container, which the grid already is.
+ * [loadItems] is the see-all of the container, which the grid already is; the call hands the grid
+ * no tile callback, so its cards take no clicks.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
