@@ -57,6 +57,7 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            app.search.SearchViewModel::class -> modelClass.java.cast(module.searchViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

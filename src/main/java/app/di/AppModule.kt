@@ -179,4 +179,13 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
+
+    /** The mappers' view of the configuration in force. */
+    private val siteSettings = settings.AppSettings { appSettings.get().storeFlow.value }
+
+    /** A new search view model over the content API's search. */
+    fun searchViewModel(): app.search.SearchViewModel = app.search.SearchViewModel(
+        app.search.SearchRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()),
+        siteSettings,
+    )
 }

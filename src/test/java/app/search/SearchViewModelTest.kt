@@ -1,0 +1,107 @@
+package app.search
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.account.AuthTokenManager
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import auth.TokensStatus
+import backend.BackendServer
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchViewModelTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.close()
+
+    private object NoUser : AuthTokenManager {
+        override val authToken = ""
+        override val isLoggedIn = false
+        override val tokensStatus = TokensStatus.Valid
+        override val refreshToken = ""
+        override suspend fun userOnboardingFlowSeen() = true
+        override suspend fun setUserOnboardingShown() {}
+        override suspend fun setAuthTokens(resetToken: String, authToken: String, refreshToken: String) {}
+        override suspend fun setShouldShowGracePeriodAlert(status: String, show: Boolean) {}
+        override suspend fun shouldShowGracePeriodAlert(status: String) = false
+        override suspend fun clearUserData() {}
+    }
+
+    private val settings = AppSettings {
+        ApplicationConfiguration(ovpEndpoint = "https://ovp.example/api/", imageResizerServiceUrl = "https://img.example/", resendOTPTimer = 60)
+    }
+
+    private val viewModel = SearchViewModel(SearchRepository(settings, { "en" }, NoUser), settings)
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun type(text: String) = viewModel.processEvent(SearchUiEvent.QueryChanged(TextFieldValue(text)))
+
+    @Test
+    fun shortQueryHintsThenQueryGivesSectionsAndClickOpens() {
+        type("ha")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(viewModel.uiState.value.showHint)
+        // No search went out: the sections stay as the query change left them.
+        assertTrue(viewModel.uiState.value.sections.all { it.isLoading && it.items.isEmpty() })
+
+        type("HARB")
+        assertEquals(false, viewModel.uiState.value.showHint)
+        awaitUntil { viewModel.uiState.value.sections.none { it.isLoading } }
+        val state = viewModel.uiState.value
+        assertEquals(listOf(listOf("s1"), emptyList(), emptyList(), listOf("s1")), state.sections.map { s -> s.items.map { it.id } })
+        assertEquals(SearchSection.TITLES, state.sections.map { it.titleRes })
+
+        var opened: Asset? = null
+        CoroutineScope(Dispatchers.Main).launch { opened = viewModel.openItem.first() }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.processEvent(SearchUiEvent.Open(state.firstSection.items.single()))
+        awaitUntil { opened != null }
+        assertEquals("s1", opened!!.id)
+    }
+
+    @Test
+    fun failedSectionsReloadOnRetryAndClearResets() {
+        server.close()
+        type("long")
+        awaitUntil { viewModel.uiState.value.sections.none { it.isLoading } }
+        assertTrue(viewModel.uiState.value.sections.all { it.hasError })
+
+        BackendServer.start().use {
+            viewModel.processEvent(SearchUiEvent.Retry)
+            awaitUntil { viewModel.uiState.value.sections.drop(1).none { it.hasError || it.isLoading } }
+            val state = viewModel.uiState.value
+            // The first section is not retried; the movies section finds the movie.
+            assertTrue(state.firstSection.hasError)
+            assertEquals(listOf("m1"), state.secondSection.items.map { it.id })
+        }
+
+        viewModel.processEvent(SearchUiEvent.Clear)
+        assertEquals("", viewModel.uiState.value.query.text)
+        assertTrue(viewModel.uiState.value.showHint && viewModel.uiState.value.sections.all { it.items.isEmpty() })
+    }
+}

@@ -1,0 +1,58 @@
+// Part of the backend stand-in: the content API's search (host ovp.example, GET /api/search), answered
+// from the content data files: the movies and shows whose title, in any language, contains the
+// query (case ignored), of the type asked for (all, movie, tvshow, series), at most pageSize of
+// them, named in the locale asked for, in the gateway's item form.
+package backend
+
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class SearchRoutes : BackendRoutes {
+    override fun handle(request: BackendRequest): BackendResponse? {
+        if (request.path != "/api/search") return null
+        if (request.method != "GET") return error(405, "method not allowed")
+        val query = request.query["query"]?.trim().orEmpty()
+        if (query.isEmpty()) return error(400, "query is required")
+        val type = request.query["type"] ?: "all"
+        val pageSize = request.query["pageSize"]?.toIntOrNull() ?: 25
+        val locale = request.query["locale"] ?: "en"
+        val found = ContentData.entries.values
+            .filter { matchesType(it, type) ?: return error(400, "unknown type $type") }
+            .filter { entry -> entry.json["title"]!!.jsonObject.values.any { it.jsonPrimitive.content.contains(query, ignoreCase = true) } }
+            .take(pageSize)
+        return BackendResponse(200, buildJsonArray { found.forEach { add(item(it, locale)) } }.toString())
+    }
+
+    /** Whether [entry] is of [type]; null for a type the API does not know. */
+    private fun matchesType(entry: ContentEntry, type: String): Boolean? {
+        val isShow = entry.kind == "container"
+        val isTvShow = isShow && entry.text("type").equals("TV Show", ignoreCase = true)
+        return when (type) {
+            "all" -> entry.kind == "movie" || isShow
+            "movie" -> entry.kind == "movie"
+            "tvshow" -> isTvShow
+            "series" -> isShow && !isTvShow
+            else -> null
+        }
+    }
+
+    private fun item(entry: ContentEntry, locale: String) = buildJsonObject {
+        val images = entry.images()
+        put("id", entry.id)
+        put("name", entry.title(locale))
+        put("assettypeinternal", entry.kind)
+        put("assettypeexternal", entry.text("type").orEmpty())
+        put("imageportrait", images["portrait"].orEmpty())
+        put("imagelandscape", images["landscape"].orEmpty())
+        put("imagebanner", images["banner"].orEmpty())
+        put("isFamilySafe", entry.text("familySafe") == "true")
+        put("requiredPackage", entry.text("requiredPackage")?.toInt() ?: 0)
+        put("reverseOrder", false)
+    }
+
+    private fun error(status: Int, message: String) =
+        BackendResponse(status, buildJsonObject { put("error", message) }.toString())
+}
