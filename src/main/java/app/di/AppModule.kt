@@ -56,6 +56,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import mobile.app.R
 import observer.ApplicationObserver
@@ -188,4 +189,16 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         app.search.SearchRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()),
         siteSettings,
     )
+
+    /** A new My Content view model for [page], over the gateway's favourites. */
+    fun favoritesViewModel(page: app1001.common.domain.model.cms.Page): R3.FavoritesViewModel {
+        val subscriptions = SubscriptionManager(GatewayClient(tokens.get()))
+        scope.launch { subscriptions.refreshSubscription() }
+        return R3.FavoritesViewModel(
+            page,
+            app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get()),
+            mapper.FavoriteItemMapper(siteSettings),
+            subscriptions.packageTypeFlow,
+        )
+    }
 }
