@@ -58,6 +58,7 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
             app.search.SearchViewModel::class -> modelClass.java.cast(module.searchViewModel())
+            downloads.DownloadViewModel::class -> modelClass.java.cast(module.downloadViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

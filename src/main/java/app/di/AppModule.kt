@@ -201,4 +201,10 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             subscriptions.packageTypeFlow,
         )
     }
+
+    /** The downloads on this device, one record for the process. */
+    @JvmField
+    val downloadManager: Provider<downloads.DownloadManager> = DoubleCheck.provider(Provider { downloads.DownloadManager() })
+
+    fun downloadViewModel(): downloads.DownloadViewModel = downloads.DownloadViewModel(downloadManager.get())
 }
