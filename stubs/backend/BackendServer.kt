@@ -42,7 +42,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
             "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
             "edge.api.brightcove.com" to CatalogRoutes(),
-            "ovp.example" to SearchRoutes(),
+            "ovp.example" to EpgRoutes(SearchRoutes()),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

@@ -59,6 +59,7 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
             app.search.SearchViewModel::class -> modelClass.java.cast(module.searchViewModel())
             downloads.DownloadViewModel::class -> modelClass.java.cast(module.downloadViewModel())
+            app.epg.EPGViewModel::class -> modelClass.java.cast(module.epgViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

@@ -207,4 +207,8 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     val downloadManager: Provider<downloads.DownloadManager> = DoubleCheck.provider(Provider { downloads.DownloadManager() })
 
     fun downloadViewModel(): downloads.DownloadViewModel = downloads.DownloadViewModel(downloadManager.get())
+
+    /** A new programme guide view model over the content API's guide. */
+    fun epgViewModel(): app.epg.EPGViewModel =
+        app.epg.EPGViewModel(app.epg.EpgRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()))
 }

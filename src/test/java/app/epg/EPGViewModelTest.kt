@@ -1,0 +1,84 @@
+package app.epg
+
+import android.app.Application
+import android.os.Looper
+import app1001.common.domain.model.account.AuthTokenManager
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import auth.TokensStatus
+import backend.BackendServer
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EPGViewModelTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.close()
+
+    private object NoUser : AuthTokenManager {
+        override val authToken = ""
+        override val isLoggedIn = false
+        override val tokensStatus = TokensStatus.Valid
+        override val refreshToken = ""
+        override suspend fun userOnboardingFlowSeen() = true
+        override suspend fun setUserOnboardingShown() {}
+        override suspend fun setAuthTokens(resetToken: String, authToken: String, refreshToken: String) {}
+        override suspend fun setShouldShowGracePeriodAlert(status: String, show: Boolean) {}
+        override suspend fun shouldShowGracePeriodAlert(status: String) = false
+        override suspend fun clearUserData() {}
+    }
+
+    private val settings = AppSettings { ApplicationConfiguration(ovpEndpoint = "https://ovp.example/api/", resendOTPTimer = 60) }
+    private val today = LocalDate.of(2026, 3, 10)
+    private val clock = Clock.fixed(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun channelAndDateSelection() {
+        val viewModel = EPGViewModel(EpgRepository(settings, { "en" }, NoUser), clock)
+        awaitUntil { !viewModel.uiState.value.isLoading }
+        var state = viewModel.uiState.value
+        assertEquals(listOf("c1", "c2"), state.channels.map { it.id })
+        assertEquals("c1", state.selectedChannel?.id)
+        assertEquals(today.minusDays(3)..today.plusDays(3), state.dates.first()..state.dates.last())
+        assertEquals(7 * 5, state.programs.size)
+
+        // Focusing a day selects it and the programme airing as it begins.
+        val tomorrow = today.plusDays(1)
+        viewModel.onEvent(EPGUiEvent.DateFocused(tomorrow))
+        state = viewModel.uiState.value
+        assertEquals(tomorrow to tomorrow, state.selectedDate to state.focusedDate)
+        assertEquals("c1-night-$tomorrow", state.programs[state.selectedProgramIndex].id)
+
+        // Selecting a day moves selection and focus only.
+        viewModel.onEvent(EPGUiEvent.DateSelected(today))
+        assertEquals(today to today, viewModel.uiState.value.selectedDate to viewModel.uiState.value.focusedDate)
+
+        viewModel.onEvent(EPGUiEvent.ChannelSelected(state.channels[1]))
+        awaitUntil { !viewModel.uiState.value.isLoading }
+        state = viewModel.uiState.value
+        assertEquals("c2", state.selectedChannel?.id)
+        assertTrue(state.programs.all { it.channelId == "c2" } && state.programs.size == 14)
+    }
+}
