@@ -16,4 +16,7 @@ class AppNavigator(val navController: NavHostController) {
     fun navigate(route: String, options: (Any?) -> Any) {
         navController.navigate(route) { options(this) }
     }
+
+    /** Up from the current destination; false when there is nowhere to go. */
+    fun navigateUp(): Boolean = navController.navigateUp()
 }

@@ -1,0 +1,4 @@
+package event
+
+/** Skipping a screen: sent before navigating up. */
+data object Skip
