@@ -69,6 +69,7 @@ import localization.localized
 import palette.appPalette
 import theme.AppTheme
 import theme.ImageBorderColor
+import app.R
 import app.ui.compose.LocalAppColors
 import theme.SearchFieldBorderColor
 import typography.ParagraphText

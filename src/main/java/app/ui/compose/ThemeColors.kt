@@ -16,6 +16,9 @@ data class ThemeColors(
     val error: Color,
     val dialogBackground: Color,
 ) {
+    /** The colour of text on the background. */
+    val textColor: Color get() = onBackground
+
     companion object {
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),

@@ -1,0 +1,25 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.compose.LocalAppColors
+import app.ui.compose.ThemeColors
+
+/** The app's (dark) theme for material3 content: the colour scheme from [ThemeColors] and the app colours. */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    val colors = ThemeColors.Dark
+    val scheme = darkColorScheme(
+        primary = colors.accent,
+        background = colors.background,
+        surface = colors.dialogBackground,
+        onBackground = colors.onBackground,
+        onSurface = colors.onBackground,
+        error = colors.error,
+    )
+    CompositionLocalProvider(LocalAppColors provides colors) {
+        MaterialTheme(colorScheme = scheme, content = content)
+    }
+}
