@@ -1,7 +1,7 @@
 // Part of the backend stand-in: the content API's search (host ovp.example, GET /api/search), answered
 // from the content data files: the movies and shows whose title, in any language, contains the
 // query (case ignored), of the type asked for (all, movie, tvshow, series), at most pageSize of
-// them, named in the locale asked for, in the gateway's item form.
+// them, named in the locale asked for, in the gateway's item form. Other calls go on to [next].
 package backend
 
 import kotlinx.serialization.json.buildJsonArray
@@ -10,9 +10,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class SearchRoutes : BackendRoutes {
+class SearchRoutes(private val next: BackendRoutes? = null) : BackendRoutes {
     override fun handle(request: BackendRequest): BackendResponse? {
-        if (request.path != "/api/search") return null
+        if (request.path != "/api/search") return next?.handle(request)
         if (request.method != "GET") return error(405, "method not allowed")
         val query = request.query["query"]?.trim().orEmpty()
         if (query.isEmpty()) return error(400, "query is required")
