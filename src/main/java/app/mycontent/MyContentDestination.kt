@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,6 +20,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.di.AppContext
+import app.di.firebaseTracker
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 
@@ -49,6 +51,11 @@ private fun MyContentScreen(page: Page, navigateToDetail: (Asset) -> Unit, navig
     val state by viewModel.uiState().collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.openItem.collect { navigateToDetail(it) }
+    }
+    // Entering the page is reported once per visit, as the first-commit screen does (FavoritesTrackingLambda).
+    DisposableEffect(Unit) {
+        firebaseTracker().trackEvent("favorites.enter-page")
+        onDispose { }
     }
     LaunchedEffect(state.hasError) {
         if (state.hasError) onLoginRequired()
