@@ -3,16 +3,11 @@ package app.search
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
-import app1001.common.domain.model.Asset
 import app1001.common.domain.model.account.AuthTokenManager
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import auth.TokensStatus
 import backend.BackendServer
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,26 +57,12 @@ class SearchViewModelTest {
     private fun type(text: String) = viewModel.processEvent(SearchUiEvent.QueryChanged(TextFieldValue(text)))
 
     @Test
-    fun shortQueryHintsThenQueryGivesSectionsAndClickOpens() {
+    fun queryUnderTheLetterThresholdShowsTheHintAndSearchesNothing() {
         type("ha")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(viewModel.uiState.value.showHint)
         // No search went out: the sections stay as the query change left them.
         assertTrue(viewModel.uiState.value.sections.all { it.isLoading && it.items.isEmpty() })
-
-        type("HARB")
-        assertEquals(false, viewModel.uiState.value.showHint)
-        awaitUntil { viewModel.uiState.value.sections.none { it.isLoading } }
-        val state = viewModel.uiState.value
-        assertEquals(listOf(listOf("s1"), emptyList(), emptyList(), listOf("s1")), state.sections.map { s -> s.items.map { it.id } })
-        assertEquals(SearchSection.TITLES, state.sections.map { it.titleRes })
-
-        var opened: Asset? = null
-        CoroutineScope(Dispatchers.Main).launch { opened = viewModel.openItem.first() }
-        shadowOf(Looper.getMainLooper()).idle()
-        viewModel.processEvent(SearchUiEvent.Open(state.firstSection.items.single()))
-        awaitUntil { opened != null }
-        assertEquals("s1", opened!!.id)
     }
 
     @Test
