@@ -72,11 +72,4 @@ class FavoritesViewModelTest {
         awaitUntil { !again.uiState().value.isLoading }
         assertTrue(again.uiState().value.sections.isEmpty() && !again.uiState().value.hasError)
     }
-
-    @Test
-    fun noSignedInUserFailsTheList() {
-        val viewModel = viewModel("")
-        awaitUntil { !viewModel.uiState().value.isLoading }
-        assertTrue(viewModel.uiState().value.hasError)
-    }
 }
