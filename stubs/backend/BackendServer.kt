@@ -16,6 +16,8 @@ class BackendRequest(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
+    /** The caller's address, as the server saw the connection. */
+    val remoteAddress: String = "",
 ) {
     fun header(name: String): String? = headers[name.lowercase()]
 }
@@ -40,9 +42,12 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-            "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
+            "api-gateway.example" to AuthRoutes(GatewayAccountRoutes(GatewayRoutes())),
+            "verify.twilio.com" to TwilioRoutes(),
             "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
             "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
+            "api.ipify.org" to IpifyRoutes(),
+            "cdn.example" to CdnRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */
@@ -83,6 +88,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
                 query = query,
                 headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
                 body = exchange.requestBody.readBytes().decodeToString(),
+                remoteAddress = exchange.remoteAddress.address.hostAddress,
             )
         }
 

@@ -7,6 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.activation.ActivationViewModel
+import app.auth.OtpValidationViewModel
+import app.welcome.WelcomeViewModel
+import login.password.PasswordViewModel
+import magiclogin.MagicLoginViewModel
+import phone.login.PhoneNumberViewModel
+import app.playback.VideoPlayerViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.resources.StringResourceProvider
@@ -60,6 +66,12 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
             app.search.SearchViewModel::class -> modelClass.java.cast(module.searchViewModel())
             downloads.DownloadViewModel::class -> modelClass.java.cast(module.downloadViewModel())
             app.epg.EPGViewModel::class -> modelClass.java.cast(module.epgViewModel())
+            PhoneNumberViewModel::class -> modelClass.java.cast(module.phoneNumberViewModel())
+            PasswordViewModel::class -> modelClass.java.cast(module.passwordViewModel())
+            OtpValidationViewModel::class -> modelClass.java.cast(module.otpValidationViewModel())
+            MagicLoginViewModel::class -> modelClass.java.cast(module.magicLoginViewModel())
+            WelcomeViewModel::class -> modelClass.java.cast(module.welcomeViewModel())
+            VideoPlayerViewModel::class -> modelClass.java.cast(module.videoPlayerViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

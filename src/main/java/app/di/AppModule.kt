@@ -1,5 +1,8 @@
 package app.di
 
+import app.playback.VideoPlayerViewModel
+import network.NetworkSourceProvider
+
 import app.data.GracePeriodAlertRepositoryImpl
 import app.domain.AdRepository
 import app.domain.AppLaunchLogger
@@ -27,6 +30,18 @@ import java.util.concurrent.TimeUnit
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.activation.ActivationViewModel
+import app.auth.AuthStateHolder
+import app.auth.OtpValidationViewModel
+import app.content.flows.ApplicationConfigurationProvider
+import app.content.flows.PhoneNumberService
+import app.welcome.WelcomeViewModel
+import auth.AuthRepository
+import confirm.PasswordConfirmViewModel
+import language.LanguageRepository
+import login.password.PasswordViewModel
+import magiclogin.MagicLoginViewModel
+import phone.login.PhoneNumberViewModel
+import session.SessionService
 import app.analytics.LocalAnalyticsDataSourceHelper
 import app.api.LocaleClient
 import app.api.SessionClient
@@ -62,7 +77,6 @@ import mobile.app.R
 import observer.ApplicationObserver
 import app.catalog.mapping.VideoMapper
 import app.config.ConfigRepository
-import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.CatalogClient
 import app.content.flows.ContentSource
 import app.content.flows.PageRepository
@@ -81,7 +95,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import local.LocalDataSource
 import owner.FlowOwner
-import repository.AuthStateHolder
 
 /**
  * The app-wide bindings, each built once per process. ServiceProvider(this, case, 1) builds them
@@ -187,12 +200,8 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             VideoMapper({ settings.storeFlow.value }, CatalogClient(ContentRatingController(preferences).safeModeFlow
                 .onStart { emit(preferences.getBoolean("family_mode", false)) }))))
     }
-    /** Who is signed in (the token store's user), for the continue-watching list. */
-    private val signedInUser by lazy {
-        UserRepository(tokens.get()).authState.map { (it as? AuthState.LoggedIn)?.user }.stateIn(scope, SharingStarted.Eagerly, null)
-    }
     private val localData by lazy {
-        LocalDataSource(AuthStateHolder(signedInUser), PreferenceDataStoreFactory.create(scope = scope) {
+        LocalDataSource(authStateHolder.get(), PreferenceDataStoreFactory.create(scope = scope) {
             File(context.filesDir, "local.preferences_pb")
         })
     }
@@ -218,7 +227,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** A new activation view model over the app-wide data layer. */
     fun activationViewModel(): ActivationViewModel {
         val gateway = GatewayClient(tokens.get())
-        val users = UserRepository(tokens.get())
+        val users = userRepository.get()
         val images = ImagesObserver(users)
         val fch = FchObserver(gateway)
         val allowance = AnalyticsAllowanceObserver(gateway, preferences)
@@ -274,4 +283,40 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** A new programme guide view model over the content API's guide. */
     fun epgViewModel(): app.epg.EPGViewModel =
         app.epg.EPGViewModel(app.epg.EpgRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()))
+    /** The signed-in user as the token store has it; one for the app, so a sign-in shows everywhere. */
+    @JvmField
+    val userRepository: Provider<UserRepository> = DoubleCheck.provider(Provider { UserRepository(tokens.get()) })
+
+    @JvmField
+    val authStateHolder: Provider<AuthStateHolder> = DoubleCheck.provider(Provider {
+        AuthStateHolder(tokens.get(), SubscriptionManager(GatewayClient(tokens.get())))
+    })
+
+    /** The session's services: the SMS codes of the sign-in over Twilio Verify (no download store here). */
+    @JvmField
+    val sessionService: Provider<SessionService> = DoubleCheck.provider(Provider { SessionService(null, GatewayClient(tokens.get())) })
+
+    @JvmField
+    val authRepository: Provider<AuthRepository> = DoubleCheck.provider(Provider {
+        AuthRepository(GatewayClient(tokens.get()), authStateHolder.get(), userRepository.get(), sessionService.get())
+    })
+
+    fun phoneNumberViewModel() = PhoneNumberViewModel(
+        sessionService.get(), PhoneNumberService(GatewayClient(tokens.get())),
+        ApplicationConfigurationProvider(appSettings.get()), LanguageRepository(context),
+    )
+
+    fun passwordViewModel() = PasswordViewModel(authRepository.get(), sessionService.get())
+
+    fun otpValidationViewModel() = OtpValidationViewModel(authRepository.get(), sessionService.get())
+
+    /** The create-password screen's ([reset] false) or the reset-password screen's ([reset] true). */
+    fun passwordConfirmViewModel(reset: Boolean) = PasswordConfirmViewModel(authRepository.get(), reset)
+
+    fun magicLoginViewModel() = MagicLoginViewModel(authRepository.get())
+
+    fun welcomeViewModel() = WelcomeViewModel(tokens.get())
+    /** The player screen's view model over the catalog and the device's connection. */
+    fun videoPlayerViewModel(): VideoPlayerViewModel =
+        VideoPlayerViewModel(catalog.get(), NetworkSourceProvider(context), ApplicationConfigurationProvider(appSettings.get()))
 }

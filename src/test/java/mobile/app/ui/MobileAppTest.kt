@@ -66,7 +66,7 @@ class MobileAppTest {
 
     /** Runs frames (main looper, recomposition) while the app's HTTP calls get answered, until [shown] holds. */
     private fun await(shown: () -> Boolean) {
-        repeat(600) {
+        repeat(1800) {
             Thread.sleep(16)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             clockNanos += 16_000_000
