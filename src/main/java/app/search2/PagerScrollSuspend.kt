@@ -1,11 +1,11 @@
 package app.search2
 
-import W.X_2
+import androidx.compose.runtime.MutableState
 import com.google.accompanist.pager.PagerState
 import state.ContainerViewState
 
 // Scrolls to the first page whose state has items, unless scrolling is suppressed.
-suspend fun PagerScrollSuspend(pagerState: PagerState, suppressScroll: X_2<Boolean>, firstState: ContainerViewState, secondState: ContainerViewState, thirdState: ContainerViewState) {
+suspend fun PagerScrollSuspend(pagerState: PagerState, suppressScroll: MutableState<Boolean>, firstState: ContainerViewState, secondState: ContainerViewState, thirdState: ContainerViewState) {
     // Example: first list empty, second non-empty gives page 1; all three empty gives page 0.
     if (!suppressScroll.value) {
         pagerState.scrollToPage(if ((firstState.items as Collection<*>).isEmpty()) {

@@ -1,6 +1,6 @@
 package app.search2
 
-import W.X_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import state.ContainerViewState
 
-suspend fun CoroutineScope.PagerSyncSuspend(firstState: ContainerViewState, secondState: ContainerViewState, thirdState: ContainerViewState, pagerState: PagerState, suppressScroll: X_2<Boolean>) {
+suspend fun CoroutineScope.PagerSyncSuspend(firstState: ContainerViewState, secondState: ContainerViewState, thirdState: ContainerViewState, pagerState: PagerState, suppressScroll: MutableState<Boolean>) {
     // combine emits only after all three flows have emitted once, then on each change. collect()
     // keeps this suspended until the scope is cancelled.
     combine(
