@@ -45,7 +45,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             "api-gateway.example" to SubscriptionRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes()))),
             "verify.twilio.com" to TwilioRoutes(),
             "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
-            "ovp.example" to OvpRoutes(),
+            "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
             "api.ipify.org" to IpifyRoutes(),
             "cdn.example" to CdnRoutes(),
         )

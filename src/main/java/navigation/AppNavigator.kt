@@ -20,4 +20,6 @@ class AppNavigator(val navController: NavHostController) {
     fun close() {
         navController.popBackStack()
     }
+    /** Up from the current destination; false when there is nowhere to go. */
+    fun navigateUp(): Boolean = navController.navigateUp()
 }

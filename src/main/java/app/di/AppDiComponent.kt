@@ -63,6 +63,9 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            app.search.SearchViewModel::class -> modelClass.java.cast(module.searchViewModel())
+            downloads.DownloadViewModel::class -> modelClass.java.cast(module.downloadViewModel())
+            app.epg.EPGViewModel::class -> modelClass.java.cast(module.epgViewModel())
             PhoneNumberViewModel::class -> modelClass.java.cast(module.phoneNumberViewModel())
             PasswordViewModel::class -> modelClass.java.cast(module.passwordViewModel())
             OtpValidationViewModel::class -> modelClass.java.cast(module.otpValidationViewModel())

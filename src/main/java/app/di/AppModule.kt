@@ -71,6 +71,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import mobile.app.R
 import observer.ApplicationObserver
@@ -252,6 +253,36 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         )
     }
 
+    /** The mappers' view of the configuration in force. */
+    private val siteSettings = settings.AppSettings { appSettings.get().storeFlow.value }
+
+    /** A new search view model over the content API's search. */
+    fun searchViewModel(): app.search.SearchViewModel = app.search.SearchViewModel(
+        app.search.SearchRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()),
+        siteSettings,
+    )
+
+    /** A new My Content view model for [page], over the gateway's favourites. */
+    fun favoritesViewModel(page: app1001.common.domain.model.cms.Page): R3.FavoritesViewModel {
+        val subscriptions = SubscriptionManager(GatewayClient(tokens.get()))
+        scope.launch { subscriptions.refreshSubscription() }
+        return R3.FavoritesViewModel(
+            page,
+            app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get()),
+            mapper.FavoriteItemMapper(siteSettings),
+            subscriptions.packageTypeFlow,
+        )
+    }
+
+    /** The downloads on this device, one record for the process. */
+    @JvmField
+    val downloadManager: Provider<downloads.DownloadManager> = DoubleCheck.provider(Provider { downloads.DownloadManager() })
+
+    fun downloadViewModel(): downloads.DownloadViewModel = downloads.DownloadViewModel(downloadManager.get())
+
+    /** A new programme guide view model over the content API's guide. */
+    fun epgViewModel(): app.epg.EPGViewModel =
+        app.epg.EPGViewModel(app.epg.EpgRepository(siteSettings, { java.util.Locale.getDefault().language }, tokens.get()))
     /** The signed-in user as the token store has it; one for the app, so a sign-in shows everywhere. */
     @JvmField
     val userRepository: Provider<UserRepository> = DoubleCheck.provider(Provider { UserRepository(tokens.get()) })
@@ -261,9 +292,9 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         AuthStateHolder(tokens.get(), SubscriptionManager(GatewayClient(tokens.get())))
     })
 
-    /** The session's services: the SMS codes of the sign-in over Twilio Verify (no download store here). */
+    /** The session's services: the stored downloads and the SMS codes of the sign-in over Twilio Verify. */
     @JvmField
-    val sessionService: Provider<SessionService> = DoubleCheck.provider(Provider { SessionService(null, GatewayClient(tokens.get())) })
+    val sessionService: Provider<SessionService> = DoubleCheck.provider(Provider { SessionService(downloadManager.get(), GatewayClient(tokens.get())) })
 
     @JvmField
     val authRepository: Provider<AuthRepository> = DoubleCheck.provider(Provider {

@@ -19,6 +19,9 @@ data class ThemeColors(
     val textPrimary: Color = Color(0xFFFFFFFF),
     val divider: Color = Color(0xFF3B3B4E),
 ) {
+    /** The colour of text on the background. */
+    val textColor: Color get() = onBackground
+
     companion object {
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),
