@@ -1,19 +1,97 @@
 package navigation
 
+import android.content.res.Resources
+import androidx.compose.material.ScaffoldState
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
+import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Category
+import app1001.common.domain.model.Channel
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.Program
+import app1001.common.domain.model.Show
+import app1001.common.domain.model.subscription.PackageType
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import kotlinx.coroutines.CoroutineScope
+import messages.MessageManager
 
 /**
- * The app's navigator over its NavHostController. navigateTo's flag keeps a single copy of the
- * destination on top of the back stack (launchSingleTop); navigate applies one of the
- * BottomBarNavOptions to the navigation.
+ * The app's navigator over its NavHostController. The main scaffold builds it with its scaffold
+ * state, bottom-sheet navigator, message manager, resources and coroutine scope; the start's
+ * screens (onboarding, sign-in gate) build it over the NavHostController alone. navigateTo's and
+ * push's flag keeps a single copy of the destination on top of the back stack (launchSingleTop);
+ * navigate applies one of the BottomBarNavOptions to the navigation.
  */
-class AppNavigator(val navController: NavHostController) {
+class AppNavigator(
+    val scaffoldState: ScaffoldState?,
+    val bottomSheetNavigator: BottomSheetNavigator?,
+    val navController: NavHostController,
+    val messageManager: MessageManager?,
+    val resources: Resources?,
+    val coroutineScope: CoroutineScope?,
+) {
+    constructor(navController: NavHostController) : this(null, null, navController, null, null, null)
+
     fun navigateTo(route: String, singleTop: Boolean) {
         navController.navigate(route) { launchSingleTop = singleTop }
     }
 
     fun navigate(route: String, options: (Any?) -> Any) {
         navController.navigate(route) { options(this) }
+    }
+
+    fun push(route: String, singleTop: Boolean) = navigateTo(route, singleTop)
+
+    fun pop() {
+        navController.popBackStack()
+    }
+
+    fun upPress() {
+        navController.navigateUp()
+    }
+
+    fun navigateUp() {
+        navController.navigateUp()
+    }
+
+    fun navigateBack() {
+        navController.popBackStack()
+    }
+
+    fun close() {
+        navController.popBackStack()
+    }
+
+    /**
+     * Opens the subscription flow for a signed-in user (the deep-link graph when one is given),
+     * and sign-in first for anyone else.
+     */
+    fun navigateToSubscription(
+        packageType: PackageType,
+        loggedIn: Boolean,
+        assetId: String? = null,
+        deeplink: String? = null,
+    ) {
+        val route = when {
+            !loggedIn -> "sign-in_destination"
+            deeplink != null -> deeplink
+            assetId != null -> "subscription?assetId=$assetId"
+            else -> "subscription_destination"
+        }
+        navController.navigate(route)
+    }
+
+    /** Opens the detail screen of the asset's kind; an asset with no detail screen opens nothing. */
+    fun navigateToDetail(asset: Asset) {
+        val route = when (asset) {
+            is Movie -> "movie/${asset.id}?autoPlay=false"
+            is Show -> "show/${asset.id}"
+            is Episode -> "show/${asset.showId}?season=${asset.seasonId}&episode=${asset.id}"
+            is Channel -> "channel/${asset.id}"
+            is Program -> "program/${asset.channelId}?program=${asset.id}&startTime=${asset.startTime}&endTime=${asset.endTime}"
+            is Category -> "category/${asset.id}?type=${asset.type}&title=${asset.title}"
+            else -> return
+        }
+        navController.navigate(route) { launchSingleTop = true }
     }
 }

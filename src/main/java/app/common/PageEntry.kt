@@ -15,4 +15,7 @@ data class PageEntry(
     val isDisabled: Boolean = false,
     val route: String,
     val type: PageType? = null,
-)
+) {
+    /** The id of the page the entry opens. */
+    val id: String get() = page.id
+}

@@ -9,7 +9,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import app.about.AboutAppScreen
 import app.account.AccountSettingsScreen
-import app.cast.CastController
+import app.cast.CastDelegate
 import navigation.AppNavigator
 import app.common.PageEntry
 import app.common.RoutePageEntry
@@ -67,7 +67,7 @@ fun NavGraphBuilder.appNavGraph(
     pageEntries: List<PageEntry>,
     routeEntries: List<RoutePageEntry>,
     navigator: AppNavigator,
-    castController: CastController,
+    castController: CastDelegate,
     sessionState: SessionState,
     isPremium: Boolean,
     userSubscriptionTypeFlow: Flow<PackageType>,
@@ -208,7 +208,7 @@ fun NavGraphBuilder.appNavGraph(
     }
 
     // ── Route based pages ──
-    val castStateFlow = castController.castStateFlow
+    val castStateFlow = castController.stateHolder
     for (entry in routeEntries) {
         val route = entry.route
         val page = entry.page

@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.content.Intent
+import androidx.navigation.hasDeepLink
+import androidx.navigation.navigateDeepLink
 import navigation.AppNavigator
 
 /**
@@ -12,12 +14,12 @@ suspend fun handleDeepLink(intent: Intent?, navigationHost: AppNavigator) {
     // A null intent or an intent without data is ignored.
     if (intent != null && intent.data != null) {
         val navController = navigationHost.navController
-        val graph = navController.h()
+        val graph = navController.graph
         // intent.data is read again with `!!`, which relies on the data not changing after the
         // null check.
         if (graph.hasDeepLink(intent.data!!)) {
-            val navDeepLinkRequest = p2.x_2(intent.data!!, null, null)
-            navController.l(navDeepLinkRequest, null)
+            val navDeepLinkRequest = androidx.navigation.NavDeepLinkRequest(intent.data!!, null, null)
+            navController.navigateDeepLink(navDeepLinkRequest, null)
         }
     }
 }
