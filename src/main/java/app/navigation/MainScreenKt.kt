@@ -1,19 +1,41 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navigation
 
-import C.D0_2
-import C.E0
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
+import com.google.android.exoplayer2.ExoPlayer
 import P.h2_2
 import P.m1_2
-import Va.X_2
-import W.S0_2
-import W.S_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
 import actions.DismissAction
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.Page
@@ -34,7 +56,7 @@ import connectivity.ConnectionState
 import deeplink.DeepLinkEffects
 import dialog.DialogState
 import dialog.DialogType
-import episode.ActionHandler
+import app.details.ui.ActionHandler
 import app.di.EpisodeActions
 import app.playback.ViewModelEventDispatcher
 import app.common.PageEntry
@@ -71,39 +93,39 @@ fun textButton(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as W.p_2
-    composerImpl.V(-1338558271)
+    val composerImpl = composer
+    composerImpl.startRestartGroup(-1338558271)
     // Change flags for the parameters, as tracked by the composer
-    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.f(text)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
         // The modifier's group is filled from a check on a fixed resource id, not from the
         // modifier argument.
-        dirty = dirty or if (composerImpl.d(2131231161)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(2131231161)) 32 else 16
     }
     // 0xc00 is set unconditionally, so the fourth group never blocks the unchanged check below.
-    dirty = (if ((changed and 0x380) == 0) dirty or (if (composerImpl.h(onClick)) 256 else 128) else dirty) or 0xc00
+    dirty = (if ((changed and 0x380) == 0) dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
     val usedModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composerImpl.A()) {
-        composerImpl.N()
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         usedModifier = modifier
     } else {
         val companion = Modifier
         val cornerRadius = 16f
-        val shape = J.g_2.a(cornerRadius)
-        composerImpl.T(-1647318738)
+        val shape = RoundedCornerShape(cornerRadius.dp)
+        composerImpl.startReplaceGroup(-1647318738)
         val colorsLocal = LocalAppColors
-        val colors = composerImpl.k(colorsLocal) as ThemeColors
-        composerImpl.r(false)
+        val colors = composerImpl.consume(colorsLocal) as ThemeColors
+        composerImpl.endReplaceGroup()
         val color = colors.primary
-        val wrappedModifier = androidx.compose.foundation.layout.c_2.s(companion, null, 3)
-        composerImpl.T(-1647318738)
-        val borderColors = composerImpl.k(colorsLocal) as ThemeColors
-        composerImpl.r(false)
+        val wrappedModifier = companion.wrapContentSize()
+        composerImpl.startReplaceGroup(-1647318738)
+        val borderColors = composerImpl.consume(colorsLocal) as ThemeColors
+        composerImpl.endReplaceGroup()
         // ((dirty shr 6) and 0xe) moves onClick's change bits down into the first group for this
         // call.
         m1_2.a(
             onClick,
-            x.s_2.c(wrappedModifier, 1.5f, borderColors.primary, J.g_2.a(cornerRadius)),
+            wrappedModifier.border(1.5.dp, borderColors.primary, RoundedCornerShape(cornerRadius.dp)),
             null,
             shape,
             color,
@@ -118,9 +140,9 @@ fun textButton(
     }
     // Registered on every exit path so the button can be invoked again with the same text and
     // onClick.
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = TextButtonRestart(text, onClick, usedModifier, changed, 23)
+        scope.updateScope(TextButtonRestart(text, onClick, usedModifier, changed, 23))
     }
 }
 
@@ -139,65 +161,65 @@ fun MainContent(
     subNavigationRoutes: List<String>,
     castController: CastDelegate?,
     castState: CastUiState,
-    userSubscriptionTypeFlow: X_2,
-    ispSubscriptionFlow: X_2,
-    intentState: W.X_2,
-    authStateFlow: X_2,
+    userSubscriptionTypeFlow: StateFlow<*>,
+    ispSubscriptionFlow: StateFlow<*>,
+    intentState: State<*>,
+    authStateFlow: StateFlow<*>,
     connectionState: ConnectionState,
     castError: CastError,
     apiClientLiveFlow: EpisodeActions?,
     hostActions: EpisodeActions?,
     connectionLifeCycleObserver: ViewModelEventDispatcher?,
-    exoPlayer: I0.p_2?,
-    bottomSheetState: E0?,
+    exoPlayer: ExoPlayer?,
+    bottomSheetState: ModalBottomSheetState?,
     actionHandler: ActionHandler?,
     enablePlaybackQueueNotifications: Boolean,
     hideNeutralSpace: Boolean,
     localeCode: String,
     specialPagesEntries: SpecialPagesEntries,
-    safeModeActivationStateFlow: X_2,
-    startSubscriptionFlowEffect: Va.d_2,
+    safeModeActivationStateFlow: StateFlow<*>,
+    startSubscriptionFlowEffect: kotlinx.coroutines.flow.Flow<*>,
     safeModeEnabled: Boolean,
     composer: Composer,
     changed: Int,
     changed1: Int,
     changed2: Int,
 ) {
-    val composerImpl = composer as W.p_2
-    composerImpl.V(-518549445)
-    composerImpl.T(-1647318738)
+    val composerImpl = composer
+    composerImpl.startRestartGroup(-518549445)
+    composerImpl.startReplaceGroup(-1647318738)
     val colorsLocal = LocalAppColors
-    val statusBarColors = composerImpl.k(colorsLocal) as ThemeColors
-    composerImpl.r(false)
+    val statusBarColors = composerImpl.consume(colorsLocal) as ThemeColors
+    composerImpl.endReplaceGroup()
     val background = statusBarColors.background
-    composerImpl.T(-1647318738)
-    val navigationBarColors = composerImpl.k(colorsLocal) as ThemeColors
-    composerImpl.r(false)
+    composerImpl.startReplaceGroup(-1647318738)
+    val navigationBarColors = composerImpl.consume(colorsLocal) as ThemeColors
+    composerImpl.endReplaceGroup()
     K2.a_2.f(null, background, navigationBarColors.background, false, false, 0.0f, false, composerImpl, 0, 121)
 
-    composerImpl.T(782687773)
+    composerImpl.startReplaceGroup(782687773)
     // True either when the caller's bits for eventFlow are not certain and composerImpl.f detects
     // a difference, or when the caller already passed 4 (changed).
-    val eventFlowChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.f(eventFlow) || (changed and 6) == 4
-    var rememberedEventEffect = composerImpl.J()
-    val empty = W.l_2.a
+    val eventFlowChanged = ((changed and 0xe) xor 6) > 4 && composerImpl.changed(eventFlow) || (changed and 6) == 4
+    var rememberedEventEffect = composerImpl.rememberedValue()
+    val empty = Composer.Empty
     // Rebuilt only when eventFlow changed or the slot still holds the empty marker. Otherwise the
     // stored instance is reused.
     if (eventFlowChanged || rememberedEventEffect === empty) {
         rememberedEventEffect = EventFlowEffect(eventFlow, null)
-        composerImpl.d0(rememberedEventEffect)
+        composerImpl.updateRememberedValue(rememberedEventEffect)
     }
     val eventEffect = rememberedEventEffect as Function2<Any?, Any?, Any?>
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
     W.d_2.f(composerImpl, Unit, eventEffect)
 
     // Nothing to show until the menus are known
     if (navigationMenus.isEmpty()) {
         // The restart callback is installed even on this early exit so the function can run again
         // once the menus are filled. The trailing argument is 1 here and 0 at the normal end.
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = MainContentRestart(
+            scope.updateScope(MainContentRestart(
                 eventFlow, useSystemDarkMode, applicationStatus, enableAutoLighting, autoLightingDelay,
                 startingNavigationMenu, navigationMenus, subNavigationRoutes, castController, castState,
                 userSubscriptionTypeFlow, ispSubscriptionFlow, intentState, authStateFlow, connectionState,
@@ -205,43 +227,43 @@ fun MainContent(
                 bottomSheetState, actionHandler, enablePlaybackQueueNotifications, hideNeutralSpace, localeCode,
                 specialPagesEntries, safeModeActivationStateFlow, startSubscriptionFlowEffect, safeModeEnabled,
                 changed, changed1, changed2, 1,
-            )
+            ))
         }
         return
     }
 
     // This group and the one opened at 205 are both closed by the two r(false) calls after the
     // AppNavigator is stored. Keep every T/r pair matched when moving code.
-    composerImpl.T(1403662832)
+    composerImpl.startReplaceGroup(1403662832)
     val scaffoldState = h2_2.d(composerImpl)
     val bottomSheetNavigator = BottomSheetNavigatorKt.rememberBottomSheetNavigator(null, composerImpl, 0, 1)
-    val navHostController = w6.k_2.I(arrayOf<p2.U_2>(), composerImpl)
-    val messageManager = MessageManager.INSTANCE
-    composerImpl.k(AndroidCompositionLocals_androidKt.a)
-    val localContext = AndroidCompositionLocals_androidKt.b
-    val resources: Resources = (composerImpl.k(localContext) as Context).resources
-    val rememberedScope = composerImpl.J()
+    val navHostController = w6.k_2.I(arrayOf<Navigator<out NavDestination>>(), composerImpl)
+    val messageManager = MessageManager
+    composerImpl.consume(LocalConfiguration)
+    val localContext = LocalContext
+    val resources: Resources = (composerImpl.consume(localContext) as Context).resources
+    val rememberedScope = composerImpl.rememberedValue()
     val coroutineScope = (
         (if (rememberedScope === empty) w.j_2.d(W.d_2.D(composerImpl), composerImpl) else rememberedScope) as W.y_2
         ).a
-    composerImpl.T(-102431135)
+    composerImpl.startReplaceGroup(-102431135)
     // `or` is used rather than `||`, so every composerImpl.f call runs even after an earlier one
     // returns true.
-    val appNavigatorChanged = composerImpl.f(scaffoldState) or composerImpl.f(bottomSheetNavigator) or
-        composerImpl.f(navHostController) or composerImpl.f(messageManager) or composerImpl.f(resources) or
-        composerImpl.f(coroutineScope)
-    var rememberedAppNavigator = composerImpl.J()
+    val appNavigatorChanged = composerImpl.changed(scaffoldState) or composerImpl.changed(bottomSheetNavigator) or
+        composerImpl.changed(navHostController) or composerImpl.changed(messageManager) or composerImpl.changed(resources) or
+        composerImpl.changed(coroutineScope)
+    var rememberedAppNavigator = composerImpl.rememberedValue()
     // A new AppNavigator is built whenever any of its six inputs differs, so screens holding the
     // old one would see a different navController.
     if (appNavigatorChanged || rememberedAppNavigator === empty) {
         rememberedAppNavigator = AppNavigator(
             scaffoldState, bottomSheetNavigator, navHostController, messageManager, resources, coroutineScope,
         )
-        composerImpl.d0(rememberedAppNavigator)
+        composerImpl.updateRememberedValue(rememberedAppNavigator)
     }
     val navigationController = rememberedAppNavigator as AppNavigator
-    composerImpl.r(false)
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
+    composerImpl.endReplaceGroup()
 
     val authState = a7.a_2.y(authStateFlow, composerImpl)
     val userSubscriptionType = a7.a_2.y(userSubscriptionTypeFlow, composerImpl)
@@ -249,123 +271,123 @@ fun MainContent(
     val ispSubscription = a7.a_2.y(ispSubscriptionFlow, composerImpl)
 
     val currentAuthState = authState.value as AuthState?
-    composerImpl.T(782704088)
-    val authChanged = composerImpl.f(currentAuthState)
-    var rememberedAuthCheck = composerImpl.J()
+    composerImpl.startReplaceGroup(782704088)
+    val authChanged = composerImpl.changed(currentAuthState)
+    var rememberedAuthCheck = composerImpl.rememberedValue()
     // Rebuilt whenever the current AuthState value changes.
     if (authChanged || rememberedAuthCheck === empty) {
-        rememberedAuthCheck = W.d_2.I(AuthStateCheck(authState, 0))
-        composerImpl.d0(rememberedAuthCheck)
+        rememberedAuthCheck = derivedStateOf(AuthStateCheck(authState, 0))
+        composerImpl.updateRememberedValue(rememberedAuthCheck)
     }
-    val authCheck = rememberedAuthCheck as S0_2
-    composerImpl.r(false)
+    val authCheck = rememberedAuthCheck as State<*>
+    composerImpl.endReplaceGroup()
 
-    composerImpl.T(782706901)
-    var rememberedDialogState = composerImpl.J()
-    val defaultPolicy = S_2.f
+    composerImpl.startReplaceGroup(782706901)
+    var rememberedDialogState = composerImpl.rememberedValue()
+    val defaultPolicy = structuralEqualityPolicy<Any?>()
     // Created once and never re-keyed. The dialog starts as DialogState(0, DialogType.None).
     if (rememberedDialogState === empty) {
-        rememberedDialogState = W.d_2.P(DialogState(0, DialogType.None), defaultPolicy)
-        composerImpl.d0(rememberedDialogState)
+        rememberedDialogState = mutableStateOf(DialogState(0, DialogType.None), defaultPolicy)
+        composerImpl.updateRememberedValue(rememberedDialogState)
     }
-    val dialogState = rememberedDialogState as W.X_2
-    composerImpl.r(false)
+    val dialogState = rememberedDialogState as MutableState<Any?>
+    composerImpl.endReplaceGroup()
 
     val menusAuthState = authState.value as AuthState?
-    composerImpl.T(782710340)
+    composerImpl.startReplaceGroup(782710340)
     // The menu list is re-derived when either the auth value or the navigationMenus list changes.
-    val menusChanged = composerImpl.f(menusAuthState) or composerImpl.f(navigationMenus)
-    var rememberedMenus = composerImpl.J()
+    val menusChanged = composerImpl.changed(menusAuthState) or composerImpl.changed(navigationMenus)
+    var rememberedMenus = composerImpl.rememberedValue()
     if (menusChanged || rememberedMenus === empty) {
-        rememberedMenus = W.d_2.I(StateSelector(28, navigationMenus, authState))
-        composerImpl.d0(rememberedMenus)
+        rememberedMenus = derivedStateOf(StateSelector(28, navigationMenus, authState))
+        composerImpl.updateRememberedValue(rememberedMenus)
     }
-    val availableMenus = rememberedMenus as S0_2
-    composerImpl.r(false)
+    val availableMenus = rememberedMenus as State<*>
+    composerImpl.endReplaceGroup()
     W.d_2.f(
         composerImpl,
         startSubscriptionFlowEffect,
         SubscriptionFlowEffect(startSubscriptionFlowEffect, navigationController, authCheck, null),
     )
 
-    composerImpl.T(782755049)
-    var rememberedCastStatus = composerImpl.J()
+    composerImpl.startReplaceGroup(782755049)
+    var rememberedCastStatus = composerImpl.rememberedValue()
     // Starts at CastStatus.INITIAL and is created only once.
     if (rememberedCastStatus === empty) {
-        rememberedCastStatus = W.d_2.P(CastStatus.INITIAL, defaultPolicy)
-        composerImpl.d0(rememberedCastStatus)
+        rememberedCastStatus = mutableStateOf(CastStatus.INITIAL, defaultPolicy)
+        composerImpl.updateRememberedValue(rememberedCastStatus)
     }
-    val castStatus = rememberedCastStatus as W.X_2
-    composerImpl.r(false)
-    composerImpl.T(782757403)
-    var rememberedCastDialogVisible = composerImpl.J()
+    val castStatus = rememberedCastStatus as MutableState<Any?>
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(782757403)
+    var rememberedCastDialogVisible = composerImpl.rememberedValue()
     // The cast dialog starts hidden.
     if (rememberedCastDialogVisible === empty) {
-        rememberedCastDialogVisible = W.d_2.P(false, defaultPolicy)
-        composerImpl.d0(rememberedCastDialogVisible)
+        rememberedCastDialogVisible = mutableStateOf(false, defaultPolicy)
+        composerImpl.updateRememberedValue(rememberedCastDialogVisible)
     }
-    val castDialogVisible = rememberedCastDialogVisible as W.X_2
-    composerImpl.r(false)
+    val castDialogVisible = rememberedCastDialogVisible as MutableState<Any?>
+    composerImpl.endReplaceGroup()
 
-    val context = composerImpl.k(localContext) as Context
+    val context = composerImpl.consume(localContext) as Context
     val menus = availableMenus.value as List<*>?
-    composerImpl.T(782762995)
-    val menusValueChanged = composerImpl.f(menus)
-    var rememberedVisibleMenus = composerImpl.J()
+    composerImpl.startReplaceGroup(782762995)
+    val menusValueChanged = composerImpl.changed(menus)
+    var rememberedVisibleMenus = composerImpl.rememberedValue()
     // Re-derived when the list held by availableMenus changes.
     if (menusValueChanged || rememberedVisibleMenus === empty) {
-        rememberedVisibleMenus = W.d_2.I(VisibleMenusSelector(availableMenus, startingNavigationMenu))
-        composerImpl.d0(rememberedVisibleMenus)
+        rememberedVisibleMenus = derivedStateOf(VisibleMenusSelector(availableMenus, startingNavigationMenu))
+        composerImpl.updateRememberedValue(rememberedVisibleMenus)
     }
-    val visibleMenus = rememberedVisibleMenus as S0_2
-    composerImpl.r(false)
+    val visibleMenus = rememberedVisibleMenus as State<*>
+    composerImpl.endReplaceGroup()
 
     val navController = navigationController.navController
-    composerImpl.U(-120375203)
-    val backStackEntry = W.d_2.x(navController.D, null, null, composerImpl, 56, 2)
-    composerImpl.r(false)
-    val currentEntry = backStackEntry.value as p2.l_2?
+    composerImpl.startReplaceGroup(-120375203)
+    val backStackEntry = W.d_2.x(navController.currentBackStackEntryFlow, null, null, composerImpl, 56, 2)
+    composerImpl.endReplaceGroup()
+    val currentEntry = backStackEntry.value as NavBackStackEntry?
     // Current destination, falling back to the first visible menu
-    var route = currentEntry?.b?.route
+    var route = currentEntry?.destination?.route
     if (route == null) {
         val firstMenu = (visibleMenus.value as List<*>).firstOrNull() as PageEntry?
         route = if (firstMenu != null) firstMenu.route else "noop"
     }
 
-    val entryForIndex = backStackEntry.value as p2.l_2?
-    composerImpl.T(782807642)
-    val entryChanged = composerImpl.f(entryForIndex)
-    var rememberedSelectedIndex = composerImpl.J()
+    val entryForIndex = backStackEntry.value as NavBackStackEntry?
+    composerImpl.startReplaceGroup(782807642)
+    val entryChanged = composerImpl.changed(entryForIndex)
+    var rememberedSelectedIndex = composerImpl.rememberedValue()
     // Rebuilt when the back stack entry changes. It captures the route computed above at that
     // moment.
     if (entryChanged || rememberedSelectedIndex === empty) {
-        rememberedSelectedIndex = W.d_2.H(S_2.d, StateSelector(29, visibleMenus, route))
-        composerImpl.d0(rememberedSelectedIndex)
+        rememberedSelectedIndex = derivedStateOf(structuralEqualityPolicy(), StateSelector(29, visibleMenus, route))
+        composerImpl.updateRememberedValue(rememberedSelectedIndex)
     }
-    val selectedIndex = rememberedSelectedIndex as S0_2
-    composerImpl.r(false)
-    composerImpl.T(782821370)
-    var rememberedBottomBarVisible = composerImpl.J()
+    val selectedIndex = rememberedSelectedIndex as State<*>
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(782821370)
+    var rememberedBottomBarVisible = composerImpl.rememberedValue()
     if (rememberedBottomBarVisible === empty) {
         // The bottom bar starts visible. The scroll connection below is created once and keeps
         // this same state object.
-        rememberedBottomBarVisible = W.d_2.P(true, defaultPolicy)
-        composerImpl.d0(rememberedBottomBarVisible)
+        rememberedBottomBarVisible = mutableStateOf(true, defaultPolicy)
+        composerImpl.updateRememberedValue(rememberedBottomBarVisible)
     }
-    val bottomBarVisible = rememberedBottomBarVisible as W.X_2
-    composerImpl.r(false)
-    composerImpl.T(782823885)
-    var rememberedScrollConnection = composerImpl.J()
+    val bottomBarVisible = rememberedBottomBarVisible as MutableState<Any?>
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(782823885)
+    var rememberedScrollConnection = composerImpl.rememberedValue()
     if (rememberedScrollConnection === empty) {
         rememberedScrollConnection = BottomBarScrollConnection(bottomBarVisible)
-        composerImpl.d0(rememberedScrollConnection)
+        composerImpl.updateRememberedValue(rememberedScrollConnection)
     }
     val scrollConnection = rememberedScrollConnection as BottomBarScrollConnection
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
 
     val companion = Modifier
-    val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(
-        i0.a_2.b(androidx.compose.foundation.layout.c_2.c, I0.o_2.m, D0_2(3, 2)),
+    val modifier = (
+        Modifier.fillMaxSize().systemBarsPadding()).nestedScroll(
         scrollConnection,
         null,
     )
@@ -377,7 +399,7 @@ fun MainContent(
             authState, visibleMenus,
         ),
     )
-    val snackbarHost = MainScreenLambdas.snackbarHost
+    val snackbarHost = ScreenLambda.snackbarHost
     val floatingContent = e0.b_2.c(
         -1385891355,
         composerImpl,
@@ -415,45 +437,45 @@ fun MainContent(
     W.d_2.f(composerImpl, mediaState, CastDialogEffect(castState, castDialogVisible, null))
 
     val dialogVisible = castDialogVisible.value as Boolean
-    val dialogModifier = androidx.compose.foundation.layout.a_2.k(
-        C.f_2.i(companion),
+    val dialogModifier = (
+        companion.fillMaxWidth()).padding(
         ItemSizes.horizontalSpacing,
         ItemSizes.verticalSpacing,
     )
-    composerImpl.T(783770994)
-    var rememberedDismiss = composerImpl.J()
+    composerImpl.startReplaceGroup(783770994)
+    var rememberedDismiss = composerImpl.rememberedValue()
     // Created once and bound to castDialogVisible, so later recompositions reuse the same dismiss
     // callback.
     if (rememberedDismiss === empty) {
         rememberedDismiss = DismissAction(castDialogVisible, 28)
-        composerImpl.d0(rememberedDismiss)
+        composerImpl.updateRememberedValue(rememberedDismiss)
     }
     val onDismiss = rememberedDismiss as () -> Unit
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
     CastDialogs.show(384, composerImpl, dialogModifier, onDismiss, dialogVisible)
 
-    composerImpl.T(783773822)
+    composerImpl.startReplaceGroup(783773822)
     // safeModeEnabled uses the group masked by 0xe000000 in changed2. The key counts as changed
     // when composerImpl.g reports a difference while the caller's bits are not certain, or when
     // the caller's bits equal 0x4000000 (67108864, which is 4 shifted left by 24).
     val safeModeKeyChanged = !(
-        (((changed2 and 0xe000000) xor 0x6000000) <= 67108864 || !composerImpl.g(safeModeEnabled)) &&
+        (((changed2 and 0xe000000) xor 0x6000000) <= 67108864 || !composerImpl.changed(safeModeEnabled)) &&
             (changed2 and 0x6000000) != 67108864
         )
-    val safeModeEffectInvalid = safeModeKeyChanged or composerImpl.f(navigationController)
-    var rememberedSafeModeEffect = composerImpl.J()
+    val safeModeEffectInvalid = safeModeKeyChanged or composerImpl.changed(navigationController)
+    var rememberedSafeModeEffect = composerImpl.rememberedValue()
     // Rebuilt when safeModeEnabled or the AppNavigator changes.
     if (safeModeEffectInvalid || rememberedSafeModeEffect === empty) {
         rememberedSafeModeEffect = SafeModeEffect(safeModeEnabled, navigationController, null)
-        composerImpl.d0(rememberedSafeModeEffect)
+        composerImpl.updateRememberedValue(rememberedSafeModeEffect)
     }
     val safeModeEffect = rememberedSafeModeEffect as Function2<Any?, Any?, Any?>
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
     W.d_2.f(composerImpl, safeModeEnabled, safeModeEffect)
 
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = MainContentRestart(
+        scope.updateScope(MainContentRestart(
             eventFlow, useSystemDarkMode, applicationStatus, enableAutoLighting, autoLightingDelay,
             startingNavigationMenu, navigationMenus, subNavigationRoutes, castController, castState,
             userSubscriptionTypeFlow, ispSubscriptionFlow, intentState, authStateFlow, connectionState,
@@ -461,11 +483,11 @@ fun MainContent(
             bottomSheetState, actionHandler, enablePlaybackQueueNotifications, hideNeutralSpace, localeCode,
             specialPagesEntries, safeModeActivationStateFlow, startSubscriptionFlowEffect, safeModeEnabled,
             changed, changed1, changed2, 0,
-        )
+        ))
     }
 }
 
-fun readBoolean(state: S0_2?): Boolean {
+fun readBoolean(state: State<*>?): Boolean {
     // Throws NullPointerException when state is null, and ClassCastException when its value is not
     // a Boolean.
     return state!!.value as Boolean
@@ -479,28 +501,28 @@ fun SafeModeBanner(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as W.p_2
-    composerImpl.V(1670003228)
-    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.g(safeModeEnabled)) 4 else 2) or changed else changed
+    val composerImpl = composer
+    composerImpl.startRestartGroup(1670003228)
+    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(safeModeEnabled)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or if (composerImpl.g(isDarkMode)) 32 else 16
+        dirty = dirty or if (composerImpl.changed(isDarkMode)) 32 else 16
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or if (composerImpl.h(onClick)) 256 else 128
+        dirty = dirty or if (composerImpl.changedInstance(onClick)) 256 else 128
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or if (composerImpl.f(safeModeActivationState)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(safeModeActivationState)) 2048 else 1024
     }
     // 1170 = 2 | 16 | 128 | 1024 means all four parameters are reported as unchanged.
-    if ((dirty and 0x16db) == 1170 && composerImpl.A()) {
-        composerImpl.N()
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // (dirty and 0xe) forwards safeModeEnabled's change bits as the first argument's group.
         androidx.compose.animation.a_2.c(
             safeModeEnabled,
             null,
-            v.q.b(0.0f, 3).a(v.q.e(1, BannerOffsets.slideIn)),
-            v.q.c().a(v.q.f(1, BannerOffsets.slideOut)),
+            fadeIn().plus(slideInVertically(initialOffsetY = BannerOffsets.slideIn)),
+            fadeOut().plus(slideOutVertically(targetOffsetY = BannerOffsets.slideOut)),
             null,
             e0.b_2.c(177856756, composerImpl, SafeModeBannerContent(isDarkMode, safeModeActivationState, onClick, 4)),
             composerImpl,
@@ -508,9 +530,9 @@ fun SafeModeBanner(
             18,
         )
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = SafeModeRestart(safeModeEnabled, isDarkMode, onClick, safeModeActivationState, changed)
+        scope.updateScope(SafeModeRestart(safeModeEnabled, isDarkMode, onClick, safeModeActivationState, changed))
     }
 }
 
@@ -522,17 +544,17 @@ fun BottomNavigationBar(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as W.p_2
-    composerImpl.V(1785699173)
-    val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+    val composerImpl = composer
+    composerImpl.startRestartGroup(1785699173)
+    val context = composerImpl.consume(LocalContext) as Context
     // Throws when navigationController is null.
     val navController = navigationController!!.navController
-    composerImpl.U(-120375203)
-    val backStackEntry = W.d_2.x(navController.D, null, null, composerImpl, 56, 2)
-    composerImpl.r(false)
-    val currentEntry = backStackEntry.value as p2.l_2?
+    composerImpl.startReplaceGroup(-120375203)
+    val backStackEntry = W.d_2.x(navController.currentBackStackEntryFlow, null, null, composerImpl, 56, 2)
+    composerImpl.endReplaceGroup()
+    val currentEntry = backStackEntry.value as NavBackStackEntry?
     // Current destination, falling back to the first menu entry
-    var route = currentEntry?.b?.route
+    var route = currentEntry?.destination?.route
     if (route == null) {
         // naveStack is dereferenced only when there is no back stack entry. An empty list gives
         // the route "noop".
@@ -540,41 +562,41 @@ fun BottomNavigationBar(
         route = if (firstMenu != null) firstMenu.route else "noop"
     }
 
-    val entryForIndex = backStackEntry.value as p2.l_2?
-    composerImpl.T(-305101483)
-    val entryChanged = composerImpl.f(entryForIndex)
-    var rememberedSelectedIndex = composerImpl.J()
-    val empty = W.l_2.a
+    val entryForIndex = backStackEntry.value as NavBackStackEntry?
+    composerImpl.startReplaceGroup(-305101483)
+    val entryChanged = composerImpl.changed(entryForIndex)
+    var rememberedSelectedIndex = composerImpl.rememberedValue()
+    val empty = Composer.Empty
     // Rebuilt when the back stack entry changes, using the route computed above.
     if (entryChanged || rememberedSelectedIndex === empty) {
-        rememberedSelectedIndex = W.d_2.H(S_2.d, SelectedIndexSelector(0, naveStack, route))
-        composerImpl.d0(rememberedSelectedIndex)
+        rememberedSelectedIndex = derivedStateOf(structuralEqualityPolicy(), SelectedIndexSelector(0, naveStack, route))
+        composerImpl.updateRememberedValue(rememberedSelectedIndex)
     }
-    val selectedIndex = rememberedSelectedIndex as S0_2
-    composerImpl.r(false)
-    composerImpl.T(-305083767)
-    val routeChanged = composerImpl.f(route)
-    var rememberedRouteMatcher = composerImpl.J()
+    val selectedIndex = rememberedSelectedIndex as State<*>
+    composerImpl.endReplaceGroup()
+    composerImpl.startReplaceGroup(-305083767)
+    val routeChanged = composerImpl.changed(route)
+    var rememberedRouteMatcher = composerImpl.rememberedValue()
     // A new matcher is created only when the route string changes.
     if (routeChanged || rememberedRouteMatcher === empty) {
         rememberedRouteMatcher = RouteMatcher(route, 7)
-        composerImpl.d0(rememberedRouteMatcher)
+        composerImpl.updateRememberedValue(rememberedRouteMatcher)
     }
     val routeMatcher = rememberedRouteMatcher as (Any?) -> Any?
-    composerImpl.r(false)
+    composerImpl.endReplaceGroup()
 
     // The bar is only shown while the current route belongs to one of the entries
     if ((selectedIndex.value as Number).toInt() != -1) {
         val companion = Modifier
-        composerImpl.T(-1647318738)
+        composerImpl.startReplaceGroup(-1647318738)
         val colorsLocal = LocalAppColors
-        val backgroundColors = composerImpl.k(colorsLocal) as ThemeColors
-        composerImpl.r(false)
+        val backgroundColors = composerImpl.consume(colorsLocal) as ThemeColors
+        composerImpl.endReplaceGroup()
         val background = backgroundColors.background
-        composerImpl.T(-1647318738)
-        val contentColors = composerImpl.k(colorsLocal) as ThemeColors
-        composerImpl.r(false)
-        BottomNavigationKt.BottomNavigation__UMDTes(
+        composerImpl.startReplaceGroup(-1647318738)
+        val contentColors = composerImpl.consume(colorsLocal) as ThemeColors
+        composerImpl.endReplaceGroup()
+        BottomNavigationKt.BottomNavigation(
             companion,
             null,
             background,
@@ -590,8 +612,8 @@ fun BottomNavigationBar(
             18,
         )
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = BottomNavigationRestart(navigationController, authState, naveStack, itCounters, changed, 15)
+        scope.updateScope(BottomNavigationRestart(navigationController, authState, naveStack, itCounters, changed, 15))
     }
 }

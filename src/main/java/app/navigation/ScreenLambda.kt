@@ -1,8 +1,8 @@
 package app.navigation
 
-import C.D0_2
-import P.r2_2
-import P.s2_2
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
@@ -20,28 +20,28 @@ class ScreenLambda(arity: Int, @JvmField val variant: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (variant) {
             0 -> {
-                val snackBarData = p1 as r2_2
+                val snackBarData = p1 as SnackbarData
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 d0_2.f(snackBarData, null, false, null, 0L, 0L, 0L, 0.0f, composer, 8)
             }
 
             else -> {
-                val hostState = p1 as s2_2
+                val hostState = p1 as SnackbarHostState
                 val composer = p2 as Composer
                 var dirty = (p3 as Number).toInt()
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if ((composer as W.p_2).f(hostState)) 4 else 2
+                    dirty = dirty or if (composer.changed(hostState)) 4 else 2
                 }
                 // 18 = 2 | 16 means both groups covered by the 0x5b mask are reported as
                 // unchanged.
-                if ((dirty and 0x5b) == 18 && (composer as W.p_2).A()) {
-                    composer.N()
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     O6.a_2.e(
                         hostState,
-                        i0.a_2.b(Modifier, I0.o_2.m, D0_2(3, 2)),
-                        MainScreenLambdas.snackbar,
+                        Modifier.systemBarsPadding(),
+                        ScreenLambda.snackbar,
                         composer,
                         (dirty and 0xe) or 0x180,
                         0,

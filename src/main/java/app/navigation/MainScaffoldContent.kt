@@ -1,0 +1,116 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import app.cast.CastDelegate
+import app.common.PageEntry
+import app.common.RoutePageEntry
+import app.details.ui.ActionHandler
+import app.di.EpisodeActions
+import app.playback.ViewModelEventDispatcher
+import app.settings.SettingsState
+import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.cms.SpecialPagesEntries
+import app1001.common.domain.model.subscription.PackageType
+import casterror.CastError
+import com.google.android.exoplayer2.ExoPlayer
+import connectivity.ConnectionState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import navigation.AppNavigator
+
+/**
+ * The main scaffold's body: the NavHost of the navigator's controller with every screen of
+ * appNavGraph registered, opened on the main pages' graph ("navigation_destination", which starts
+ * at the starting menu's route), inside the scaffold's padding. Events of the screens go to the
+ * activation view model through eventFlow; the account dialog and login flags live here.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class MainScaffoldContent(
+    val navigationController: AppNavigator,
+    val connectionState: ConnectionState,
+    val useSystemDarkMode: Boolean,
+    val enableAutoLighting: Boolean,
+    val autoLightingDelay: Long,
+    val castError: CastError,
+    val apiClientLiveFlow: EpisodeActions?,
+    val eventFlow: ViewModelEventDispatcher?,
+    val startingNavigationMenu: PageEntry,
+    val navigationMenus: List<PageEntry>,
+    val subNavigationRoutes: List<String>,
+    val castController: CastDelegate?,
+    val hostActions: EpisodeActions?,
+    val hideNeutralSpace: Boolean,
+    val userSubscriptionTypeFlow: StateFlow<*>,
+    val ispSubscriptionFlow: StateFlow<*>,
+    val enablePlaybackQueueNotifications: Boolean,
+    val connectionLifeCycleObserver: ViewModelEventDispatcher?,
+    val exoPlayer: ExoPlayer?,
+    val authStateFlow: StateFlow<*>,
+    val localeCode: String,
+    val specialPagesEntries: SpecialPagesEntries,
+    val safeModeActivationStateFlow: StateFlow<*>,
+    val visibleMenus: State<*>,
+    val authCheck: State<*>,
+    val userSubscriptionType: State<*>,
+    val dialogState: MutableState<Any?>,
+    val ispSubscription: State<*>,
+    val context: Context,
+    val safeModeActivationState: State<*>,
+) : (PaddingValues, Composer, Int) -> Unit {
+
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
+        W.callComposable(composer) { Content(padding) }
+
+    @Composable
+    private fun Content(padding: PaddingValues) {
+        val sessionState = authStateFlow.collectAsState() as State<AuthState?>
+        val loggedIn = authCheck.value as Boolean
+        val accountDialog = remember { mutableStateOf(false) }
+        val loginState = remember(loggedIn) { mutableStateOf(loggedIn) }
+        val voucherState = remember { mutableStateOf<String?>(null) }
+        val onEvent: (String) -> Unit = { event -> eventFlow?.invoke(event) }
+        NavHost(
+            navigationController.navController,
+            startDestination = "navigation_destination",
+            modifier = Modifier.padding(padding),
+        ) {
+            appNavGraph(
+                startEntry = startingNavigationMenu,
+                pageEntries = navigationMenus,
+                routeEntries = subNavigationRoutes.map { route -> RoutePageEntry(route, Page.EMPTY) },
+                navigator = navigationController,
+                castController = castController!!,
+                sessionState = sessionState,
+                isPremium = userSubscriptionType.value != PackageType.Free,
+                userSubscriptionTypeFlow = userSubscriptionTypeFlow as Flow<PackageType>,
+                superCellSubscriptionFlow = ispSubscriptionFlow as Flow<Boolean>,
+                isLoggedIn = loggedIn,
+                onLanguageChange = onEvent,
+                onUpPress = navigationController::upPress,
+                authStateFlow = authStateFlow.map { (it as AuthState?)?.isLoggedIn() == true },
+                languageCode = localeCode,
+                specialPagesEntries = specialPagesEntries,
+                settingsStateFlow = emptyFlow<SettingsState>(),
+                onEvent = onEvent,
+                dialogState = accountDialog,
+                loginState = loginState,
+                userSubscriptionType = userSubscriptionType as State<PackageType>,
+                voucherState = voucherState,
+            )
+        }
+    }
+}

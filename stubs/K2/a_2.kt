@@ -1,0 +1,18 @@
+// Bridge: R8's name for the system-bars colouring call (systembars.SystemBarsColor: status bar and
+// navigation bar colours), reached with an explicit Composer from decompiled code; the remaining
+// arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
+package K2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import systembars.SystemBarsColor
+
+@Suppress("UNUSED_PARAMETER")
+object a_2 {
+    @JvmStatic
+    fun f(
+        controller: Any?, statusBarColor: Color, navigationBarColor: Color, darkIcons: Boolean,
+        navigationBarContrastEnforced: Boolean, scrimAlpha: Float, isNavigationBarVisible: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = W.callComposable(composer) { SystemBarsColor(statusBarColor, navigationBarColor) }
+}

@@ -1,0 +1,19 @@
+// Bridge: R8's name for material's SnackbarHost(hostState, modifier, snackbar), reached with an
+// explicit Composer from decompiled code.
+package O6
+
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object a_2 {
+    @JvmStatic
+    fun e(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            SnackbarHost(hostState, modifier ?: Modifier, snackbar as @Composable (SnackbarData) -> Unit)
+        }
+}

@@ -1,0 +1,37 @@
+// Bridge: R8's name for Compose runtime's effect and flow-state functions (LaunchedEffect,
+// collectAsState, rememberCoroutineScope's default context), reached with an explicit Composer
+// from decompiled code; each hands straight on to the runtime.
+package W
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+@Suppress("UNCHECKED_CAST")
+object d_2 {
+    /** LaunchedEffect(key, block). */
+    @JvmStatic
+    fun f(composer: Composer, key: Any?, block: Any?) =
+        callComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @JvmStatic
+    fun g(key1: Any?, key2: Any?, key3: Any?, block: Any?, composer: Composer) =
+        callComposable(composer) { LaunchedEffect(key1, key2, key3, block as suspend CoroutineScope.() -> Unit) }
+
+    /** flow.collectAsState(initial, context); bit 1 of defaults leaves the context at its default. */
+    @JvmStatic
+    fun <T> x(flow: Flow<T>, initial: T, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<T> =
+        callComposable(composer) {
+            flow.collectAsState(initial, if (defaults and 2 != 0 || context == null) EmptyCoroutineContext else context)
+        }
+
+    /** rememberCoroutineScope's default context. */
+    @JvmStatic
+    fun D(composer: Composer): CoroutineContext = EmptyCoroutineContext
+}
