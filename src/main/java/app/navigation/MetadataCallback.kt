@@ -4,7 +4,7 @@ import app1001.common.domain.model.isp.ContentProviderMetadata
 import dispatch.EventHandler
 import event.ItemSelected
 import event.ProviderSelected
-import model.NavItem
+import navigation.NavItem
 
 class MetadataCallback(
     val navigator: EventHandler,

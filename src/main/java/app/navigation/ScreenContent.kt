@@ -1,54 +1,55 @@
 package app.navigation
 
-import C.E0
-import I0.p_2
-import Va.X_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.cast.CastDelegate
+import app.common.PageEntry
+import app.details.ui.ActionHandler
+import app.di.EpisodeActions
+import app.playback.ViewModelEventDispatcher
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.SpecialPagesEntries
-import dispatch.EventHandler
-import footer.FooterState
-import header.HeaderState
+import casterror.CastError
+import caststate.CastUiState
+import com.google.android.exoplayer2.ExoPlayer
+import connectivity.ConnectionState
 import kotlinx.coroutines.flow.Flow
-import model.NavItem
-import settings.SettingsState
-import state.UiState
-import style.ActionStyle
-import style.ThemeStyle
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds every argument MainContent needs so the whole screen can be passed around as one
  * composable value. The field order mirrors MainContent's parameter order.
  */
 class ScreenContent(
-    val navigator: EventHandler,
+    val navigator: ViewModelEventDispatcher?,
     val isLoggedIn: Boolean,
     val applicationStatus: ApplicationStatus,
     val hasAccess: Boolean,
     val startTime: Long,
-    val metadata: NavItem,
-    val items: List<*>,
-    val entries: List<*>,
-    val header: HeaderState,
-    val footer: FooterState,
-    val onBack: X_2,
-    val onForward: X_2,
-    val selectedTab: MutableState<*>,
-    val searchState: X_2,
-    val profile: UiState,
-    val settings: SettingsState,
-    val primaryAction: ActionStyle,
-    val secondaryAction: ActionStyle,
-    val onEvent: EventHandler,
-    val inputState: p_2,
-    val contentPadding: E0,
-    val theme: ThemeStyle,
+    val metadata: PageEntry,
+    val items: List<PageEntry>,
+    val entries: List<String>,
+    val header: CastDelegate?,
+    val footer: CastUiState,
+    val onBack: StateFlow<*>,
+    val onForward: StateFlow<*>,
+    val selectedTab: State<*>,
+    val searchState: StateFlow<*>,
+    val profile: ConnectionState,
+    val settings: CastError,
+    val primaryAction: EpisodeActions?,
+    val secondaryAction: EpisodeActions?,
+    val onEvent: ViewModelEventDispatcher?,
+    val inputState: ExoPlayer?,
+    val contentPadding: ModalBottomSheetState?,
+    val theme: ActionHandler?,
     val isLoading: Boolean,
     val isOffline: Boolean,
     val titleText: String,
     val specialPages: SpecialPagesEntries,
-    val listState: X_2,
+    val listState: StateFlow<*>,
     val config: Flow<*>,
     val hasError: Boolean,
 ) {
@@ -56,8 +57,8 @@ class ScreenContent(
     @Composable
     operator fun invoke() {
         // The arguments are positional. Swapping two values of the same type still compiles and
-        // silently miswires the screen: the X_2 handlers, the Boolean flags, or the two
-        // ActionStyle values.
+        // silently miswires the screen: the StateFlow values, the Boolean flags, or the two
+        // EpisodeActions values.
         MainContent(
             navigator,
             isLoggedIn,
@@ -88,6 +89,7 @@ class ScreenContent(
             listState,
             config,
             hasError,
+            currentComposer, 0, 0, 0,
         )
     }
 }
