@@ -9,6 +9,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -56,7 +58,12 @@ class BottomNavItems(
                 icon = {
                     Box(Modifier.size(18.dp).clip(CircleShape).background(if (selected) colors.accent else colors.inactive))
                 },
-                label = { PageTitleText(entry)() },
+                // The title is a Material 3 text: it takes the item's colour from Material 3's content colour.
+                label = {
+                    CompositionLocalProvider(LocalContentColor provides if (selected) colors.onBackground else colors.inactive) {
+                        PageTitleText(entry)()
+                    }
+                },
                 selectedContentColor = colors.onBackground,
                 unselectedContentColor = colors.inactive,
                 modifier = Modifier.testTag("bottom_nav_${entry.route}"),

@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.BottomNavigation
-import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
@@ -29,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -43,13 +39,16 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.activation.ActivationViewModel
 import app.activation.AppStatusHolder
+import app.activation.LogMenuClickedEvent
 import app.activation.MainEvent
+import bottomnav.BottomNavItems
+import predicates.RouteMatcher
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import app.di.StartupRouter
 import app.onboarding.OnBoardingScreen
 import app.common.PageEntry
-import app.navigation.BottomBarNavOptions
 import app.navigation.OnBoardingSetup
-import app.navigation.PageTitleText
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
 import app.ui.compose.LocalAppTypography
@@ -208,7 +207,7 @@ private fun MainScreen(viewModel: ActivationViewModel) {
     val pagesController = rememberNavController()
     Scaffold(
         backgroundColor = LocalAppColors.current.background,
-        bottomBar = { MainBottomNavigation(pagesController, items) },
+        bottomBar = { MainBottomNavigation(pagesController, items, viewModel) },
     ) { padding ->
         NavHost(pagesController, startDestination = start.route, modifier = Modifier.padding(padding)) {
             items.forEach { item -> composable(item.route) { PagePlaceholder(item) } }
@@ -217,32 +216,19 @@ private fun MainScreen(viewModel: ActivationViewModel) {
 }
 
 @Composable
-private fun MainBottomNavigation(navController: NavHostController, items: List<PageEntry>) {
+private fun MainBottomNavigation(navController: NavHostController, items: List<PageEntry>, viewModel: ActivationViewModel) {
     val colors = LocalAppColors.current
     val current by navController.currentBackStackEntryAsState()
-    val route = current?.destination?.route
+    val route = current?.destination?.route ?: items.firstOrNull()?.route ?: "noop"
+    val navigator = remember(navController) { AppNavigator(navController) }
+    val authState by viewModel.authState.collectAsState()
+    val context = LocalContext.current
+    // The first commit's items (bottomnav.BottomNavItems): each menu tap goes to the view model as
+    // LogMenuClickedEvent before its route opens.
     BottomNavigation(backgroundColor = colors.surface, contentColor = colors.onBackground) {
-        items.forEach { item ->
-            val selected = item.route == route
-            BottomNavigationItem(
-                selected = selected,
-                onClick = {
-                    if (!selected) navController.navigate(item.route) { BottomBarNavOptions.HOME(this) }
-                },
-                icon = {
-                    Box(Modifier.size(18.dp).clip(CircleShape).background(if (selected) colors.accent else colors.inactive))
-                },
-                // The title is a Material 3 text: it takes the item's colour from Material 3's content colour.
-                label = {
-                    CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides if (selected) colors.onBackground else colors.inactive) {
-                        PageTitleText(item)()
-                    }
-                },
-                selectedContentColor = colors.onBackground,
-                unselectedContentColor = colors.inactive,
-                modifier = Modifier.testTag("bottom_nav_${item.route}"),
-            )
-        }
+        BottomNavItems(items, RouteMatcher(route, 7), authState, navigator, { viewModel.onEvent(LogMenuClickedEvent(it)) }, context, 3)(
+            this, currentComposer, 0,
+        )
     }
 }
 
