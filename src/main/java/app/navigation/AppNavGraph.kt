@@ -12,7 +12,7 @@ import app.account.AccountSettingsScreen
 import app.cast.CastDelegate
 import navigation.AppNavigator
 import app.common.PageEntry
-import app.common.RoutePageEntry
+import app.navigation.SubNavigationItem as RoutePageEntry
 import app.common.SessionState
 import app.detail.ChannelDetailScreen
 import app.detail.MovieDestination

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 class MainContentRestart(
     val eventFlow: ViewModelEventDispatcher?, val useSystemDarkMode: Boolean, val applicationStatus: ApplicationStatus,
     val enableAutoLighting: Boolean, val autoLightingDelay: Long, val startingNavigationMenu: PageEntry,
-    val navigationMenus: List<PageEntry>, val subNavigationRoutes: List<String>, val castController: CastDelegate?,
+    val navigationMenus: List<PageEntry>, val subNavigationRoutes: List<SubNavigationItem>, val castController: CastDelegate?,
     val castState: CastUiState, val userSubscriptionTypeFlow: StateFlow<*>, val ispSubscriptionFlow: StateFlow<*>,
     val intentState: State<*>, val authStateFlow: StateFlow<*>, val connectionState: ConnectionState,
     val castError: CastError, val apiClientLiveFlow: EpisodeActions?, val hostActions: EpisodeActions?,

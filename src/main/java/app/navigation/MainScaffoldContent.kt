@@ -14,13 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import app.cast.CastDelegate
 import app.common.PageEntry
-import app.common.RoutePageEntry
 import app.details.ui.ActionHandler
 import app.di.EpisodeActions
 import app.playback.ViewModelEventDispatcher
 import app.settings.SettingsState
 import app1001.common.domain.model.AuthState
-import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import app1001.common.domain.model.subscription.PackageType
 import casterror.CastError
@@ -50,7 +48,7 @@ class MainScaffoldContent(
     val eventFlow: ViewModelEventDispatcher?,
     val startingNavigationMenu: PageEntry,
     val navigationMenus: List<PageEntry>,
-    val subNavigationRoutes: List<String>,
+    val subNavigationRoutes: List<SubNavigationItem>,
     val castController: CastDelegate?,
     val hostActions: EpisodeActions?,
     val hideNeutralSpace: Boolean,
@@ -91,7 +89,7 @@ class MainScaffoldContent(
             appNavGraph(
                 startEntry = startingNavigationMenu,
                 pageEntries = navigationMenus,
-                routeEntries = subNavigationRoutes.map { route -> RoutePageEntry(route, Page.EMPTY) },
+                routeEntries = subNavigationRoutes,
                 navigator = navigationController,
                 castController = castController!!,
                 sessionState = sessionState,
@@ -100,7 +98,7 @@ class MainScaffoldContent(
                 superCellSubscriptionFlow = ispSubscriptionFlow as Flow<Boolean>,
                 isLoggedIn = loggedIn,
                 onLanguageChange = onEvent,
-                onUpPress = navigationController::upPress,
+                onUpPress = { navigationController.upPress() },
                 authStateFlow = authStateFlow.map { (it as AuthState?)?.isLoggedIn() == true },
                 languageCode = localeCode,
                 specialPagesEntries = specialPagesEntries,

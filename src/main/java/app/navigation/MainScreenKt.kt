@@ -158,7 +158,7 @@ fun MainContent(
     autoLightingDelay: Long,
     startingNavigationMenu: PageEntry,
     navigationMenus: List<PageEntry>,
-    subNavigationRoutes: List<String>,
+    subNavigationRoutes: List<SubNavigationItem>,
     castController: CastDelegate?,
     castState: CastUiState,
     userSubscriptionTypeFlow: StateFlow<*>,

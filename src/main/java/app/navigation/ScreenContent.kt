@@ -30,7 +30,7 @@ class ScreenContent(
     val startTime: Long,
     val metadata: PageEntry,
     val items: List<PageEntry>,
-    val entries: List<String>,
+    val entries: List<SubNavigationItem>,
     val header: CastDelegate?,
     val footer: CastUiState,
     val onBack: StateFlow<*>,
