@@ -9,7 +9,7 @@ import app.details.ui.ActionHandler
 import app.playback.ViewModelEventDispatcher
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.ApplicationStatus
-import connectivity.ConnectionState
+import app.connectivity.NetworkStatus
 import navigation.AppNavigator
 
 /**
@@ -19,7 +19,7 @@ import navigation.AppNavigator
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class BottomBarContent(
-    val connectionState: ConnectionState,
+    val connectionState: NetworkStatus,
     val applicationStatus: ApplicationStatus,
     val castController: CastDelegate?,
     val actionHandler: ActionHandler?,

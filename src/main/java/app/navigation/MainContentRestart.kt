@@ -13,7 +13,7 @@ import app1001.common.domain.model.cms.SpecialPagesEntries
 import casterror.CastError
 import caststate.CastUiState
 import com.google.android.exoplayer2.ExoPlayer
-import connectivity.ConnectionState
+import app.connectivity.NetworkStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,7 +26,7 @@ class MainContentRestart(
     val enableAutoLighting: Boolean, val autoLightingDelay: Long, val startingNavigationMenu: PageEntry,
     val navigationMenus: List<PageEntry>, val subNavigationRoutes: List<SubNavigationItem>, val castController: CastDelegate?,
     val castState: CastUiState, val userSubscriptionTypeFlow: StateFlow<*>, val ispSubscriptionFlow: StateFlow<*>,
-    val intentState: State<*>, val authStateFlow: StateFlow<*>, val connectionState: ConnectionState,
+    val intentState: State<*>, val authStateFlow: StateFlow<*>, val connectionState: NetworkStatus,
     val castError: CastError, val apiClientLiveFlow: EpisodeActions?, val hostActions: EpisodeActions?,
     val connectionLifeCycleObserver: ViewModelEventDispatcher?, val exoPlayer: ExoPlayer?,
     val bottomSheetState: ModalBottomSheetState?, val actionHandler: ActionHandler?,

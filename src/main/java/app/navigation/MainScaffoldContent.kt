@@ -23,7 +23,7 @@ import app1001.common.domain.model.cms.SpecialPagesEntries
 import app1001.common.domain.model.subscription.PackageType
 import casterror.CastError
 import com.google.android.exoplayer2.ExoPlayer
-import connectivity.ConnectionState
+import app.connectivity.NetworkStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -39,7 +39,7 @@ import navigation.AppNavigator
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class MainScaffoldContent(
     val navigationController: AppNavigator,
-    val connectionState: ConnectionState,
+    val connectionState: NetworkStatus,
     val useSystemDarkMode: Boolean,
     val enableAutoLighting: Boolean,
     val autoLightingDelay: Long,

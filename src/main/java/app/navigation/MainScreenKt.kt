@@ -52,7 +52,7 @@ import caststate.CastStatus
 import caststate.CastUiState
 import com.google.accompanist.insets.ui.BottomNavigationKt
 import com.google.accompanist.navigation.material.BottomSheetNavigatorKt
-import connectivity.ConnectionState
+import app.connectivity.NetworkStatus as ConnectionState
 import deeplink.DeepLinkEffects
 import dialog.DialogState
 import dialog.DialogType

@@ -14,7 +14,7 @@ import app1001.common.domain.model.cms.SpecialPagesEntries
 import casterror.CastError
 import caststate.CastUiState
 import com.google.android.exoplayer2.ExoPlayer
-import connectivity.ConnectionState
+import app.connectivity.NetworkStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -37,7 +37,7 @@ class ScreenContent(
     val onForward: StateFlow<*>,
     val selectedTab: State<*>,
     val searchState: StateFlow<*>,
-    val profile: ConnectionState,
+    val profile: NetworkStatus,
     val settings: CastError,
     val primaryAction: EpisodeActions?,
     val secondaryAction: EpisodeActions?,
