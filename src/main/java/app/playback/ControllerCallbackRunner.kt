@@ -1,7 +1,8 @@
 package app.playback
 
 /**
- * Kind 0 pauses, kind 1 plays and any other kind seeks. Unset listeners are skipped.
+ * Kind 0 runs the controls' primary listener, kind 1 the secondary and any other kind the extra
+ * one. Unset listeners are skipped.
  */
 class ControllerCallbackRunner(
     private val controls: MediaControlsController,
@@ -9,9 +10,9 @@ class ControllerCallbackRunner(
 ) : () -> Unit {
     override operator fun invoke() {
         when (kind) {
-            0 -> controls.pauseListener?.invoke()
-            1 -> controls.playListener?.invoke()
-            else -> controls.seekListener?.invoke()
+            0 -> controls.primaryListener?.invoke()
+            1 -> controls.secondaryListener?.invoke()
+            else -> controls.extraListener?.invoke()
         }
     }
 }

@@ -20,14 +20,14 @@ class ControlsEventListener(
 
     override fun processEvent(event: Event) {
         when (kind) {
-            0 -> controls.refreshControls(videoView)
+            0 -> controls.bindControls(videoView)
             1 -> {
                 // Hiding is scheduled only while playing. For live playback the seek bar is
                 // hidden, and nothing here shows it again.
                 if (videoView.isPlaying) {
                     controls.scheduleHide()
                 }
-                if (controls.playerState.value.isLive) {
+                if (controls.uiState.value.isLive) {
                     controls.seekBar.visibility = View.GONE
                 }
             }
@@ -63,7 +63,7 @@ class ControlsEventListener(
                 }
                 // Invalid fields keep their current values, so the displayed text and its Long
                 // value always change together.
-                controls.uiState.update { current: MediaControlViewState ->
+                controls.progressState.update { current: MediaControlViewState ->
                     current.copy(
                         duration = if (durationLongValid) {
                             StringUtil.stringForTime(durationLong)

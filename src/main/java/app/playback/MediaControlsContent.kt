@@ -13,9 +13,9 @@ import ui.MediaControls
 // salt 0 draws the controls; any other value wraps them in the player theme.
 class MediaControlsContent(
     private val salt: Int,
-    private val uiState: State<PlayerState>,
+    private val uiState: State<PlayerViewState>,
     private val controller: MediaControlsController,
-    private val progressState: State<PlaybackProgress>,
+    private val progressState: State<MediaControlViewState>,
     private val iconState: MutableIntState,
     private val videoView: BaseVideoView,
     private val optionState: MutableIntState
@@ -35,14 +35,14 @@ class MediaControlsContent(
                 // triggers recomposition.
                 val state = uiState.value
                 val progress = progressState.value
-                val icon = painterResource(iconState.intValue, composer, 0)
+                val icon = W.callComposable(composer) { painterResource(iconState.intValue) }
                 val onOptionsClick = controller.onOptionsClick
-                val primaryAction = ControllerAction(controller, 0)
-                val secondaryAction = ControllerAction(controller, 1)
-                val tertiaryAction = ControllerAction(controller, 2)
+                val primaryAction = ControllerCallbackRunner(controller, 0)
+                val secondaryAction = ControllerCallbackRunner(controller, 1)
+                val tertiaryAction = ControllerCallbackRunner(controller, 2)
                 val viewAction = ViewAction(videoView, 19, controller, iconState)
-                val firstViewAction = VideoViewAction(0, videoView, controller)
-                val secondViewAction = VideoViewAction(1, videoView, controller)
+                val firstViewAction = RewindFastForwardAction(0, videoView, controller)
+                val secondViewAction = RewindFastForwardAction(1, videoView, controller)
                 // The setter is stored in the slot table once, while the slot still holds Empty,
                 // so every recomposition passes MediaControls the same instance.
                 composer.startReplaceableGroup(-1987818766)
@@ -52,7 +52,7 @@ class MediaControlsContent(
                     composer.updateRememberedValue(onOptionSelected)
                 }
                 composer.endReplaceableGroup()
-                MediaControls(
+                W.callComposable(composer) { MediaControls(
                     state,
                     icon,
                     progress,
@@ -63,12 +63,8 @@ class MediaControlsContent(
                     firstViewAction,
                     secondViewAction,
                     onOptionsClick,
-                    onOptionSelected as z9.k_2,
-                    composer,
-                    72,
-                    6,
-                    0
-                )
+                    onOptionSelected as (Int) -> Unit,
+                ) }
             }
         } else {
             if ((changed and 0xb) == 2 && composer.skipping) {

@@ -2,6 +2,8 @@ package app.playback
 
 import android.content.res.ColorStateList
 import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import com.brightcove.ima.R
 import com.brightcove.player.event.EventEmitter
@@ -20,7 +22,7 @@ import kotlinx.coroutines.plus
 
 class MediaControlsController(
     val dispatcherIO: CoroutineDispatcher,
-    val uiState: StateFlow<PlayerState>,
+    val uiState: StateFlow<PlayerViewState>,
     videoView: BaseVideoView,
 ) : BrightcoveMediaController(videoView, 2131558496) {
 
@@ -36,8 +38,8 @@ class MediaControlsController(
     /**
      * Progress starts with empty labels and zero times until the first progress event arrives.
      */
-    val progressState: MutableStateFlow<PlaybackProgress> = MutableStateFlow(PlaybackProgress("", "", 0L, 0L))
-    var onOptionsClick: z9.k_2 = DefaultActions.noOp
+    val progressState: MutableStateFlow<MediaControlViewState> = MutableStateFlow(MediaControlViewState("", "", 0L, 0L))
+    var onOptionsClick: (Int) -> Unit = DefaultActions.noOp
     lateinit var seekBar: BrightcoveSeekBar
     val bottomBar: View
     lateinit var mediaControls: ComposeView
@@ -50,7 +52,7 @@ class MediaControlsController(
         seekBar = videoView.findViewById<View>(R.id.seek_bar) as BrightcoveSeekBar
         seekBar.setTag("player_screen_seek_bar")
 
-        bottomBar = videoView.findViewById(2131361912)
+        bottomBar = videoView.findViewById<View>(2131361912)!!
         mediaControls = videoView.findViewById<View>(2131362358) as ComposeView
 
         // The flag is read once, at construction. Later state changes are not applied to the seek
@@ -61,18 +63,18 @@ class MediaControlsController(
 
         // Must run after seekBar and mediaControls are assigned, because it uses both.
         bindControls(videoView)
-        videoView.eventEmitter.on("configurationChanged", VideoEventListener(this, videoView))
+        videoView.eventEmitter.on("configurationChanged", ControlsEventListener(this, videoView))
 
         // A single listener handles duration, content progress, ad progress and completion events.
-        val progressListener = VideoEventListener(2, videoView, this)
+        val progressListener = ControlsEventListener(2, videoView, this)
         videoView.eventEmitter.on("videoDurationChanged", progressListener)
         videoView.eventEmitter.on("progress", progressListener)
         videoView.eventEmitter.on("adProgress", progressListener)
         videoView.eventEmitter.on("completed", progressListener)
 
-        videoView.eventEmitter.on("seekbarDraggingProgress", ControllerEventListener(this, 1))
-        videoView.eventEmitter.on("didShowMediaControls", VideoEventListener(1, videoView, this))
-        videoView.eventEmitter.on("REMOVE_MARKERS", ControllerEventListener(this, 0))
+        videoView.eventEmitter.on("seekbarDraggingProgress", SeekBarEventListener(this, 1))
+        videoView.eventEmitter.on("didShowMediaControls", ControlsEventListener(1, videoView, this))
+        videoView.eventEmitter.on("REMOVE_MARKERS", SeekBarEventListener(this, 0))
 
         // The timeout is set to zero. Hiding is scheduled through scheduleHide.
         setShowHideTimeout(0)
@@ -80,7 +82,7 @@ class MediaControlsController(
 
     fun bindControls(view: BaseVideoView) {
         val content = ComposableContent(20, this, view)
-        mediaControls.setContent(e0.a_2(2034347409, content, true))
+        mediaControls.setContent { content(currentComposer, 0) }
 
         val seekBar = seekBar
         val colors = uiState.value.colors

@@ -59,4 +59,11 @@ data class PlayerViewState(
     val showVideoErrorDialog: Boolean = false,
     val myIPAddress: String = "",
     val ispName: String = "",
-)
+    /** A live stream: no time labels, and the seek bar hides. */
+    val isLive: Boolean = false,
+    /** The media controls show no seek bar. */
+    val hideSeekBar: Boolean = false,
+) {
+    /** The controls' colours: the theme's. */
+    val colors: PlayerTheme get() = theme
+}

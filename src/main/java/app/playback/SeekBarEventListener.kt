@@ -24,7 +24,7 @@ class SeekBarEventListener(
                     }
                     // Shown progress is offset plus drag progress. For example, an offset of 60000
                     // and a drag of 15000 give 75000.
-                    controls.uiState.update {
+                    controls.progressState.update {
                         it.copy(
                             progress = StringUtil.stringForTime(controls.seekBarOffsetLong + seekProgressLong),
                             progressLong = controls.seekBarOffsetLong + seekProgressLong,

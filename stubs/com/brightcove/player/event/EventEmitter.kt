@@ -1,5 +1,12 @@
 // Stand-in for the Brightcove Player SDK's com.brightcove.player.event.EventEmitter (not served):
-// the event bus a catalog is built with; nothing here emits through it.
+// the player's event bus; listeners hear the events of their type in the order they were added.
 package com.brightcove.player.event
 
-interface EventEmitter
+interface EventEmitter {
+    /** Adds [listener] for [eventType]; the token it returns is not used by the app. */
+    fun on(eventType: String, listener: EventListener): Int
+
+    fun emit(eventType: String)
+
+    fun emit(eventType: String, properties: Map<String, Any?>)
+}

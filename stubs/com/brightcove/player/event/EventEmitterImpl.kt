@@ -1,4 +1,20 @@
-// Stand-in for the Brightcove Player SDK's com.brightcove.player.event.EventEmitterImpl (not served).
+// Stand-in for the Brightcove Player SDK's com.brightcove.player.event.EventEmitterImpl (not served):
+// the bus itself, delivering each event at once on the caller's thread.
 package com.brightcove.player.event
 
-class EventEmitterImpl : EventEmitter
+class EventEmitterImpl : EventEmitter {
+    private val listeners = mutableMapOf<String, MutableList<EventListener>>()
+    private var tokens = 0
+
+    override fun on(eventType: String, listener: EventListener): Int {
+        listeners.getOrPut(eventType) { mutableListOf() } += listener
+        return ++tokens
+    }
+
+    override fun emit(eventType: String) = emit(eventType, emptyMap())
+
+    override fun emit(eventType: String, properties: Map<String, Any?>) {
+        val event = Event(eventType, properties.toMutableMap())
+        listeners[eventType].orEmpty().toList().forEach { it.processEvent(event) }
+    }
+}

@@ -2,11 +2,20 @@
 // not served; the real one renders through ExoPlayer): it holds the video it was given and plays it
 // by the clock (SystemClock.uptimeMillis), so the position moves while it plays, stops at the
 // video's duration and answers seeks; the event listeners it was given hear play, pause, seekTo and
-// completed. Closed captions: on or off, and the caption track the controller selected.
+// completed. The same events go on its event bus (eventEmitter: "didPlay", "didPause", "didSeekTo",
+// "completed", "videoDurationChanged" and, every 500 ms while it plays, "progress" with the
+// playhead and duration); a "seekTo" on the bus (the seek bar's) moves the playhead. A video with
+// no duration is live (videoDisplay.isLive). Closed captions: on or off, and the caption track the
+// controller selected.
 package com.brightcove.player.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
+import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.event.EventEmitterImpl
+import com.brightcove.player.event.EventListener
 import android.widget.FrameLayout
 import com.brightcove.player.model.Video
 
@@ -34,8 +43,44 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         listeners.getOrPut(eventType) { mutableListOf() } += listener
     }
 
-    private fun emit(eventType: String, properties: Map<String, Any?> = emptyMap()) =
+    private fun emit(eventType: String, properties: Map<String, Any?> = emptyMap()) {
         listeners[eventType].orEmpty().toList().forEach { it(properties) }
+        if (eventType != "seekTo") eventEmitter.emit(if (eventType == "completed") eventType else "did" + eventType.replaceFirstChar { it.uppercase() }, properties)
+    }
+
+    /** The player's event bus. */
+    val eventEmitter: EventEmitter = EventEmitterImpl()
+
+    /** The display of the video: a video with no duration is a live stream. */
+    val videoDisplay = VideoDisplay()
+
+    inner class VideoDisplay {
+        val isLive: Boolean get() = currentVideo != null && durationLong <= 0
+    }
+
+    private val ticker = Handler(Looper.getMainLooper())
+    private val progressTick = object : Runnable {
+        override fun run() {
+            emitProgress()
+            if (isPlaying) ticker.postDelayed(this, 500) else if (durationLong in 1..currentPositionLong) emit("completed")
+        }
+    }
+
+    private fun emitProgress() {
+        val position = currentPositionLong
+        eventEmitter.emit(
+            "progress",
+            mapOf(
+                "playheadPosition" to position.toInt(), "playheadPositionLong" to position,
+                "progressBarPlayheadPositionLong" to position,
+                "duration" to durationLong.toInt(), "durationLong" to durationLong,
+            ),
+        )
+    }
+
+    init {
+        eventEmitter.on("seekTo", EventListener { moveTo(it.getLongProperty("seekPosition")) })
+    }
 
     var isClosedCaptioningEnabled: Boolean = false
         private set
@@ -61,26 +106,34 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         currentVideo = video
         basePosition = 0
         startedAt = -1
+        eventEmitter.emit("videoDurationChanged", mapOf("duration" to durationLong.toInt(), "durationLong" to durationLong))
     }
 
     fun start() {
         if (currentVideo == null || startedAt >= 0) return
         startedAt = SystemClock.uptimeMillis()
         emit("play")
+        ticker.removeCallbacks(progressTick)
+        ticker.postDelayed(progressTick, 500)
     }
 
     fun pause() {
         if (startedAt < 0) return
         basePosition = currentPositionLong
         startedAt = -1
+        ticker.removeCallbacks(progressTick)
         emit("pause")
     }
 
-    fun seekTo(positionMs: Long) {
+    fun seekTo(positionMs: Long) = eventEmitter.emit("seekTo", mapOf("seekPosition" to positionMs))
+
+    private fun moveTo(positionMs: Long) {
         val playing = startedAt >= 0
         basePosition = positionMs.coerceIn(0, durationLong.takeIf { it > 0 } ?: Long.MAX_VALUE)
         startedAt = if (playing) SystemClock.uptimeMillis() else -1
         emit("seekTo", mapOf("seekPosition" to basePosition))
+        eventEmitter.emit("didSeekTo", mapOf("seekPosition" to basePosition))
+        emitProgress()
         if (durationLong in 1..basePosition) emit("completed")
     }
 }

@@ -7,10 +7,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
 import app.di.AppContext
+import app.playback.ControlsListener
+import app.playback.MediaControlsController
+import app.playback.PlayerActionCallback
+import app.player.event.PlayerEvent
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
 import app1001.common.domain.model.Media
+import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BaseVideoView
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
@@ -37,6 +43,9 @@ class PlayerActivity : ComponentActivity() {
 
     lateinit var baseVideoView: BaseVideoView
 
+    /** The media controls over the video (Brightcove's controller with the Compose controls). */
+    lateinit var mediaController: MediaControlsController
+
     /** The Cast session handling, for casting the video that plays here. */
     val castDelegate: CastDelegate by lazy { CastDelegate(applicationContext) }
 
@@ -53,6 +62,12 @@ class PlayerActivity : ComponentActivity() {
         @Suppress("DEPRECATION")
         val media = intent.getParcelableExtra<Media>(KEY_ARG_MEDIA)
         viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty())) }
+        // The hide countdown ends by hiding views, so it runs on the main thread.
+        mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
+        // The controls' back button: Back to the view model, and the player closes.
+        mediaController.primaryListener = ControlsListener(PlayerActionCallback(viewModel::handleEvent, this, 1)::invoke)
+        baseVideoView.eventEmitter.on("didShowMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = true)) })
+        baseVideoView.eventEmitter.on("didHideMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = false)) })
         lifecycleScope.launch {
             viewModel.playbackState.filterNotNull().collect { video ->
                 baseVideoView.add(video)

@@ -1,0 +1,6 @@
+package app.analytics
+
+import app.common.DefaultTracker
+
+/** The app's tracker. */
+fun tracker(): Any = DefaultTracker

@@ -1,0 +1,107 @@
+package mobile.feature.player.brightcove
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.MovieMedia
+import app1001.common.domain.model.cms.ApplicationStatus
+import backend.BackendServer
+import java.time.Duration
+import mobile.app.Mobile1001Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** D3: the player's media controls, tapped in their Compose scene, over the playing catalog video. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlayerControlsTest {
+    private val backend = BackendServer.start()
+    private val app = run {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        RuntimeEnvironment.getApplication().also {
+            shadowOf(it.packageManager).setInstallSourceInfo(it.packageName, "com.android.vending", "com.android.vending")
+        }
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun idle(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun playing(): PlayerActivity {
+        val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
+        val intent = Intent(app, PlayerActivity::class.java)
+            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = "m1")))
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get().also { player ->
+            await { player.baseVideoView.isPlaying }
+        }
+    }
+
+    /** Taps the controls [dx] px right of their centre (play/pause; fast-forward at +96). */
+    private fun tap(player: PlayerActivity, dx: Float = 0f) {
+        val scene = player.mediaController.mediaControls.scene!!
+        val metrics = app.resources.displayMetrics
+        scene.render()
+        val at = Offset(metrics.widthPixels / 2f + dx, metrics.heightPixels / 2f)
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        scene.sendPointerEvent(PointerEventType.Release, at)
+        scene.render()
+    }
+
+    @Test
+    fun playPauseTogglesTheVideoAndTheControlsHideThreeSecondsIntoPlayback() {
+        val player = playing()
+        val controls = player.mediaController.contentView
+        player.baseVideoView.performClick()
+        assertEquals(View.VISIBLE, controls.visibility)
+        assertTrue(player.viewModel.playerState.value.mediaControlVisibility)
+        tap(player)
+        assertFalse(player.baseVideoView.isPlaying)
+        idle(4_000)
+        assertEquals("paused: the controls stay", View.VISIBLE, controls.visibility)
+        tap(player)
+        assertTrue(player.baseVideoView.isPlaying)
+        idle(2_900)
+        assertEquals(View.VISIBLE, controls.visibility)
+        idle(200)
+        assertEquals(View.GONE, controls.visibility)
+        assertFalse(player.viewModel.playerState.value.mediaControlVisibility)
+    }
+
+    @Test
+    fun fastForwardSeeksAndTheTimeLineFollows() {
+        val player = playing()
+        player.baseVideoView.performClick()
+        player.baseVideoView.pause()
+        val before = player.baseVideoView.currentPositionLong
+        tap(player, dx = 96f)
+        assertEquals(before + 3_000, player.baseVideoView.currentPositionLong)
+        val progress = player.mediaController.progressState.value
+        assertEquals(before + 3_000, progress.progressLong)
+        assertEquals("00:03", progress.progress)
+        assertEquals(player.baseVideoView.durationLong, progress.durationLong)
+    }
+}
