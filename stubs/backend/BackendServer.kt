@@ -42,7 +42,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-            "api-gateway.example" to AuthRoutes(GatewayAccountRoutes(GatewayRoutes())),
+            "api-gateway.example" to PlaybackTokenRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes()))),
             "verify.twilio.com" to TwilioRoutes(),
             "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
             "ovp.example" to OvpRoutes(),
