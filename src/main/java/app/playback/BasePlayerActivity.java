@@ -2,23 +2,20 @@ package app.playback;
 
 import android.os.Bundle;
 
+import app.di.AppContext;
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 
-import mobile.feature.player.brightcove.PlayerActivity;
-
-public abstract class BasePlayerActivity extends BrightcovePlayerActivity implements u7.GeneratedComponentManager {
-    public j.SavedStateHandleHolder viewModelStore;
+public abstract class BasePlayerActivity extends BrightcovePlayerActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelStore;
     /**
      * volatile so other threads see a fully built manager without taking componentLock.
      */
-    public volatile s7.ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public BasePlayerActivity() {
-        // Registered in the constructor so it is in place before the context-available callback
-        // fires.
-        addOnContextAvailableListener(new ActivityInjector((PlayerActivity) this, 0));
+        // The app's DI is hand-written: onCreate fills the @Inject fields before anything else.
     }
 
     @Override
@@ -27,11 +24,11 @@ public abstract class BasePlayerActivity extends BrightcovePlayerActivity implem
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final s7.ActivityComponentManager getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new s7.ActivityComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -40,16 +37,21 @@ public abstract class BasePlayerActivity extends BrightcovePlayerActivity implem
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return B9.a_2.w(this, super.getDefaultViewModelProviderFactory());
+        return ((AppContext) getApplication()).getComponent().getViewModelFactory();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // One injection per activity instance, through the app's DI component.
+        if (!injected) {
+            injected = true;
+            ((AppContext) getApplication()).getComponent().inject(this);
+        }
         super.onCreate(savedInstanceState);
         // A saved-state holder is only set up when the Application is a component manager;
         // otherwise viewModelStore stays null.
-        if (getApplication() instanceof u7.GeneratedComponentManager) {
-            j.SavedStateHandleHolder viewModelStore2 = getComponent().getSavedStateHandleHolder();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelStore2 = getComponent().getSavedStateHandleHolder();
             viewModelStore = viewModelStore2;
             // Extras are filled only once; a value already set is kept.
             if (viewModelStore2.extras == null) {

@@ -1,12 +1,10 @@
 package mobile.feature.player.brightcove
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
-import app.di.AppContext
+import app.playback.BasePlayerActivity
 import app.playback.ControlsListener
 import app.playback.MediaControlsController
 import app.playback.PlayerActionCallback
@@ -28,20 +26,11 @@ import theme.PlayerTheme
  * the theme's colours under KEY_ARG_THEME) in the Brightcove video view, from the watched position,
  * once the view model has the catalog's video.
  */
-class PlayerActivity : ComponentActivity() {
+class PlayerActivity : BasePlayerActivity() {
     @Inject
     lateinit var stringResourceProvider: StringResourceProvider
 
-    var injected = false
-
-    private val component get() = (application as AppContext).component
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = component.viewModelFactory
-
     val viewModel: VideoPlayerViewModel by viewModels()
-
-    lateinit var baseVideoView: BaseVideoView
 
     /** The media controls over the video (Brightcove's controller with the Compose controls). */
     lateinit var mediaController: MediaControlsController
@@ -50,10 +39,6 @@ class PlayerActivity : ComponentActivity() {
     val castDelegate: CastDelegate by lazy { CastDelegate(applicationContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (!injected) {
-            injected = true
-            component.inject(this)
-        }
         super.onCreate(savedInstanceState)
         baseVideoView = BaseVideoView(this)
         setContentView(baseVideoView)
@@ -85,12 +70,6 @@ class PlayerActivity : ComponentActivity() {
     }
 
     fun startPlayback() = baseVideoView.start()
-
-    /** As Brightcove's player activity does, the video pauses with the activity. */
-    override fun onPause() {
-        super.onPause()
-        baseVideoView.pause()
-    }
 
     companion object {
         const val KEY_ARG_MEDIA = "KEY_ARG_MEDIA"
