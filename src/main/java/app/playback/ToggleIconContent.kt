@@ -14,10 +14,10 @@ class ToggleIconContent(
         when (mode) {
             0 -> {
                 // Mode 0 shows the mute state: sound-off while muted, sound-on otherwise.
-                val painter = if (uiState.isMuted)
-                    painterResource(com.s26.delitoon.R.drawable.lb_ic_sound_off)
+                val painter = if (uiState.adMute)
+                    painterResource(mobile.app.R.drawable.lb_ic_sound_off)
                 else
-                    painterResource(com.s26.delitoon.R.drawable.lb_ic_sound_on)
+                    painterResource(mobile.app.R.drawable.lb_ic_sound_on)
                 // A null description makes accessibility services skip the image.
                 Image(painter = painter, contentDescription = null)
             }
@@ -25,10 +25,10 @@ class ToggleIconContent(
             else -> {
                 // Other modes show next while the controls are visible, and play when they are
                 // hidden.
-                val painter = if (uiState.areControlsVisible)
-                    painterResource(com.s26.delitoon.R.drawable.lb_control_next)
+                val painter = if (uiState.mediaControlVisibility)
+                    painterResource(mobile.app.R.drawable.lb_control_next)
                 else
-                    painterResource(com.s26.delitoon.R.drawable.lb_control_play)
+                    painterResource(mobile.app.R.drawable.lb_control_play)
                 Image(painter = painter, contentDescription = null)
             }
         }
