@@ -3,6 +3,8 @@ package mobile.feature.player.brightcove
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -103,5 +105,25 @@ class PlayerControlsTest {
         assertEquals(before + 3_000, progress.progressLong)
         assertEquals("00:03", progress.progress)
         assertEquals(player.baseVideoView.durationLong, progress.durationLong)
+    }
+
+    @Test
+    fun draggingTheSeekBarShowsTheDragPositionAndSeeksOnRelease() {
+        val player = playing()
+        player.baseVideoView.performClick()
+        player.baseVideoView.pause()
+        val bar = player.mediaController.seekBar
+        player.baseVideoView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        player.baseVideoView.layout(0, 0, 1000, 600)
+        val y = bar.height / 2f
+        fun touch(action: Int, x: Float) = bar.onTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        val half = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 2f
+        touch(MotionEvent.ACTION_DOWN, half)
+        touch(MotionEvent.ACTION_MOVE, half + 1)
+        val dragged = player.mediaController.progressState.value.progressLong
+        assertTrue(dragged in bar.max / 2 - bar.max / 50..bar.max / 2 + bar.max / 50)
+        assertTrue("the video waits for the release", player.baseVideoView.currentPositionLong < 1_000)
+        touch(MotionEvent.ACTION_UP, half + 1)
+        assertEquals(bar.progress.toLong(), player.baseVideoView.currentPositionLong)
     }
 }
