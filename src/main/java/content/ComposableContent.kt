@@ -15,8 +15,9 @@ import com.brightcove.player.view.BaseVideoView
  * R8 merged composable bodies of several screens into this class; kind 20 (the player's media
  * controls, which MediaControlsController puts in its ComposeView) is the one in the build. It
  * follows the player's state and time line, keeps the play/pause icon in step with the video
- * (pause while it plays, play otherwise) and the picked option, and draws the controls in the
- * player's theme.
+ * (play, drawable 2131231354, until the video plays; pause while it plays) and the picked option
+ * (starting at 330), and draws the controls in the player's theme. The hub's UiContentLambda case
+ * 20 is the same body.
  */
 class ComposableContent(
     private val kind: Int,
@@ -29,12 +30,12 @@ class ComposableContent(
             val uiState = controller.uiState.collectAsState()
             val progressState = controller.progressState.collectAsState()
             val iconState = remember {
-                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else R.drawable.ic_player_play).also { icon ->
+                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else 2131231354).also { icon ->
                     view.eventEmitter.on("didPlay", EventListener { icon.intValue = R.drawable.ic_player_pause })
                     view.eventEmitter.on("didPause", EventListener { icon.intValue = R.drawable.ic_player_play })
                 }
             }
-            val optionState = remember { mutableIntStateOf(0) }
+            val optionState = remember { mutableIntStateOf(330) }
             MediaControlsContent(1, uiState, controller, progressState, iconState, view, optionState)(currentComposer, 0)
         }
     }
