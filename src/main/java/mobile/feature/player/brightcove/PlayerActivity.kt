@@ -1,16 +1,20 @@
 package mobile.feature.player.brightcove
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
-import app.di.AppContext
+import app.playback.BasePlayerActivity
+import app.playback.ControlsListener
+import app.playback.MediaControlsController
+import app.playback.PlayerActionCallback
+import app.player.event.PlayerEvent
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
 import app1001.common.domain.model.Media
+import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BaseVideoView
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
@@ -22,29 +26,19 @@ import theme.PlayerTheme
  * the theme's colours under KEY_ARG_THEME) in the Brightcove video view, from the watched position,
  * once the view model has the catalog's video.
  */
-class PlayerActivity : ComponentActivity() {
+class PlayerActivity : BasePlayerActivity() {
     @Inject
     lateinit var stringResourceProvider: StringResourceProvider
 
-    var injected = false
-
-    private val component get() = (application as AppContext).component
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = component.viewModelFactory
-
     val viewModel: VideoPlayerViewModel by viewModels()
 
-    lateinit var baseVideoView: BaseVideoView
+    /** The media controls over the video (Brightcove's controller with the Compose controls). */
+    lateinit var mediaController: MediaControlsController
 
     /** The Cast session handling, for casting the video that plays here. */
     val castDelegate: CastDelegate by lazy { CastDelegate(applicationContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (!injected) {
-            injected = true
-            component.inject(this)
-        }
         super.onCreate(savedInstanceState)
         baseVideoView = BaseVideoView(this)
         setContentView(baseVideoView)
@@ -53,6 +47,12 @@ class PlayerActivity : ComponentActivity() {
         @Suppress("DEPRECATION")
         val media = intent.getParcelableExtra<Media>(KEY_ARG_MEDIA)
         viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty())) }
+        // The hide countdown ends by hiding views, so it runs on the main thread.
+        mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
+        // The controls' back button: Back to the view model, and the player closes.
+        mediaController.primaryListener = ControlsListener(PlayerActionCallback(viewModel::handleEvent, this, 1)::invoke)
+        baseVideoView.eventEmitter.on("didShowMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = true)) })
+        baseVideoView.eventEmitter.on("didHideMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = false)) })
         lifecycleScope.launch {
             viewModel.playbackState.filterNotNull().collect { video ->
                 baseVideoView.add(video)
@@ -70,12 +70,6 @@ class PlayerActivity : ComponentActivity() {
     }
 
     fun startPlayback() = baseVideoView.start()
-
-    /** As Brightcove's player activity does, the video pauses with the activity. */
-    override fun onPause() {
-        super.onPause()
-        baseVideoView.pause()
-    }
 
     companion object {
         const val KEY_ARG_MEDIA = "KEY_ARG_MEDIA"
