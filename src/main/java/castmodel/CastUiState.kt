@@ -8,6 +8,11 @@ data class CastUiState(
     val session: CastSession?,
     val playbackState: PlaybackState,
 ) {
+    /** The connection's state with the session's receiver. */
+    val connection: CastConnection get() = CastConnection(connectionState, session?.castDevice?.friendlyName)
+    val castSession: CastSession? get() = session
+    val mediaState: MediaState get() = playbackState.mediaState
+
     companion object {
         val INITIAL = CastUiState(CastConnectionState.UNKNOWN, null, PlaybackState())
     }

@@ -1,5 +1,7 @@
 package navigation
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.compose.material.ScaffoldState
 import androidx.navigation.NavHostController
@@ -10,10 +12,15 @@ import app1001.common.domain.model.Episode
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Program
 import app1001.common.domain.model.Show
+import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.subscription.PackageType
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import kotlinx.coroutines.CoroutineScope
 import messages.MessageManager
+import app.viewall.ViewAllRoute
+import mobile.app.R
+import app.viewall.model.ViewAllLayout
+import app.viewall.model.ViewAllSource
 
 /**
  * The app's navigator over its NavHostController. The main scaffold builds it with its scaffold
@@ -92,5 +99,45 @@ class AppNavigator(
             else -> return
         }
         navController.navigate(route) { launchSingleTop = true }
+    }
+
+    /** navigateToDetail under the name the hub's asset actions call. */
+    fun navigateToAsset(asset: Asset) = navigateToDetail(asset)
+
+    /** navigateTo under the name the hub's see-all action calls. */
+    fun navigate(route: String, singleTop: Boolean) = navigateTo(route, singleTop)
+
+    /** A context over the navigator's resources, for the strings its actions read. */
+    val context: Context
+        get() = object : ContextWrapper(null) {
+            override fun getResources(): Resources = this@AppNavigator.resources!!
+        }
+
+    /**
+     * Opens the container's view-all list: Continue Watching and the recommendations with their
+     * own source and layout (the recommendations under the recommendations title), any other
+     * container as a category in the layout of its item type.
+     */
+    fun navigateToSeeAll(container: Container) {
+        val route = when (val itemType = container.template.itemType) {
+            Container.ItemType.ContinueWatching -> ViewAllRoute.build(
+                container.title, "Continue Watching", ViewAllSource.CONTINUE_WATCHING,
+                ViewAllLayout.CONTINUE_WATCHING, container.isLiveContent,
+            )
+            Container.ItemType.MovieRecommendations, Container.ItemType.ShowRecommendations -> ViewAllRoute.build(
+                context.getString(R.string.recommendations_title), container.query, ViewAllSource.RECOMMENDATIONS,
+                ViewAllLayout.RECOMMENDATIONS, container.isLiveContent,
+            )
+            else -> ViewAllRoute.build(
+                container.title, container.query, ViewAllSource.CATEGORY,
+                when (itemType) {
+                    Container.ItemType.Portrait -> ViewAllLayout.PORTRAIT
+                    Container.ItemType.Category -> ViewAllLayout.CATEGORY
+                    else -> ViewAllLayout.WIDE
+                },
+                container.isLiveContent,
+            )
+        }
+        navigate(route, true)
     }
 }

@@ -11,7 +11,7 @@ import app.playback.ViewModelEventDispatcher
 import app1001.common.domain.model.cms.ApplicationStatus
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import casterror.CastError
-import caststate.CastUiState
+import castmodel.CastUiState
 import com.google.android.exoplayer2.ExoPlayer
 import app.connectivity.NetworkStatus
 import kotlinx.coroutines.flow.Flow

@@ -49,7 +49,7 @@ import app.cast.CastDelegate
 import castdialog.CastDialogs
 import casterror.CastError
 import caststate.CastStatus
-import caststate.CastUiState
+import castmodel.CastUiState
 import com.google.accompanist.insets.ui.BottomNavigationKt
 import com.google.accompanist.navigation.material.BottomSheetNavigatorKt
 import app.connectivity.NetworkStatus as ConnectionState

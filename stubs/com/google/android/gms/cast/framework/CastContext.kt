@@ -38,6 +38,7 @@ open class Session {
 
 class CastSession : Session() {
     var remoteMediaClient: RemoteMediaClient? = null
+    var castDevice: com.google.android.gms.cast.CastDevice? = null
 }
 
 class SessionManager {
