@@ -13,6 +13,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -28,13 +30,17 @@ object y_2 {
         Scaffold(
             modifier = modifier ?: Modifier,
             scaffoldState = scaffoldState ?: rememberScaffoldState(),
-            topBar = (topBar ?: {}) as @Composable () -> Unit,
-            bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
+            topBar = topBar as (@Composable () -> Unit)? ?: {},
+            bottomBar = bottomBar as (@Composable () -> Unit)? ?: {},
             snackbarHost = snackbarHost as (@Composable (SnackbarHostState) -> Unit)? ?: { SnackbarHost(it) },
-            floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
+            floatingActionButton = floatingActionButton as (@Composable () -> Unit)? ?: {},
             floatingActionButtonPosition = if (floatingActionButtonPosition == 1) FabPosition.End else FabPosition.Center,
             isFloatingActionButtonDocked = isFloatingActionButtonDocked,
-            content = content as @Composable (PaddingValues) -> Unit,
+            // A ComposableLambda (e0.b_2's) is called through its own invoke(p1, composer, changed).
+            content = { padding ->
+                if (content is ComposableLambda) content.invoke(padding, currentComposer, 0)
+                else (content as @Composable (PaddingValues) -> Unit)(padding)
+            },
         )
     }
 }

@@ -1,5 +1,6 @@
 package safemode
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,8 +28,8 @@ class SafeModeBannerContent(
     val safeModeActivationState: SafeModeActivationState?,
     val onClick: (() -> Unit)?,
     val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = W.callComposable(composer) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = W.callComposable(composer) {
         val colors = LocalAppColors.current
         Card(
             Modifier.fillMaxWidth().padding(16.dp),

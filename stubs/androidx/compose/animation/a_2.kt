@@ -5,6 +5,8 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -20,7 +22,11 @@ object a_2 {
             enter = enter,
             exit = exit,
             label = label ?: "AnimatedVisibility",
-            content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+            // A ComposableLambda (e0.b_2's) is called through its own invoke(scope, composer, changed).
+            content = {
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as @Composable AnimatedVisibilityScope.() -> Unit)()
+            },
         )
     }
 }

@@ -121,7 +121,7 @@ fun NavGraphBuilder.appNavGraph(
                 // handed the Page object directly.
                 0 -> composable(
                     "page/{pageId}".replace("{pageId}", page.id),
-                    listOf(navArgument("pageId") { type = NavType.StringType }),
+                    listOf(navArgument("pageId") { type = NavType.StringType; defaultValue = page.id }),
                 ) {
                     PageScreen(
                         authStateFlow, navigateToDetail, playAsset, onUpPress, navigateToSeeAll,

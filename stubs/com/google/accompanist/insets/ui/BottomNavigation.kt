@@ -14,6 +14,8 @@ import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -31,7 +33,11 @@ object BottomNavigationKt {
             backgroundColor = backgroundColor,
             contentColor = contentColor,
             elevation = if (defaults and 16 != 0) BottomNavigationDefaults.Elevation else elevation.dp,
-            content = content as @Composable RowScope.() -> Unit,
+            // A ComposableLambda (e0.b_2's) is called through its own invoke(scope, composer, changed).
+            content = {
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as @Composable RowScope.() -> Unit)()
+            },
         )
     }
 }
