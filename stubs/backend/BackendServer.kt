@@ -40,7 +40,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-            "api-gateway.example" to GatewayAccountRoutes(GatewayRoutes()),
+            "api-gateway.example" to SettingsRoutes(GatewayAccountRoutes(GatewayRoutes())),
             "edge.api.brightcove.com" to CatalogRoutes(),
         )
 

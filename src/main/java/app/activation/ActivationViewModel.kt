@@ -450,6 +450,8 @@ class ActivationViewModel(
                 startingNavigationItem = startingNavigationItem,
                 topNavigationItems = topNavigationItems,
                 subNavigationItems = subNavigationItems,
+                availableLocales = cmsConfiguration.availableLocales,
+                specialPagesEntries = cmsConfiguration.specialPagesEntries,
                 searchEnabled = searchEnabled,
                 recommendationsEnabled = recommendationsEnabled,
                 minRequiredVersionAndroid = minRequiredVersionAndroid,

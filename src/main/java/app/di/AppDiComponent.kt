@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.activation.ActivationViewModel
+import app.settings.SettingsViewModel
+import app.profile.ProfileViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.resources.StringResourceProvider
@@ -57,6 +59,8 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = when (modelClass) {
             ActivationViewModel::class -> modelClass.java.cast(module.activationViewModel())
+            SettingsViewModel::class -> modelClass.java.cast(module.settingsViewModel())
+            ProfileViewModel::class -> modelClass.java.cast(module.profileViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

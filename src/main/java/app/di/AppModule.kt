@@ -27,6 +27,11 @@ import java.util.concurrent.TimeUnit
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.activation.ActivationViewModel
+import app.auth.local.LocalUserAuthDataSource
+import app.content.flows.CatalogClient
+import app.content.flows.SettingsRepository
+import app.settings.SettingsViewModel
+import app.profile.ProfileViewModel
 import app.analytics.LocalAnalyticsDataSourceHelper
 import app.api.LocaleClient
 import app.api.SessionClient
@@ -179,4 +184,17 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
+
+    /** A new settings view model (More, settings, account) over the gateway and the stored configuration. */
+    fun settingsViewModel(): SettingsViewModel {
+        val gateway = GatewayClient(tokens.get())
+        val local = LocalUserAuthDataSource(preferences)
+        return SettingsViewModel(
+            SettingsRepository(gateway, local, ClearUserDataUseCase(gateway)), CatalogClient(ContentRatingController(preferences).safeModeFlow),
+            appSettings.get(), SubscriptionManager(gateway), io, appSettings.get(), appInfo.get(), local, UserRepository(tokens.get()),
+        )
+    }
+
+    /** A new profile view model over the gateway's profile. */
+    fun profileViewModel(): ProfileViewModel = ProfileViewModel(UserProfileObserver(GatewayClient(tokens.get())))
 }

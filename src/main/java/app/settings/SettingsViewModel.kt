@@ -1,18 +1,25 @@
 package app.settings
 
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthStateHolder
 import app.auth.local.LocalUserAuthDataSource
 import app.common.ViewModel
-import app.config.AppComponents
-import app.config.AppSettings
-import app.content.flows.AdRepository
+import app.control.AppSettings
+import app.domain.UserRepository
+import app.subscription.SubscriptionManager
 import app.content.flows.CatalogClient
 import app.content.flows.CombinedFlow
-import app.content.flows.ContentFlows
 import app.content.flows.SettingsRepository
 import app1001.common.domain.model.AuthState
+import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.device.AppInfo
+import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.Subscription
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,17 +29,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SettingsViewModel(
-    contentFlows: ContentFlows,
+class SettingsViewModel(
     private val settingsRepository: SettingsRepository,
     private val subscriptionUseCase: CatalogClient,
-    private val appConfig: AppComponents,
-    private val subscriptionRepository: AdRepository,
-    private val ioDispatcher: Za.d_2,
+    private val appConfig: AppSettings,
+    private val subscriptionRepository: SubscriptionManager,
+    private val ioDispatcher: CoroutineDispatcher,
     applicationConfigurationDataSource: AppSettings,
     appInfo: AppInfo,
     localUserAuthDataSource: LocalUserAuthDataSource,
-    authHolder: CatalogClient,
+    private val authHolder: UserRepository,
 ) : ViewModel() {
     private val loadingFlags = MutableStateFlow(LoadingFlags())
     private val loadingFlagsState = loadingFlags.asStateFlow()
@@ -48,7 +54,7 @@ internal class SettingsViewModel(
     init {
         // The cast throws ClassCastException unless delegate is an AuthStateHolder.
         // AuthState.Anonymous is the value until the first emission.
-        val authState = (authHolder.delegate as AuthStateHolder).authStates.stateIn(viewModelScope, Va.f0_2.b, AuthState.Anonymous)
+        val authState = authHolder.authState.filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
         // Seeded from locally stored phone, email and app version. The other fields keep their
         // defaults until updated.
         settingsState = MutableStateFlow(
@@ -59,12 +65,12 @@ internal class SettingsViewModel(
             ),
         )
         // Both collections run until viewModelScope is cancelled.
-        CombinedFlow(9, appConfig.updates, this).launchIn(viewModelScope)
+        CombinedFlow(9, appConfig.configuration, this).launchIn(viewModelScope)
         CombinedFlow(10, authState, this).launchIn(viewModelScope)
         launchInScope {
         }
 
-        val imageResizerServiceUrl = applicationConfigurationDataSource.configuration().imageResizerServiceUrl
+        val imageResizerServiceUrl = applicationConfigurationDataSource.storeFlow.value.imageResizerServiceUrl
         // This runs after the initial state is built and replaces the empty default URL.
         settingsState.update { it.copy(baseImageUrl = imageResizerServiceUrl) }
     }
@@ -89,6 +95,67 @@ internal class SettingsViewModel(
 
             is SettingsEvent.ContainerState -> viewModelScope.launch {
             }
+
+            is SettingsEvent.Open -> viewModelScope.launch { loadAccount(authHolder.authState.value) }
         }
+    }
+
+    /** The screen's state: the settings, loading while any of their loads runs. */
+    val uiState: StateFlow<SettingsViewState> = settingsState.combine(loadingFlagsState) { state, flags ->
+        state.copy(isLoading = flags.any)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, settingsState.value)
+
+    private val mutableEvents = MutableSharedFlow<SettingsUiEvent>(extraBufferCapacity = 1)
+
+    /** One-off outcomes for the screen (signed out). */
+    val events: SharedFlow<SettingsUiEvent> = mutableEvents
+
+    /** The event dispatcher's entry (ids 4 and 24). */
+    fun handleEvent(event: SettingsEvent) = onEvent(event)
+
+    /** The More page's events: Logout, once confirmed, signs the user out here and on the gateway. */
+    fun processEvent(event: app1001.common.feature.more_screen.SettingsEvent) {
+        when (event) {
+            app1001.common.feature.more_screen.SettingsEvent.Logout -> viewModelScope.launch {
+                loadingFlags.update { it.copy(logout = true) }
+                // The user is signed out on the device even when the gateway cannot be reached.
+                settingsRepository.logout().onFailure { error -> settingsState.update { it.copy(errorMessage = error.message) } }
+                authHolder.logout()
+                loadingFlags.update { it.copy(logout = false) }
+                mutableEvents.emit(SettingsUiEvent.LoggedOut)
+            }
+        }
+    }
+
+    internal fun onConfiguration(configuration: ApplicationConfiguration) {
+        settingsState.update { it.copy(baseImageUrl = configuration.imageResizerServiceUrl) }
+    }
+
+    internal suspend fun onAuthState(authState: AuthState) = loadAccount(authState)
+
+    /** A signed-in user's phone, e-mail and plan from the gateway; a signed-out user has none. */
+    private suspend fun loadAccount(authState: AuthState?) {
+        if (authState !is AuthState.LoggedIn) {
+            settingsState.update {
+                it.copy(userPhoneNumber = "", userEmail = "", subscription = null, subscriptionEnDate = "", userSubscriptionType = PackageType.Free)
+            }
+            return
+        }
+        loadingFlags.update { it.copy(profile = true) }
+        val profile = settingsRepository.loadProfile()
+        val plan = subscriptionRepository.fetchActiveSubscription().map { it.subscriptions.firstOrNull() ?: Subscription() }
+        settingsState.update { state ->
+            var next = state.copy(errorMessage = (profile.exceptionOrNull() ?: plan.exceptionOrNull())?.message)
+            profile.onSuccess { (phone, email) -> next = next.copy(userPhoneNumber = phone, userEmail = email) }
+            plan.onSuccess { subscription ->
+                next = next.copy(
+                    subscription = subscription,
+                    subscriptionEnDate = subscription.endDate.orEmpty(),
+                    userSubscriptionType = PackageType.valueFor(subscription.packageCode),
+                )
+            }
+            next
+        }
+        loadingFlags.update { it.copy(profile = false) }
     }
 }

@@ -61,6 +61,7 @@ import app.settings.SettingsViewModel
 import systembars.SystemBarsColor
 import app.ui.compose.LocalAppColors
 import theme.MenuItemTextColor
+import mobile.app.R
 
 @Composable
 fun footer(

@@ -10,4 +10,7 @@ data class SafeModeActivationState(
     val activateSafeMode: Boolean = false,
     val enableSafeMode: Boolean = false,
     val showActivateSafeModeDialog: Boolean = false,
-)
+) {
+    /** The More page offers the safe-mode switch when the configuration enables safe mode. */
+    val showSafeModeSwitch: Boolean get() = enableSafeMode
+}

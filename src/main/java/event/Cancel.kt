@@ -1,0 +1,4 @@
+package event
+
+/** The dialog's cancelling choice. */
+data object Cancel

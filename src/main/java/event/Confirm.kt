@@ -1,0 +1,4 @@
+package event
+
+/** The dialog's confirming choice. */
+data object Confirm

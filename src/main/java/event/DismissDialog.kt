@@ -1,0 +1,4 @@
+package event
+
+/** Close the dialog that is shown. */
+data object DismissDialog

@@ -1,0 +1,4 @@
+package event
+
+/** Load the application configuration. */
+data object FetchAppConfig

@@ -1,0 +1,4 @@
+package event
+
+/** Load the languages the CMS offers. */
+data object GetLanguages

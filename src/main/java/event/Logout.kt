@@ -1,0 +1,4 @@
+package event
+
+/** Sign the user out. */
+data object Logout

@@ -1,0 +1,4 @@
+package event
+
+/** Try the failed step again. */
+data object Retry

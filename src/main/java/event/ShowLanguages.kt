@@ -1,0 +1,4 @@
+package event
+
+/** Show the language choice. */
+data object ShowLanguages
