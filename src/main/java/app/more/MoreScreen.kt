@@ -43,8 +43,9 @@ fun MoreScreen(showDialog: () -> Unit, openRoute: (String, Boolean) -> Unit) {
     val navItemsState = remember(activation) { ContainerState(onLoggedOut = { activation.onEvent(MainEvent.Logout) }) }
     val entries = remember(applicationState.topNavigationItems) { ArrayList(morePages(applicationState.topNavigationItems)) }
 
-    // enableSafeMode comes from the configuration through the safe-mode check, run again on opening.
-    LaunchedEffect(Unit) { activation.launchSafeModeCheck() }
+    // enableSafeMode comes from the configuration through the safe-mode check, run again on opening
+    // and whenever a configuration load ends.
+    LaunchedEffect(applicationState.applicationStatus) { activation.launchSafeModeCheck() }
 
     moreScreen(
         settings,

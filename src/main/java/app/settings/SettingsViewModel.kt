@@ -52,8 +52,7 @@ class SettingsViewModel(
 
 
     init {
-        // The cast throws ClassCastException unless delegate is an AuthStateHolder.
-        // AuthState.Anonymous is the value until the first emission.
+        // The user repository's auth state; AuthState.Anonymous is the value until the first emission.
         val authState = authHolder.authState.filterNotNull().stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
         // Seeded from locally stored phone, email and app version. The other fields keep their
         // defaults until updated.

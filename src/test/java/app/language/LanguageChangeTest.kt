@@ -1,0 +1,67 @@
+package app.language
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import app.di.AppModule
+import app.di.ApplicationContextModule
+import app.settings.SettingsTestApp
+import app1001.common.domain.model.cms.ApplicationStatus
+import backend.BackendServer
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.lifecycle.viewModelScope
+
+/** A language chosen in the selector: the configuration loads again with the dictionary of that locale. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SettingsTestApp::class)
+class LanguageChangeTest {
+    private val server = BackendServer.start()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val module = AppModule(ApplicationContextModule(context))
+    private val defaultLocale = Locale.getDefault()
+
+    @After
+    fun stop() {
+        server.close()
+        Locale.setDefault(defaultLocale)
+        val resources = context.resources
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(android.content.res.Configuration(resources.configuration).apply { setLocale(defaultLocale) }, resources.displayMetrics)
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun chosenLanguageReloadsTheDictionaryOfThatLocale() {
+        Locale.setDefault(Locale.ENGLISH)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
+        val vm = module.activationViewModel()
+        val strings = module.stringResourceProvider.get()
+        awaitUntil { vm.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
+        assertEquals("Search", strings.dictionary["search"])
+        // The selector offers the locales the CMS serves.
+        assertEquals(listOf("en", "ar"), vm.applicationState.value.availableLocales.map { it.code })
+
+        vm.viewModelScope.launch { vm.changeLanguage("ar") }
+        awaitUntil { strings.dictionary["search"] == "بحث" && vm.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
+        assertEquals("ar", Locale.getDefault().language)
+        assertEquals("rtl", strings.dictionary["directionality"])
+    }
+}
