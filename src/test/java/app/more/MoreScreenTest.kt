@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,12 +41,18 @@ class MoreScreenTest {
     private val opened = mutableListOf<String>()
     private var dialogShown = 0
 
+    private var controller: ActivityController<Mobile1001Activity>? = null
+
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        // The activity goes, and its view models' work with it, before the backend does.
+        controller?.pause()?.stop()?.destroy()
+        backend.close()
+    }
 
     private fun more(token: String?): Mobile1001Activity {
         app.getSharedPreferences("app", 0).edit().putBoolean("onboarding_seen", true).putString("auth_token", token).commit()
-        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().also { controller = it }.get()
         activity.setContent { MoreScreen({ dialogShown++ }, { route, _ -> opened += route }) }
         scene = activity.composeScene!!
         return activity
@@ -53,8 +60,10 @@ class MoreScreenTest {
 
     // The page runs the safe-mode check when it opens and when a configuration load ends; the stored
     // configuration it reads may land a moment later, as when the user opens More after the start.
-    private fun awaitSafeModeOffered(activity: Mobile1001Activity) = await {
-        activity.viewModel.safeModeState.value.enableSafeMode.also { if (!it) activity.viewModel.launchSafeModeCheck() }
+    private fun awaitSafeModeOffered(activity: Mobile1001Activity) {
+        await { activity.viewModel.safeModeState.value.enableSafeMode.also { if (!it) activity.viewModel.launchSafeModeCheck() } }
+        // A few frames, so the rows sit below the safe-mode row before they are tapped.
+        repeat(3) { await { true } }
     }
 
     private fun await(shown: () -> Boolean) {
