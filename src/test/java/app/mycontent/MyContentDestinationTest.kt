@@ -63,6 +63,12 @@ class MyContentDestinationTest {
         error("timed out")
     }
 
+    /** A few frames, so the screen has collected the view model's latest state (as on the main thread). */
+    private fun frames() {
+        var left = 2
+        await { left-- == 0 }
+    }
+
     private fun viewModel(): FavoritesViewModel {
         val entry = navController.getBackStackEntry("my-content")
         return ViewModelProvider.create(entry, (RuntimeEnvironment.getApplication() as AppContext).component.viewModelFactory)[FavoritesViewModel::class]
@@ -75,8 +81,10 @@ class MyContentDestinationTest {
         assertEquals(listOf("m1"), viewModel().uiState().value.sections.single().items.map { it.id })
 
         viewModel().toggleEditing()
+        frames()
         activity.onBackPressedDispatcher.onBackPressed()
         await { !viewModel().uiState().value.isEditing }
+        frames()
         assertTrue(!up)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(up && !loginRequired)
