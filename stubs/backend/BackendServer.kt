@@ -48,6 +48,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             "ovp.example" to OvpRoutes(),
             "api.ipify.org" to IpifyRoutes(),
             "cdn.example" to CdnRoutes(),
+            "api-sr.amplitude.com" to ReplayRoutes(), "sr-client-cfg.amplitude.com" to ReplayRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName
  * Serialized by Gson; the node type is always the ElementNode index.
  */
 internal class ElementNode(
-    nodeId: Int,
+    id: Int,
     @SerializedName("tagName")
     var tagName: String,
     @SerializedName("attributes")
     var attributes: Map<String, Any?> = emptyMap(),
     @SerializedName("childNodes")
-    val childNodes: MutableList<SessionNode>?,
+    val childNodes: List<SessionNode>?,
 ) : SessionNode(
-    id = nodeId,
+    id = id,
     type = SessionNodeType.ElementNode.index,
 ) {
     /**

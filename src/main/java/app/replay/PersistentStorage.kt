@@ -40,7 +40,7 @@ class PersistentStorage(
     }
 
     override fun persist(data: ReplayEvent) {
-        val split = w6.k_2.D(data)
+        val split = listOf(data)
         var uri = prefs.getString("persistent-storage-current-file-uri", null)
             ?: rotateFile()
         try {

@@ -1,6 +1,6 @@
 package com.amplitude.android.sessionreplay
 
-import Sa.J_2
+import kotlinx.coroutines.SupervisorJob
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -669,7 +669,7 @@ class SessionReplay constructor(
         val timestampEpochMillis = System.currentTimeMillis()
         val screenSize = getScreenDimensions()
 
-        val roots = this.replayState.attachedViews.filter { view -> K2.a_2.h(view) }
+        val roots = this.replayState.attachedViews.filter { view -> view.isAttachedToWindow }
         val captureTasks: List<Result<ViewNode>> =
             roots.map { view ->
                 val queue = ArrayDeque<PendingView>()
@@ -1027,13 +1027,13 @@ class SessionReplay constructor(
         for (event in events) {
             // Events are written to the pipeline in list order, so meta always precedes its full
             // snapshot.
-            uploadPipeline.eventChannel.d(PipelineCommand(PipelineAction.WRITE, event))
+            uploadPipeline.eventChannel.trySend(PipelineCommand(PipelineAction.WRITE, event))
         }
     }
 
     override val coroutineContext: CoroutineContext
         get() {
-            val job = J_2.f()
+            val job = SupervisorJob()
             return job + Dispatchers.Main
         }
 
@@ -1127,7 +1127,7 @@ class SessionReplay constructor(
     private fun uploadReplayEvents() {
         runCatching {
             // Flushing only enqueues a command. The upload happens when the pipeline processes it.
-            uploadPipeline.eventChannel.d(PipelineCommand(PipelineAction.FLUSH, null))
+            uploadPipeline.eventChannel.trySend(PipelineCommand(PipelineAction.FLUSH, null))
         }.onFailure {
             Diagnostics.trackError(it, "uploadReplayEvents")
             sessionReplayLogger.exception(it) { "Error uploading replay events" }

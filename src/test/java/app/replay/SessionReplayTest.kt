@@ -1,0 +1,141 @@
+package app.replay
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.Color
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import backend.BackendServer
+import backend.ReplayRoutes
+import com.amplitude.android.sessionreplay.SessionReplay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+
+/** Session replay (L1): capture with the masking rules, sampling, upload, storage across a restart, remote config. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SessionReplayTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        ReplayRoutes.uploads.clear()
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun replay(sessionId: Long, rate: Double = 1.0, remote: Boolean = false, key: String = "local-key", autoStart: Boolean = true) =
+        SessionReplay(key, app, "device-1", sessionId, sampleRate = rate, enableRemoteConfig = remote, autoStart = autoStart)
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun capturedScreenIsUploadedWithMaskedAndBlockedViews() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = FrameLayout(activity).apply { setBackgroundColor(Color.RED) }
+        val column = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(TextView(activity).apply { text = "hello" })
+        column.addView(TextView(activity).apply { text = "secret"; SessionReplay.mask(this) })
+        column.addView(EditText(activity).apply { setText("typed") })
+        column.addView(LinearLayout(activity).apply {
+            SessionReplay.unmask(this)
+            addView(EditText(activity).apply { setText("shown") })
+        })
+        column.addView(FrameLayout(activity).apply {
+            SessionReplay.block(this)
+            addView(TextView(activity).apply { text = "concealed" })
+        })
+        root.addView(column)
+        activity.setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val replay = replay(sessionId = 11)
+        replay.attachToView(activity.window.decorView, activity.window)
+        waitFor("start") { replay.isStarted }
+        replay.captureSnapshot()
+        Thread.sleep(300)
+        replay.flush()
+        waitFor("upload") { ReplayRoutes.uploads.isNotEmpty() }
+
+        val upload = ReplayRoutes.uploads.first()
+        assertEquals(11L, upload.sessionId)
+        assertEquals("device-1", upload.deviceId)
+        val types = upload.events.map { it.toString().substringAfter("\"type\":").take(1) }
+        assertEquals(listOf("4", "2"), types.take(2))
+        val json = upload.events.toString()
+        assertTrue(json.contains("hello"))
+        assertTrue(json.contains("shown"))
+        assertTrue(json.contains("******"))
+        assertFalse(json.contains("secret"))
+        assertFalse(json.contains("typed"))
+        assertFalse(json.contains("concealed"))
+        assertTrue(json.contains("amp-block"))
+        replay.shutdown()
+    }
+
+    @Test
+    fun sessionsAreRecordedByTheSampleRate() {
+        val none = replay(sessionId = 21, rate = 0.0)
+        val all = replay(sessionId = 21, rate = 1.0)
+        waitFor("start") { none.isStarted && all.isStarted }
+        assertTrue(none.getSessionReplayProperties().isEmpty())
+        assertEquals("device-1/21", all.getSessionReplayProperties()["[Amplitude] Session Replay ID"])
+        all.optOut = true
+        assertTrue(all.getSessionReplayProperties().isEmpty())
+        none.shutdown()
+        all.shutdown()
+    }
+
+    @Test
+    fun storedEventsAreUploadedAfterARestart() {
+        val first = replay(sessionId = 31, autoStart = false)
+        first.storeEventsForSession(listOf(ReplayEvent(3, 1L, mapOf("source" to 2, "mark" to "before-restart"), 1)), 31)
+        val dir = app.getDir("amplitude-session-replay", Context.MODE_PRIVATE)
+        waitFor("stored event") { dir.listFiles()?.any { it.readText().contains("before-restart") } == true }
+        first.shutdown()
+
+        val second = replay(sessionId = 32, autoStart = false)
+        second.flush()
+        waitFor("upload") { ReplayRoutes.uploads.isNotEmpty() }
+        val upload = ReplayRoutes.uploads.single()
+        assertEquals(31L, upload.sessionId)
+        assertTrue(upload.events.toString().contains("before-restart"))
+        second.shutdown()
+    }
+
+    @Test
+    fun remoteConfigTurnsSamplingAndCaptureOnOrOff() {
+        val on = replay(sessionId = 41, rate = 0.0, remote = true, key = "test-api-key")
+        val off = replay(sessionId = 41, rate = 1.0, remote = true, key = "off-api-key")
+        waitFor("remote config") { on.sampleRate.toDouble() == 1.0 && !off.captureEnabled }
+        waitFor("start") { on.isStarted && off.isStarted }
+        assertTrue(on.shouldRecord())
+        assertFalse(off.shouldRecord())
+        on.shutdown()
+        off.shutdown()
+    }
+}
