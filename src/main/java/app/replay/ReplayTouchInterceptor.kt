@@ -33,7 +33,7 @@ internal class ReplayTouchInterceptor(
                     ))
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    var point: TouchPoint? = null
+                    var point: PositionEntry? = null
 
                     // Only the first move of a gesture sets the down time.
                     if (replay.replayState.downTime == null) {
@@ -46,7 +46,7 @@ internal class ReplayTouchInterceptor(
                         val y = if (Build.VERSION.SDK_INT >= 29) motionEvent.getRawY(0) else motionEvent.rawY
                         // Move times are relative to the gesture start, not epoch time.
                         val time = motionEvent.eventTime - motionEvent.downTime
-                        point = TouchPoint(
+                        point = PositionEntry(
                             x.toInt(),
                             y.toInt(),
                             time,

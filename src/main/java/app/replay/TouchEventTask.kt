@@ -3,22 +3,23 @@ package app.replay
 import android.os.Build
 import android.view.MotionEvent
 import com.amplitude.android.sessionreplay.SessionReplay
+import replay.RREvent
 
 internal class TouchEventTask(
-    val touchMoves: ArrayList<Any>,
+    val touchMoves: ArrayList<PositionEntry>,
     val downTime: Long?,
     val replay: SessionReplay,
     val motionEvent: MotionEvent,
     val timestamp: Long,
 ) : Runnable {
     override fun run() {
-        val events = mutableListOf<Any>()
+        val events = mutableListOf<RREvent>()
 
 
         // Buffered moves are stored first, stamped with the gesture's down time, and take the
         // lower sequence number.
         if (touchMoves.isNotEmpty() && downTime != null) {
-            val event = VertexEvent(
+            val event = ReplayEvent(
                 3,
                 downTime,
                 PositionsPayload(touchMoves),
@@ -47,7 +48,7 @@ internal class TouchEventTask(
                     x.toInt(),
                     y.toInt(),
                 ).let {
-                    VertexEvent(
+                    ReplayEvent(
                         3,
                         timestamp,
                         it,

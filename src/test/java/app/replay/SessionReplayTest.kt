@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import android.view.MotionEvent
 
 /** Session replay (L1): capture with the masking rules, sampling, upload, storage across a restart, remote config. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +75,16 @@ class SessionReplayTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val replay = replay(sessionId = 11)
-        replay.attachToView(activity.window.decorView, activity.window)
         waitFor("start") { replay.isStarted }
+        // Curtains finds the window on a device; Robolectric makes a new window manager for each
+        // test, which the process-wide spy of an earlier test does not see, so it is attached here.
+        replay.attachToView(activity.window.decorView, activity.window)
         replay.captureSnapshot()
+        Thread.sleep(300)
+        val callback = activity.window.callback
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            callback.dispatchTouchEvent(MotionEvent.obtain(0, 10L * action, action, 40f, 50f, 0))
+        }
         Thread.sleep(300)
         replay.flush()
         waitFor("upload") { ReplayRoutes.uploads.isNotEmpty() }
@@ -94,6 +102,9 @@ class SessionReplayTest {
         assertFalse(json.contains("typed"))
         assertFalse(json.contains("concealed"))
         assertTrue(json.contains("amp-block"))
+        // the touch: its move as positions (source 6), then the release (source 2, type 9)
+        assertTrue(json.contains("""{"source":6,"positions":[{"x":40,"y":50"""))
+        assertTrue(json.contains("""{"type":9,"x":40,"y":50,"source":2,"id":0}"""))
         replay.shutdown()
     }
 

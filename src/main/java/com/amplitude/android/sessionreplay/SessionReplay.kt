@@ -61,7 +61,14 @@ import replay.SnapshotNode
 import replay.SnapshotProfiler
 import replay.Storage
 import replay.TextNode
-import replay.TouchEventListener
+import app.replay.ReplayTouchInterceptor
+import curtains.Curtains
+import curtains.OnRootViewsChangedListener
+import curtains.TouchEventInterceptor
+import curtains.onDecorViewReady
+import curtains.phoneWindow
+import curtains.touchEventInterceptors
+import curtains.windowAttachCount
 import replay.Transformer
 import replay.UnmeteredConnectivityChecker
 import replay.UnmeteredNetworkCallback
@@ -269,7 +276,7 @@ class SessionReplay constructor(
      */
     private val application = WeakReference(context as Application)
     private val onRootViewsChangedListener =
-        m7.f_2 { view, added ->
+        OnRootViewsChangedListener { view, added ->
             if (added) {
                 rootViewAdded(view)
             } else {
@@ -552,19 +559,19 @@ class SessionReplay constructor(
         }
     }
 
-    private val onTouchEventListener: m7.g_2
-        get() = TouchEventListener(this)
+    private val onTouchEventListener: TouchEventInterceptor
+        get() = ReplayTouchInterceptor(this)
 
     fun attachAllListeners() {
         // The steps are not rolled back on failure. Anything registered before the exception stays
         // registered.
         runCatching {
             startNetworkListener()
-            val rootViewsSpy = (m7.b_2.a as Lazy<*>).value as n7.c_2
-            rootViewsSpy.a.add(onRootViewsChangedListener)
+            val rootViewsSpy = Curtains
+            rootViewsSpy.onRootViewsChangedListeners.add(onRootViewsChangedListener)
             // toList iterates a copy, so views added while looping do not cause concurrent
             // modification.
-            rootViewsSpy.b.toList().forEach { rootViewAdded(it as View) }
+            rootViewsSpy.rootViews.toList().forEach { rootViewAdded(it as View) }
             application.get()?.registerActivityLifecycleCallbacks(this)
             application.get()?.registerComponentCallbacks(this)
         }.onFailure {
@@ -576,8 +583,8 @@ class SessionReplay constructor(
     fun detachAllListeners() {
         runCatching {
             stopNetworkListener()
-            val rootViewsSpy = (m7.b_2.a as Lazy<*>).value as n7.c_2
-            rootViewsSpy.a.remove(onRootViewsChangedListener)
+            val rootViewsSpy = Curtains
+            rootViewsSpy.onRootViewsChangedListeners.remove(onRootViewsChangedListener)
             for (view in replayState.attachedViews) {
                 replayState.detach(view)
             }
@@ -589,8 +596,8 @@ class SessionReplay constructor(
     }
 
     private fun rootViewAdded(view: View) {
-        val window = m7.i_2.a(view) ?: return
-        val viewRefCount = e.a_2.windowAttachCount(view)
+        val window = view.phoneWindow ?: return
+        val viewRefCount = view.windowAttachCount
         if (viewRefCount == 0) {
             val attachToCurrentWindow: (View) -> Unit = { decorView ->
                 attachToView(decorView, window)
@@ -600,14 +607,7 @@ class SessionReplay constructor(
                 attachToCurrentWindow(peekDecorView)
             } else {
                 // wait until the window has a decor view
-                val windowListeners = t6.n_2.B(window)
-                (windowListeners.d as CopyOnWriteArrayList<Any>).add(
-                    m7.h_2(
-                        windowListeners,
-                        window,
-                        attachToCurrentWindow,
-                    ),
-                )
+                window.onDecorViewReady(attachToCurrentWindow)
             }
         } else {
             // A window already attached before only re-attaches if it has a decor view.
@@ -619,7 +619,7 @@ class SessionReplay constructor(
     }
 
     private fun rootViewRemoved(view: View) {
-        val window = m7.i_2.a(view) ?: return
+        val window = view.phoneWindow ?: return
         window.peekDecorView()?.let {
             detachFromView(it)
         }
@@ -647,7 +647,7 @@ class SessionReplay constructor(
             viewListeners[decorView] = listeners
             decorView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
             decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
-            (t6.n_2.B(window).b as CopyOnWriteArrayList<m7.g_2>).add(touchEventListener)
+            window.touchEventInterceptors.add(touchEventListener)
         }
     }
 
