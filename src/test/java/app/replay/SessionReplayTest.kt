@@ -81,6 +81,10 @@ class SessionReplayTest {
         replay.attachToView(activity.window.decorView, activity.window)
         replay.captureSnapshot()
         Thread.sleep(300)
+        (column.getChildAt(0) as TextView).text = "world"
+        column.measure(0, 0)
+        replay.captureSnapshot()
+        Thread.sleep(300)
         val callback = activity.window.callback
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
             callback.dispatchTouchEvent(MotionEvent.obtain(0, 10L * action, action, 40f, 50f, 0))
@@ -93,7 +97,9 @@ class SessionReplayTest {
         assertEquals(11L, upload.sessionId)
         assertEquals("device-1", upload.deviceId)
         val types = upload.events.map { it.toString().substringAfter("\"type\":").take(1) }
-        assertEquals(listOf("4", "2"), types.take(2))
+        assertEquals(listOf("4", "2", "3"), types.take(3))
+        // the second capture is the diff: the changed label as an attribute mutation
+        assertTrue(upload.events[2].toString().contains("\"data-text\":\"world\""))
         val json = upload.events.toString()
         assertTrue(json.contains("hello"))
         assertTrue(json.contains("shown"))
@@ -136,6 +142,20 @@ class SessionReplayTest {
         assertEquals(31L, upload.sessionId)
         assertTrue(upload.events.toString().contains("before-restart"))
         second.shutdown()
+    }
+
+    @Test
+    fun aFailedUploadKeepsTheEventsForTheNextFlush() {
+        val replay = replay(sessionId = 51, autoStart = false)
+        replay.storeEventsForSession(listOf(ReplayEvent(3, 1L, mapOf("mark" to "kept"), 1)), 51)
+        server.close()
+        replay.flush()
+        Thread.sleep(500)
+        server = BackendServer.start()
+        replay.flush()
+        waitFor("upload") { ReplayRoutes.uploads.isNotEmpty() }
+        assertTrue(ReplayRoutes.uploads.single().events.toString().contains("kept"))
+        replay.shutdown()
     }
 
     @Test
