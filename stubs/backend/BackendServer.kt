@@ -42,12 +42,13 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
         /** The services by the host name the app calls them under. */
         private fun services(): Map<String, BackendRoutes> = mapOf(
             "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-            "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes())))),
+            "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(SettingsRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes()))))),
             "verify.twilio.com" to TwilioRoutes(),
             "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
             "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
             "api.ipify.org" to IpifyRoutes(),
             "cdn.example" to CdnRoutes(),
+            "api-sr.amplitude.com" to ReplayRoutes(), "sr-client-cfg.amplitude.com" to ReplayRoutes(),
         )
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */

@@ -28,6 +28,8 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     val metrics = resources.displayMetrics
     val scene = composeScene ?: ImageComposeScene(
         metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
+        // The scene's effects run on the app's main thread (the main looper), as composition does on Android.
+        coroutineContext = kotlinx.coroutines.Dispatchers.Main,
     ).also { composeScene = it }
     scene.setContent {
         CompositionLocalProvider(

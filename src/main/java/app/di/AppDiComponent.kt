@@ -13,6 +13,8 @@ import login.password.PasswordViewModel
 import magiclogin.MagicLoginViewModel
 import phone.login.PhoneNumberViewModel
 import app.playback.VideoPlayerViewModel
+import app.settings.SettingsViewModel
+import app.profile.ProfileViewModel
 import app.content.flows.ApplicationConfigurationProvider
 import app.content.flows.TokenProvider
 import app.resources.StringResourceProvider
@@ -76,6 +78,8 @@ class AppDiComponent(@JvmField val appContext: ApplicationContextModule) {
             app.subscription.ManageSubscriptionViewModel::class -> modelClass.java.cast(module.manageSubscriptionViewModel())
             app.subscription.ui.SubscriptionPlanViewModel::class -> modelClass.java.cast(module.subscriptionPlanViewModel())
             app.voucher.VoucherViewModel::class -> modelClass.java.cast(module.voucherViewModel())
+            SettingsViewModel::class -> modelClass.java.cast(module.settingsViewModel())
+            ProfileViewModel::class -> modelClass.java.cast(module.profileViewModel())
             else -> error("No view-model binding for ${modelClass.qualifiedName}")
         }
     }

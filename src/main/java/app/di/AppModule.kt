@@ -42,6 +42,11 @@ import login.password.PasswordViewModel
 import magiclogin.MagicLoginViewModel
 import phone.login.PhoneNumberViewModel
 import session.SessionService
+import app.auth.local.LocalUserAuthDataSource
+import app.content.flows.CatalogClient
+import app.content.flows.SettingsRepository
+import app.settings.SettingsViewModel
+import app.profile.ProfileViewModel
 import app.analytics.LocalAnalyticsDataSourceHelper
 import app.api.LocaleClient
 import app.api.SessionClient
@@ -77,7 +82,6 @@ import mobile.app.R
 import observer.ApplicationObserver
 import app.catalog.mapping.VideoMapper
 import app.config.ConfigRepository
-import app.content.flows.CatalogClient
 import app.content.flows.ContentSource
 import app.content.flows.PageRepository
 import app.data.DataHolder
@@ -345,4 +349,16 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     fun voucherViewModel(): app.voucher.VoucherViewModel =
         app.voucher.VoucherViewModel(app.voucher.VoucherRepository(GatewayClient(tokens.get())), subscriptionManager.get())
+    /** A new settings view model (More, settings, account) over the gateway and the stored configuration. */
+    fun settingsViewModel(): SettingsViewModel {
+        val gateway = GatewayClient(tokens.get())
+        val local = LocalUserAuthDataSource(preferences)
+        return SettingsViewModel(
+            SettingsRepository(gateway, local, ClearUserDataUseCase(gateway)), CatalogClient(ContentRatingController(preferences).safeModeFlow),
+            appSettings.get(), SubscriptionManager(gateway), io, appSettings.get(), appInfo.get(), local, UserRepository(tokens.get()),
+        )
+    }
+
+    /** A new profile view model over the gateway's profile. */
+    fun profileViewModel(): ProfileViewModel = ProfileViewModel(UserProfileObserver(GatewayClient(tokens.get())))
 }
