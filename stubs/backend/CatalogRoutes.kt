@@ -1,7 +1,8 @@
 // Part of the backend stand-in: the video catalog's Playback API (host edge.api.brightcove.com),
 // GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
 // with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
-// and GET .../playlists/{id}, where each season is the playlist of its episodes, in order.
+// and GET .../playlists/{id}, where each season is the playlist of its episodes, in order, and each
+// show the playlist of its seasons; playlist rec-{id}: the movies and shows sharing a genre with {id}.
 package backend
 
 import kotlinx.serialization.json.JsonPrimitive
@@ -22,12 +23,28 @@ class CatalogRoutes : BackendRoutes {
     }
 
     private fun playlist(id: String): BackendResponse {
-        val season = ContentData.entries[id]?.takeIf { it.kind == "season" } ?: return notFound("RESOURCE_NOT_FOUND")
-        val episodes = ContentData.entries.values.filter { it.kind == "episode" && it.season === season.json }
+        if (id.startsWith("rec-")) return recommendations(id, id.removePrefix("rec-"))
+        val season = ContentData.entries[id]?.takeIf { it.kind == "season" || it.kind == "container" } ?: return notFound("RESOURCE_NOT_FOUND")
+        val episodes = if (season.kind == "container") {
+            ContentData.entries.values.filter { it.kind == "season" && it.show === season.json }
+        } else {
+            ContentData.entries.values.filter { it.kind == "episode" && it.season === season.json }
+        }
         return BackendResponse(200, buildJsonObject {
             put("id", id)
             put("name", season.title("en"))
             put("videos", buildJsonArray { episodes.forEach { add(video(it)) } })
+        }.toString())
+    }
+
+    private fun recommendations(playlistId: String, id: String): BackendResponse {
+        val genres = ContentData.entries[id]?.list("genres") ?: return notFound("RESOURCE_NOT_FOUND")
+        val related = ContentData.entries.values.filter {
+            (it.kind == "movie" || it.kind == "container") && it.id != id && it.list("genres").any { genre -> genre in genres }
+        }
+        return BackendResponse(200, buildJsonObject {
+            put("id", playlistId)
+            put("videos", buildJsonArray { related.forEach { add(video(it)) } })
         }.toString())
     }
 

@@ -5,6 +5,8 @@ import app.catalog.model.VideoItem
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Episode
 import app1001.common.domain.model.Movie
+import app1001.common.domain.model.Season
+import app1001.common.domain.model.Show
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.edge.PlaylistListener
@@ -48,6 +50,19 @@ class ContentRepository(
             .filter { it.showId == showId }
             .sortedBy { it.episodeNumber }
         if (reverseOrder) episodes.reversed() else episodes
+    }
+
+    /** The show under [showId] with its seasons (the catalog keeps a show as the playlist of its seasons). */
+    suspend fun getShow(showId: String): Result<Show> = runCatching {
+        val show = getContentById(showId).getOrThrow() as? Show ?: throw NoSuchElementException("$showId is not a show")
+        val items = findPlaylist(showId).videos.mapTo(ArrayList()) { toItem(it) }
+        val seasons = videoMapper.mapVideos(items).filterIsInstance<Season>().sortedBy { it.seasonNumber }
+        show.copy(seasons = seasons, seasonCount = seasons.size)
+    }
+
+    /** The movies and shows the catalog recommends around [contentId] (its playlist rec-{id}). */
+    suspend fun getRecommendations(contentId: String): Result<List<Asset>> = runCatching {
+        videoMapper.mapVideos(findPlaylist("rec-$contentId").videos.mapTo(ArrayList()) { toItem(it) })
     }
 
     @Suppress("UNCHECKED_CAST")

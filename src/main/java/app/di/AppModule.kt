@@ -56,6 +56,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import mobile.app.R
 import observer.ApplicationObserver
@@ -177,6 +182,51 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             ConsentRepository(gateway), AdRepository(), ProviderActivationRepository(gateway, "osn"),
             ProviderActivationRepository(gateway, "tod"), GracePeriodUseCase(GracePeriodAlertRepositoryImpl(tokens.get()), subscriptions),
             WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
+        )
+    }
+
+    /**
+     * The data layer of the detail screens (movie, show, program, channel): the catalog mapped to
+     * the app's assets, the local watch history of the signed-in user, the gateway's favourites
+     * and the user's package.
+     */
+    private val details by lazy { DetailData() }
+
+    inner class DetailData {
+        val gateway = GatewayClient(tokens.get())
+        val subscriptions = SubscriptionManager(gateway).also { scope.launch { it.refreshSubscription() } }
+        val users = app.domain.UserRepository(tokens.get())
+        val signedIn = users.authState.map { (it as? app1001.common.domain.model.AuthState.LoggedIn)?.user }
+            .stateIn(scope, SharingStarted.Eagerly, null)
+        val authStateHolder = repository.AuthStateHolder(signedIn)
+        // Family mode as stored now, then each change.
+        val safeMode = app.domain.ContentRatingController(preferences).safeModeFlow
+            .onStart { emit(preferences.getBoolean("family_mode", false)) }
+        val mapper = app.catalog.mapping.VideoMapper({ appSettings.get().storeFlow.value }, app.content.flows.CatalogClient(safeMode))
+        val content = repository.ContentRepository(catalog.get(), mapper)
+        val history = local.LocalDataSource(authStateHolder, PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "details.preferences_pb") })
+        val facade = app.content.flows.ContentFacade(history, content, holder.ComposableHolder(session.SessionService(downloads)))
+        val favorites = app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get())
+        val sessionManager = session.SessionManager()
+        val packages = components.AppComponents(subscriptions)
+        val analytics = LocalAnalyticsDataSourceHelper(preferences)
+
+        private val downloads: repository.DownloadRepository get() = object : repository.DownloadRepository {
+            override suspend fun getDownloadState(showId: String, episodeId: String) = app1001.common.domain.model.download.DownloadState.Idle
+            override suspend fun getAllDownloads(): List<app1001.common.domain.model.download.DownloadItem> = emptyList()
+        }
+    }
+
+    /** A new show view model for the show (or the episode's show) of a show link. */
+    fun showDetailViewModel(
+        page: app1001.common.domain.model.cms.Page, showId: String, seasonId: String, episodeId: String, isFromSearch: Boolean,
+    ): app.showdetail.ShowDetailViewModel = with(details) {
+        val source = app.content.flows.ContentSource(content)
+        app.showdetail.ShowDetailViewModel(
+            page, showId, seasonId, episodeId, false, isFromSearch, facade, history, source, source, authStateHolder, sessionManager,
+            app.content.flows.ChannelRepository(content), app.content.flows.EpisodeRepository(content), source,
+            usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), packages, analytics,
+            usecase.GetFavoritesCountUseCase(favorites),
         )
     }
 }

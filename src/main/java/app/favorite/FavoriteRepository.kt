@@ -2,6 +2,7 @@ package app.favorite
 
 import app1001.common.service.login.model.AddRemoveFavoriteResponse
 import app1001.common.service.login.model.FavoriteItem
+import app1001.common.domain.model.Asset
 import app1001.common.domain.model.account.AuthTokenManager
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -12,6 +13,10 @@ import io.ktor.client.request.put
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retry
@@ -144,5 +149,20 @@ class FavoriteRepository(
 			}
 
 		return response.body<List<FavoriteItem>>()
+	}
+
+	private val changes = MutableSharedFlow<AddRemoveFavoriteResponse>(extraBufferCapacity = 16)
+
+	/** Each favourite stored through [setFavorite]: the programme and its new flag. */
+	val favoriteChanges: SharedFlow<AddRemoveFavoriteResponse> = changes.asSharedFlow()
+
+	/** The user's favourites, read from the gateway on each collection. */
+	val favorites: Flow<List<FavoriteItem>> = flow { emit(getFavorites()) }
+
+	/** Adds or removes [asset] as the flag says and tells [favoriteChanges] the gateway's answer. */
+	suspend fun setFavorite(asset: Asset, favorite: Boolean)
+	{
+		val response = if (favorite) addFavorite(asset.id) else removeFavorite(asset.id)
+		changes.emit(response)
 	}
 }

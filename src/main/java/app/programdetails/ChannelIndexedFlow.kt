@@ -1,5 +1,6 @@
 package app.programdetails
 
+import app.showdetail.ShowDetailViewState
 import app1001.common.domain.model.account.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,6 +16,8 @@ class ChannelIndexedFlow(
             // The content facade's two: the signed-in user's id, whose watch history to read, or
             // null while nobody is signed in.
             8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
+            // The show screen's: its show and the season selected.
+            2 -> upstream.collect { val state = it as ShowDetailViewState; collector.emit(state.show to state.selectedSeason) }
             else -> throw IllegalArgumentException("no mapping $index")
         }
     }

@@ -22,13 +22,13 @@ class RecommendationsLoader(
                             title = viewModel.page.title,
                             template = Container.Template.Grid(Container.ItemType.ShowRecommendations),
                             items = recommendations.items,
-                            id = viewModel.showId
+                            recommendationId = viewModel.showId
                         )
                     )
                     // The page's containers are replaced by this single grid, built from
                     // viewModel.page rather than state.page, so containers already in state are
                     // dropped.
-                    state.copy(page = viewModel.page.copy(containers = containers))
+                    state.copy(page = viewModel.page.copy(containerList = containers))
                 }
             },
             onFailure = { throwable ->

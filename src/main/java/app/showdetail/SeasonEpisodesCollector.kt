@@ -40,16 +40,16 @@ class SeasonEpisodesCollector(
                         // then the entitlement check, then external providers. Only the first
                         // matching branch adds play actions.
                         if (show.premiumContentType.isFree() && !show.isComingSoonContent) {
-                            if (viewModel.userState.value.isLoggedIn) {
+                            if (viewModel.userState.value.isLoggedIn()) {
                                 // The second argument is true only when an episode is selected.
-                                add(Action.Play(episode, episode != null, MediaAsset.hasRequiredConsent(episode)))
+                                add(Action.Play(episode, episode != null, with(MediaAsset) { episode.hasRequiredConsent() }))
                                 add(Action.SeasonAndEpisode(episode))
                             } else {
                                 add(Action.WatchForFree)
                             }
                         } else if (viewModel.packageType.value.isFree()) {
                             add(Action.Subscribe)
-                        } else if (!canPlay(viewModel.packageType.value, show.premiumContentType)) {
+                        } else if (!viewModel.packageType.value.canPlay(show.premiumContentType)) {
                             add(Action.RestrictedContentPlay)
                         } else if (show.premiumContentType.isOsn()) {
                             add(
@@ -64,7 +64,7 @@ class SeasonEpisodesCollector(
                                 )
                             )
                         } else if (!show.isComingSoonContent) {
-                            add(Action.Play(episode, episode != null, MediaAsset.hasRequiredConsent(episode)))
+                            add(Action.Play(episode, episode != null, with(MediaAsset) { episode.hasRequiredConsent() }))
                             add(Action.SeasonAndEpisode(episode))
                         }
                         // The trailer action does not depend on which branch above matched.

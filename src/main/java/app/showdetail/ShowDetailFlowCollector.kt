@@ -21,7 +21,6 @@ internal class ShowDetailFlowCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                @Suppress("UNCHECKED_CAST")
                 val (showAndSeason, recommendations) = value as Pair<Pair<Show, Season>, List<*>>
                 val (show, season) = showAndSeason
                 val hasTrailer = show.trailer.isNotEmpty()

@@ -1,24 +1,27 @@
 package app.showdetail
 
-import analytics.LocalAnalyticsHelper
+import app.analytics.LocalAnalyticsDataSourceHelper
 import androidx.lifecycle.viewModelScope
 import app.programdetails.ChannelIndexedFlow
-import app.content.flows.AuthRepository
-import app.content.flows.CatalogClient
 import app.content.flows.ChannelRepository
-import app.content.flows.CombinedFlow
 import app.content.flows.ContentByIdFlow
 import app.content.flows.ContentFacade
 import app.content.flows.ContentSource
 import app.content.flows.EpisodeRepository
-import app.content.flows.SessionReplayServer
-import app.programdetails.FlowAdapter
-import app.programdetails.MappedFlow
 import app1001.common.domain.model.Season
 import app1001.common.domain.model.cms.Page
 import app1001.detail.DetailViewModel
 import components.AppComponents
-import connectivity.ConnectivityMonitor
+import app1001.common.domain.model.AuthState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import local.LocalDataSource
+import repository.AuthStateHolder
+import usecase.GetFavoritesCountUseCase
+import usecase.ObserveFavoritesUseCase
+import usecase.UpdateFavoriteUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,12 +29,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import session.SessionManager
-import userdata.UserContentLoader
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class ShowDetailViewModel(
     val page: Page,
     showId: String,
@@ -40,19 +44,19 @@ class ShowDetailViewModel(
     forceRefresh: Boolean,
     val isFromSearch: Boolean,
     val seasonRepository: ContentFacade,
-    val showRepository: SessionReplayServer,
+    val showRepository: LocalDataSource,
     val primaryUseCase: ContentSource,
     val secondaryUseCase: ContentSource,
-    val connectivityManager: ConnectivityMonitor,
+    val authStateHolder: AuthStateHolder,
     val sessionManager: SessionManager,
     val mediaRepository: ChannelRepository,
     val contentRepository: EpisodeRepository,
-    val episodeRepository: EpisodeRepository,
-    userContentRepository: SessionReplayServer,
-    devManager: CatalogClient,
+    val episodeRepository: ContentSource,
+    userContentRepository: UpdateFavoriteUseCase,
+    devManager: ObserveFavoritesUseCase,
     authRepository: AppComponents,
-    localAnalyticsDataSourceHelper: LocalAnalyticsHelper,
-    packageFacade: AuthRepository
+    localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
+    packageFacade: GetFavoritesCountUseCase
 ) : DetailViewModel(sessionManager, userContentRepository, devManager, packageFacade, localAnalyticsDataSourceHelper, authRepository) {
 
     /**
@@ -63,17 +67,24 @@ class ShowDetailViewModel(
 
     val _uiState = MutableStateFlow(ShowDetailViewState.EMPTY)
     var hasTrailer: Boolean = false
+    val uiState: StateFlow<ShowDetailViewState> get() = _uiState
+    val packageType get() = userPackage
+    /** Who is signed in; free shows are played only by a signed-in user. */
+    val userState: StateFlow<AuthState> = authStateHolder.authState
+        .map { user -> if (user != null) AuthState.LoggedIn(user) else AuthState.Anonymous }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AuthState.Anonymous)
 
     init {
         // distinctUntilChanged drops consecutive equal emissions, so downstream work runs only on
         // real changes.
         val stateFlow = ChannelIndexedFlow(_uiState.asStateFlow(), 2).distinctUntilChanged()
-        CombinedFlow(7, stateFlow, this).launchIn(viewModelScope)
+        val recommendations = _uiState.map { it.page.containerList.flatMap { container -> container.items } }.distinctUntilChanged()
+        flow<Unit> { combine(stateFlow, recommendations) { pair, items -> pair to items }.collect(ShowDetailFlowCollector(this, this@ShowDetailViewModel, 0)) }.launchIn(viewModelScope)
 
         // Auth events are also deduplicated. Both collectors run in viewModelScope and stop when
         // the ViewModel is cleared.
-        authRepository.events.distinctUntilChanged()
-            .onEach(ShowDetailStateCollector(this))
+        authStateHolder.authState
+            .onEach { loadInitialContent() }
             .launchIn(viewModelScope)
     }
 
@@ -88,8 +99,8 @@ class ShowDetailViewModel(
             loadShow()
         } else if (episodeId.length > 0) {
             val contentFlow = ContentByIdFlow(episodeRepository, episodeId)
-            val mappedFlow = FlowAdapter(contentFlow)
-            CombinedFlow(8, mappedFlow, this).launchIn(viewModelScope)
+            val mappedFlow = flow(contentFlow)
+            flow<Unit> { mappedFlow.collect(ShowDetailFlowCollector(this, this@ShowDetailViewModel, 1)) }.launchIn(viewModelScope)
         }
     }
 
@@ -101,16 +112,16 @@ class ShowDetailViewModel(
         _uiState.update { it.copy(isLoading = true, isError = false) }
 
         val showFlow = mediaRepository.observeShow(showId)
-        val userDataManager = showRepository.userDataManager
-        val userContentFlow = MappedFlow(userDataManager.localStore.userContentState, 8)
-            .transformLatest(UserContentLoader(userDataManager, showId, 1))
+        // The episode of this show the user watched last, from the local watch history.
+        val userContentFlow = authStateHolder.authState.flatMapLatest { user -> if (user == null) flowOf(emptyList()) else showRepository.observeWatchedEpisodes(user.userId, showId) }
+            .map { episodes -> episodes.maxByOrNull { it.lastWatchedAt } }
         // combine emits only after both flows have emitted once, and then again on each new value
         // from either flow.
-        combine(showFlow, ShowLoadFlow(userContentFlow, 0), ShowLoadCoroutine(this))
+        combine(showFlow, userContentFlow) { show, episode -> applyShowResult(show, episode) }
             .launchIn(viewModelScope)
 
         // Also load content recommendations
-        contentRepository.observeContent(showId, contentId)
+        contentRepository.observeContent(showId, episodeId)
             .onEach(RecommendationsLoader(this))
             .launchIn(viewModelScope)
     }

@@ -22,6 +22,8 @@ data class ShowDetailViewState(
     val isDownloadOverMobileDataDialogVisible: Boolean,
     val externalUrl: String?,
     val consentUser: Boolean,
+    val selectedEpisode: Episode? = null,
+    val isRefreshRequired: Boolean = false,
 ) {
     companion object {
         /**

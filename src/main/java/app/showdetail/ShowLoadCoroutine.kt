@@ -8,7 +8,6 @@ import app1001.common.domain.model.isp.ContentProviderMetadata
 import app1001.common.domain.model.isp.ContentProviderType
 import app1001.common.domain.model.subscription.canPlay
 import app1001.detail.ActionsViewState
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,8 +24,8 @@ internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, e
                         actions = buildList {
                             // Free content shows play actions only when playback is allowed.
                             // Otherwise it offers WatchForFree.
-                            if (show.premiumContentType.isFree) {
-                                if (playbackSource.playbackState.value.canPlay) {
+                            if (show.premiumContentType.isFree()) {
+                                if (userState.value.isLoggedIn()) {
                                     add(Action.Play(null))
                                     add(Action.SeasonAndEpisode(null))
                                 } else {
@@ -36,12 +35,12 @@ internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, e
                                 // The first match wins, so a free package sees Subscribe before
                                 // any entitlement or external-provider check.
                                 when {
-                                    userPackageState.value.isFree -> add(Action.Subscribe)
-                                    !userPackageState.value.canPlay(show.premiumContentType) -> add(Action.RestrictedContentPlay)
-                                    show.premiumContentType.isOsn -> {
+                                    packageType.value.isFree() -> add(Action.Subscribe)
+                                    !packageType.value.canPlay(show.premiumContentType) -> add(Action.RestrictedContentPlay)
+                                    show.premiumContentType.isOsn() -> {
                                         add(Action.ExternalContentPlay(ContentProviderMetadata(contentProviderType = ContentProviderType.OSN, externalUrl = show.externalUrl)))
                                     }
-                                    show.premiumContentType.isTod -> {
+                                    show.premiumContentType.isTod() -> {
                                         add(Action.ExternalContentPlay(ContentProviderMetadata(contentProviderType = ContentProviderType.TOD, externalUrl = show.externalUrl)))
                                     }
                                     else -> {
@@ -57,7 +56,7 @@ internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, e
                             }
                             add(Action.Favorite(show, show.isFavorite))
                             add(Action.Share(show))
-                        }.toImmutableList()
+                        }.toList()
                     )
                 }
 

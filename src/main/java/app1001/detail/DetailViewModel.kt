@@ -1,22 +1,18 @@
 package app1001.detail
 
-import analytics.LocalAnalyticsDataSourceHelper
+import app.analytics.LocalAnalyticsDataSourceHelper
 import base.BaseViewModel
 import content.contentType
 import content.toTrackingParams
-import counting.CountingFlow
 import counters.FavoritesCountEvent
 import events.FavoriteChangeEvent
-import listing.FavoriteListFlow
 import session.TitleSource
-import subscription.SubscriptionRepository
+import components.AppComponents as SubscriptionRepository
 import tracking.analytics
 import usecase.GetFavoritesCountUseCase
-import usecase.IndexedFlow
-import usecase.MappedFlow
 import usecase.ObserveFavoritesUseCase
 import usecase.UpdateFavoriteUseCase
-import watchlist.FavoritesCountTransform
+import app1001.common.domain.model.Action
 
 import androidx.lifecycle.viewModelScope
 
@@ -32,7 +28,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,10 +43,8 @@ abstract class DetailViewModel(
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel() {
 
-    private val _viewState = MutableStateFlow(DetailViewState.EMPTY)
-    val viewState = _viewState.asStateFlow()
-    private val _actionsState = MutableStateFlow(ActionsViewState.EMPTY)
-    val actionsState = _actionsState.asStateFlow()
+    open val viewState: StateFlow<Any> = MutableStateFlow(Unit).asStateFlow()
+    val actionsState = MutableStateFlow(ActionsViewState.EMPTY)
     /**
      * Started eagerly so it follows package changes from creation; currentPackageType() only seeds
      * it until the first emission.
@@ -64,10 +60,12 @@ abstract class DetailViewModel(
     var selectedTitle = ""
 
     init {
-        MappedFlow(titleSource.titles, 3)
+        titleSource.titles
             .onEach { selectedTitle = it }
             .launchIn(viewModelScope)
-        IndexedFlow(6, observeFavoritesUseCase.repository.favoriteChanges, this)
+        // A stored change flips the favourite action of that programme.
+        observeFavoritesUseCase.repository.favoriteChanges
+            .onEach { change -> actionsState.update { it.copy(actions = it.actions.map { action -> if (action is Action.Favorite && action.asset?.id == change.programmeGuid) action.copy(isFavorite = change.isFavorite) else action }) } }
             .launchIn(viewModelScope)
     }
 
@@ -121,11 +119,9 @@ abstract class DetailViewModel(
         // The favorite is stored before the count flow is built, so counting starts only after
         // this write.
         updateFavoriteUseCase.repository.setFavorite(asset, favorite)
-        val counter = favoritesCountUseCase.counter
-        val favorites = FavoriteListFlow(counter.repository.favorites, 5)
-            .transformLatest(FavoritesCountTransform(null, counter, 0))
+        val favorites = favoritesCountUseCase.repository.favorites.map { it.size }
         // Suspends until the counting flow emits once; if it never emits, updateFavorite never
         // reaches its tracking calls.
-        return CountingFlow(favorites, 1).first()
+        return favorites.first()
     }
 }

@@ -18,7 +18,7 @@ import repository.ContentRepository
 import repository.WatchHistoryTransform
 import session.SessionService
 
-internal class ContentFacade(
+class ContentFacade(
     val dataSource: LocalDataSource,
     val contentRepository: ContentRepository,
     val accountProvider: ComposableHolder,
