@@ -1,0 +1,63 @@
+package app1001.detail
+
+import android.app.Application
+import android.os.Looper
+import app.di.AppModule
+import app.di.ApplicationContextModule
+import app.favorite.FavoriteRepository
+import app1001.common.domain.model.Action
+import app1001.common.domain.model.cms.Page
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DetailViewModelTest {
+    private val server = BackendServer.start()
+    private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
+        val settings = module.appSettings.get()
+        runBlocking {
+            settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") }
+            module.tokens.get().setAuthTokens("", "token-u2", "")
+        }
+        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) Thread.sleep(10)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun DetailViewModel.favorite() = actionsState.value.actions.filterIsInstance<Action.Favorite>().singleOrNull()
+
+    @Test
+    fun favoriteToggleIsStoredAndFlipsTheFavoriteAction() {
+        val vm = module.showDetailViewModel(Page(), "s1", "", "", false)
+        awaitUntil { vm.favorite() != null }
+        assertEquals(false, vm.favorite()!!.isFavorite)
+
+        vm.updateFavorite(vm.favorite()!!.asset!!, true)
+        awaitUntil { vm.favorite()!!.isFavorite }
+        val gateway = FavoriteRepository({ null }, "en", module.tokens.get())
+        assertEquals(listOf("s1"), runBlocking { gateway.getFavorites() }.map { it.id })
+
+        vm.updateFavorite(vm.favorite()!!.asset!!, false)
+        awaitUntil { !vm.favorite()!!.isFavorite }
+        assertEquals(emptyList<String>(), runBlocking { gateway.getFavorites() }.map { it.id })
+    }
+}
