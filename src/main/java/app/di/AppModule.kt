@@ -205,16 +205,12 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val mapper = app.catalog.mapping.VideoMapper({ appSettings.get().storeFlow.value }, app.content.flows.CatalogClient(safeMode))
         val content = repository.ContentRepository(catalog.get(), mapper)
         val history = local.LocalDataSource(authStateHolder, PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "details.preferences_pb") })
-        val facade = app.content.flows.ContentFacade(history, content, holder.ComposableHolder(session.SessionService(downloads)))
+        val facade by lazy { app.content.flows.ContentFacade(history, content, holder.ComposableHolder(session.SessionService(downloadManager))) }
         val favorites = app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get())
         val sessionManager = session.SessionManager()
         val packages = components.AppComponents(subscriptions)
         val analytics = LocalAnalyticsDataSourceHelper(preferences)
-
-        private val downloads: repository.DownloadRepository get() = object : repository.DownloadRepository {
-            override suspend fun getDownloadState(showId: String, episodeId: String) = app1001.common.domain.model.download.DownloadState.Idle
-            override suspend fun getAllDownloads(): List<app1001.common.domain.model.download.DownloadItem> = emptyList()
-        }
+        val downloadManager = downloads.DownloadManager()
     }
 
     /** A new show view model for the show (or the episode's show) of a show link. */
@@ -227,6 +223,15 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             app.content.flows.ChannelRepository(content), app.content.flows.EpisodeRepository(content), source,
             usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), packages, analytics,
             usecase.GetFavoritesCountUseCase(favorites),
+        )
+    }
+
+    /** A new movie view model for the movie of a movie link. */
+    fun movieViewModel(page: app1001.common.domain.model.cms.Page, movieId: String, autoPlay: Boolean): player.PlayerViewModel = with(details) {
+        player.PlayerViewModel(
+            page, movieId, autoPlay, facade, app.content.flows.EpisodeRepository(content), downloadManager, authStateHolder, sessionManager,
+            usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), usecase.GetFavoritesCountUseCase(favorites),
+            analytics, packages,
         )
     }
 }

@@ -1,0 +1,77 @@
+package player
+
+import android.app.Application
+import android.os.Looper
+import app.di.AppModule
+import app.di.ApplicationContextModule
+import app1001.common.domain.model.Action
+import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.download.DownloadItemMovie
+import app1001.common.domain.model.download.DownloadState
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerViewModelTest {
+    private val server = BackendServer.start()
+    private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
+        val settings = module.appSettings.get()
+        runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
+        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) Thread.sleep(10)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun loadsTheMovieWithItsActionsAndRecommendations() {
+        val vm = module.movieViewModel(Page(), "m1", true)
+        awaitUntil { !vm.state.value.isLoading && vm.state.value.container.containerList.isNotEmpty() }
+        assertEquals("The Long Road", vm.state.value.movie.title)
+        assertEquals(listOf("s1"), vm.state.value.container.containerList.single().items.map { it.id })
+        // Free content for a user who is not signed in.
+        assertEquals(listOf(Action.WatchForFree, Action.Favorite(vm.state.value.movie, false), Action.Share(vm.state.value.movie)),
+            vm.actionsState.value.actions)
+
+        vm.processEvent(PlayerStopEvent)
+        assertTrue(!vm.state.value.isAutoPlay)
+    }
+
+    @Test
+    fun paidMovieAsksAFreeUserToSubscribeAndDownloadsArePausable() {
+        val vm = module.movieViewModel(Page(), "m2", false)
+        awaitUntil { !vm.state.value.isLoading }
+        assertEquals(Action.Subscribe, vm.actionsState.value.actions.first())
+
+        vm.processEvent(PlayerMovieEvent(vm.state.value.movie))
+        awaitUntil { vm.downloadManager.downloads.value.isNotEmpty() }
+        vm.processEvent(PlayerIdEvent(vm.state.value.movie))
+        assertEquals(DownloadState.Paused, (vm.downloadManager.downloads.value.single() as DownloadItemMovie).state)
+    }
+
+    @Test
+    fun unknownMovieIsAnError() {
+        val vm = module.movieViewModel(Page(), "nope", false)
+        awaitUntil { !vm.state.value.isLoading }
+        assertTrue(vm.state.value.isError)
+    }
+}
