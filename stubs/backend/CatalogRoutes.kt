@@ -2,10 +2,17 @@
 // GET /playback/v1/accounts/{account}/videos/{id}, answered from the content data files: the video
 // with its custom fields as the app's mappers read them, or the API's error list for an unknown id;
 // and GET .../playlists/{id}, where each season is the playlist of its episodes, in order, and each
-// show the playlist of its seasons; playlist rec-{id}: the movies and shows sharing a genre with {id}.
+// show the playlist of its seasons; playlist rec-{id}: the movies and shows sharing a genre with {id};
+// playlist schedule-{channel}: the channel's daily programmes (data/details/schedule.json), each
+// with its start as the time of day (1001starttime, HH:mm) and its duration.
 package backend
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -24,6 +31,7 @@ class CatalogRoutes : BackendRoutes {
 
     private fun playlist(id: String): BackendResponse {
         if (id.startsWith("rec-")) return recommendations(id, id.removePrefix("rec-"))
+        if (id.startsWith("schedule-")) return schedule(id, id.removePrefix("schedule-"))
         val season = ContentData.entries[id]?.takeIf { it.kind == "season" || it.kind == "container" } ?: return notFound("RESOURCE_NOT_FOUND")
         val episodes = if (season.kind == "container") {
             ContentData.entries.values.filter { it.kind == "season" && it.show === season.json }
@@ -45,6 +53,31 @@ class CatalogRoutes : BackendRoutes {
         return BackendResponse(200, buildJsonObject {
             put("id", playlistId)
             put("videos", buildJsonArray { related.forEach { add(video(it)) } })
+        }.toString())
+    }
+
+    private fun schedule(playlistId: String, channelId: String): BackendResponse {
+        val channel = ContentData.entries[channelId]?.takeIf { it.kind == "live" } ?: return notFound("RESOURCE_NOT_FOUND")
+        val slots = Json.parseToJsonElement(BackendServer.dataFile("details/schedule.json")).jsonObject[channelId]?.jsonArray.orEmpty()
+        return BackendResponse(200, buildJsonObject {
+            put("id", playlistId)
+            put("videos", buildJsonArray {
+                slots.forEach { slot ->
+                    val json = slot.jsonObject
+                    add(buildJsonObject {
+                        put("id", json.getValue("id").jsonPrimitive.content)
+                        put("name", json.getValue("title").jsonPrimitive.content)
+                        put("description", json["description"]?.jsonPrimitive?.content.orEmpty())
+                        put("duration", json.getValue("duration").jsonPrimitive.long)
+                        put("custom_fields", buildJsonObject {
+                            put("1001assettypeinternal", "program")
+                            put("1001seriesid", channel.id)
+                            put("1001starttime", json.getValue("start").jsonPrimitive.content)
+                            put("required_package", channel.inherited("requiredPackage") ?: "0")
+                        })
+                    })
+                }
+            })
         }.toString())
     }
 

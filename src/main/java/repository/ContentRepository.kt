@@ -4,7 +4,9 @@ import app.catalog.mapping.VideoMapper
 import app.catalog.model.VideoItem
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Channel
 import app1001.common.domain.model.Movie
+import app1001.common.domain.model.Program
 import app1001.common.domain.model.Season
 import app1001.common.domain.model.Show
 import com.brightcove.player.edge.Catalog
@@ -63,6 +65,35 @@ class ContentRepository(
     /** The movies and shows the catalog recommends around [contentId] (its playlist rec-{id}). */
     suspend fun getRecommendations(contentId: String): Result<List<Asset>> = runCatching {
         videoMapper.mapVideos(findPlaylist("rec-$contentId").videos.mapTo(ArrayList()) { toItem(it) })
+    }
+
+    /** The live channel under [channelId] (the catalog keeps it as a live entry). */
+    suspend fun getChannel(channelId: String): Result<Channel> =
+        getContentById(channelId).mapCatching { asset ->
+            val live = asset as? Movie ?: throw NoSuchElementException("$channelId is not a channel")
+            if (!live.isLive) throw NoSuchElementException("$channelId is not a channel")
+            Channel(
+                id = live.id, title = live.title, description = live.description, images = live.images, country = live.country,
+                genres = live.genres, premiumContentType = live.premiumContentType, isFamilySafe = live.isFamilySafe,
+                requiredConsentCode = live.requiredConsentCode, liveStatus = live.liveStatus,
+            )
+        }
+
+    /**
+     * The daily programmes of [channel] (its playlist schedule-{id}): each with its start as the
+     * time of day in ms ([Program.startTime]) and its end as start plus duration.
+     */
+    suspend fun getChannelSchedule(channel: Channel): Result<List<Program>> = runCatching {
+        findPlaylist("schedule-${channel.id}").videos.map { video ->
+            val (hours, minutes) = ((video.properties[Video.Fields.CUSTOM_FIELDS] as Map<*, *>)["1001starttime"] as String).split(":").map { it.toLong() }
+            val start = (hours * 60 + minutes) * 60_000L
+            Program(
+                id = video.id, title = video.name.orEmpty(), description = video.description.orEmpty(), channelId = channel.id,
+                duration = (video.properties[Video.Fields.DURATION] as Long?) ?: 0L, startTime = start,
+                endTime = start + ((video.properties[Video.Fields.DURATION] as Long?) ?: 0L),
+                premiumContentType = channel.premiumContentType, isFamilySafe = channel.isFamilySafe, images = channel.images,
+            )
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

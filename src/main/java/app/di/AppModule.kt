@@ -234,4 +234,15 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             analytics, packages,
         )
     }
+
+    /** A new program view model for a programme of [channelId] in [start, end) (a channel link: the window is now). */
+    fun programDetailsViewModel(
+        page: app1001.common.domain.model.cms.Page, channelId: String, programId: String, start: Long, end: Long,
+    ): app.programdetails.ProgramDetailsViewModel = with(details) {
+        app.programdetails.ProgramDetailsViewModel(
+            page, channelId, programId, start, end, app.content.flows.EpisodeRepository(content), app.content.flows.ChannelRepository(content),
+            sessionManager, usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), analytics, packages,
+            usecase.GetFavoritesCountUseCase(favorites), authStateHolder,
+        )
+    }
 }

@@ -27,10 +27,9 @@ class ActionsBuilder(
                 // action offered is WatchForFree.
                 val premiumType = program.premiumContentType
                 if (premiumType.isFree()) {
-                    val pkgFlow = viewModel.packageState.flow
-                    val hasAccess = pkgFlow.value.hasAccess
+                    val hasAccess = viewModel.isLoggedIn()
                     if (hasAccess) {
-                        val hasConsent = MediaAsset.hasRequiredConsent(program)
+                        val hasConsent = with(MediaAsset) { program.hasRequiredConsent() }
                         add(Action.Play(program, true, hasConsent))
                         add(Action.SeasonAndEpisode(program))
                     } else {
@@ -40,13 +39,13 @@ class ActionsBuilder(
                     // Paid content: a free package gets Subscribe, and a package that cannot play
                     // this type gets RestrictedContentPlay. OSN and TOD open externalUrl
                     // externally; anything else plays in the app.
-                    val pkgFlow = viewModel.userPackage.flow
+                    val pkgFlow = viewModel.userPackage
                     val pkg = pkgFlow.value
                     if (pkg.isFree()) {
                         add(Action.Subscribe)
                     } else {
                         val pt = pkgFlow.value
-                        if (!canPlay(pt, premiumType)) {
+                        if (!pt.canPlay(premiumType)) {
                             add(Action.RestrictedContentPlay)
                         } else if (premiumType.isOsn()) {
                             val md = ContentProviderMetadata(ContentProviderType.OSN, program.externalUrl)
@@ -55,7 +54,7 @@ class ActionsBuilder(
                             val md = ContentProviderMetadata(ContentProviderType.TOD, program.externalUrl)
                             add(Action.ExternalContentPlay(md))
                         } else {
-                            val hasConsent = MediaAsset.hasRequiredConsent(program)
+                            val hasConsent = with(MediaAsset) { program.hasRequiredConsent() }
                             add(Action.Play(program, true, hasConsent))
                             add(Action.SeasonAndEpisode(program))
                         }
@@ -63,7 +62,7 @@ class ActionsBuilder(
                 }
 
                 // Favorite and Share are always appended last, whatever the playback branch.
-                val isFav = channel.isFavorite()
+                val isFav = channel.isFavorite
                 add(Action.Favorite(channel, isFav))
                 add(Action.Share(program))
             }

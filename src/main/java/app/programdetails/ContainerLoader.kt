@@ -1,6 +1,6 @@
 package app.programdetails
 
-import app.payload.ContainerPayload
+import recommendations.RecommendationsResult as ContainerPayload
 import app1001.common.domain.model.cms.Container
 import kotlin.Result
 
@@ -27,12 +27,12 @@ class ContainerLoader(
                 false,
                 payload.items,
                 owner.sourceUrl,
-                null,
+                "",
                 false
             )
             val containers = listOf(newContainer)
             // Replaces every container on the page with the single loaded one.
-            val updatedPage = owner.page.copy(containers = containers)
+            val updatedPage = owner.page.copy(containerList = containers)
             val next = previous.copy(updatedPage)
             if (owner.mutableState.compareAndSet(previous, next)) break
         }

@@ -17,6 +17,20 @@ data class ProgramDetailsViewState(
 ) {
     companion object {
         /**
+         * A copy of [state] with the given fields; a field whose bit (1 page, 2 isLoading,
+         * 4 isError, 8 channel, 16 program) is set in [mask] keeps the value of [state].
+         */
+        @JvmStatic
+        fun copyWith(state: ProgramDetailsViewState, page: Page?, isLoading: Boolean, isError: Boolean, channel: Channel?, program: Program?, mask: Int) =
+            ProgramDetailsViewState(
+                if (mask and 1 != 0) state.page else page ?: Page.EMPTY,
+                if (mask and 2 != 0) state.isLoading else isLoading,
+                if (mask and 4 != 0) state.isError else isError,
+                if (mask and 8 != 0) state.channel else channel ?: Channel(id = ""),
+                if (mask and 16 != 0) state.program else program ?: Program(id = ""),
+            )
+
+        /**
          * isLoading is true and isError false, so the screen starts out loading. The channel and
          * program hold empty strings, nulls and zeros instead of real content, so check isLoading
          * before reading them.
@@ -25,78 +39,8 @@ data class ProgramDetailsViewState(
             Page.EMPTY,
             true,
             false,
-            Channel(
-                "",
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                false,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0L,
-                0.0f,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                null,
-                true,
-                "",
-                false,
-                "",
-                true,
-                null,
-                null,
-                null,
-                null
-            ),
-            Program(
-                "",
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                0L,
-                0L,
-                false,
-                0.0f,
-                null,
-                0L,
-                null,
-                null,
-                null,
-                null,
-                true,
-                "",
-                false,
-                "",
-                true,
-                null,
-                null,
-                null,
-                0L,
-                0L,
-                null,
-                null
+            Channel(id = ""),
+            Program(id = ""
             )
         )
     }

@@ -1,0 +1,69 @@
+package app.programdetails
+
+import android.app.Application
+import android.os.Looper
+import app.di.AppModule
+import app.di.ApplicationContextModule
+import app1001.common.domain.model.Action
+import app1001.common.domain.model.cms.Page
+import backend.BackendServer
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProgramDetailsViewModelTest {
+    private val server = BackendServer.start()
+    private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
+        val settings = module.appSettings.get()
+        runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
+        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) Thread.sleep(10)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun at(hour: Int, minute: Int) =
+        LocalDate.now().atTime(LocalTime.of(hour, minute)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    @Test
+    fun loadsTheChannelTheProgrammeOfTheWindowAndItsActions() {
+        val vm = module.programDetailsViewModel(Page(), "c1", "", at(12, 30), at(12, 45))
+        vm.processEvent(ChannelStartEvent)
+        awaitUntil { !vm.state.value.isLoading }
+        val state = vm.state.value
+        assertEquals("News 24", state.channel.title)
+        assertEquals("c1-news-noon", state.program.id)
+        assertEquals(at(12, 0) to at(13, 0), state.program.startTime to state.program.endTime)
+        // Free channel, nobody signed in: watch for free; the favourite is the channel's.
+        assertEquals(listOf(Action.WatchForFree, Action.Favorite(state.channel, false), Action.Share(state.program)), vm.actionsState.value.actions)
+    }
+
+    @Test
+    fun unknownChannelIsAnError() {
+        val vm = module.programDetailsViewModel(Page(), "nope", "", at(12, 30), at(12, 45))
+        vm.processEvent(ChannelStartEvent)
+        awaitUntil { !vm.state.value.isLoading }
+        assertTrue(vm.state.value.isError)
+    }
+}
