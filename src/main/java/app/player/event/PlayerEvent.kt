@@ -1,0 +1,13 @@
+package app.player.event
+
+/** What the player's controls send the video player's view model (its handleEvent). */
+sealed interface PlayerEvent {
+    /** The controls are shown or hidden. */
+    data class Controls(val isVisible: Boolean) : PlayerEvent
+
+    /** Back from the player. */
+    class Back : PlayerEvent
+
+    /** A caption or a quality picked in the settings (the index in its list). */
+    data class SettingsSelected(val caption: Int? = null, val quality: Int? = null) : PlayerEvent
+}
