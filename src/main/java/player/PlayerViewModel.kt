@@ -19,6 +19,7 @@ import app1001.detail.DetailViewModel
 import components.AppComponents
 import downloads.DownloadManager
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -99,13 +100,17 @@ class PlayerViewModel(
     fun logFirstStartWatchEvent(userPackageType: PackageType, premiumContentType: PremiumContentType, content: MediaAsset) =
         handlePremiumContent(userPackageType, premiumContentType, content)
 
-    /** Follows the movie (with its progress and download) and rebuilds the actions on each change. */
+    /**
+     * Follows the movie (with its progress and download) and rebuilds the actions on each change;
+     * a new load takes the place of the one under way (the screen shows the movie it has meanwhile).
+     */
     suspend fun loadMovie() {
-        state.update { it.copy(isLoading = true, isError = false) }
+        loadJob?.takeIf { it != currentCoroutineContext()[Job] }?.cancel()
+        loadJob = currentCoroutineContext()[Job]
         contentFacade.observeMovie(movieId).collect { result ->
             result.fold(
                 onSuccess = { movie ->
-                    state.update { it.copy(isLoading = false, movie = movie) }
+                    state.update { it.copy(isLoading = false, isError = false, movie = movie) }
                     actionsState.value = ActionsViewState(actionsFor(movie))
                 },
                 onFailure = { state.update { it.copy(isLoading = false, isError = true) } },
