@@ -2,21 +2,21 @@ package app.navigation2
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import p2.Q
-import p2.h_2
+import androidx.navigation.NavArgumentBuilder as h_2
+import androidx.navigation.NavType
 
 internal class NavArgumentDefaults(arity: Int, @JvmField val kind: Int) : Lambda<Unit>(arity), Function1<h_2, Unit> {
     override fun invoke(navArgument: h_2): Unit {
-        // kind 0 sets type Q.j with default "". Any other kind sets Q.h with default false. The
+        // kind 0 sets type StringType with default "". Any other kind sets BoolType with default false. The
         // type is assigned before the default.
         when (kind) {
             0 -> {
-                navArgument.a.c = Q.j
-                navArgument.a("")
+                navArgument.type = NavType.StringType
+                navArgument.defaultValue = ""
             }
             else -> {
-                navArgument.a.c = Q.h
-                navArgument.a(false)
+                navArgument.type = NavType.BoolType
+                navArgument.defaultValue = false
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import app.navigation2.NavArgumentDefaults
 
 /** The show route's arguments (all but the show optional) and links (app1001://show/...). */
 object ShowDestination {
@@ -12,10 +13,10 @@ object ShowDestination {
 
     val arguments: List<NamedNavArgument> = listOf(
         navArgument("assetId") { type = NavType.StringType },
-        navArgument("seasonId") { type = NavType.StringType; defaultValue = "" },
-        navArgument("episodeId") { type = NavType.StringType; defaultValue = "" },
-        navArgument("autoPlay") { type = NavType.BoolType; defaultValue = false },
-        navArgument("comingSoon") { type = NavType.BoolType; defaultValue = false },
+        navArgument("seasonId") { NavArgumentDefaults.DEFAULT_EMPTY_STRING.invoke(this) },
+        navArgument("episodeId") { NavArgumentDefaults.DEFAULT_EMPTY_STRING.invoke(this) },
+        navArgument("autoPlay") { NavArgumentDefaults.DEFAULT_FALSE.invoke(this) },
+        navArgument("comingSoon") { NavArgumentDefaults.DEFAULT_FALSE.invoke(this) },
     )
 
     val deepLinks: List<NavDeepLink> = listOf(
