@@ -216,13 +216,14 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** A new show view model for the show (or the episode's show) of a show link. */
     fun showDetailViewModel(
         page: app1001.common.domain.model.cms.Page, showId: String, seasonId: String, episodeId: String, isFromSearch: Boolean,
+        forceRefresh: Boolean = false,
     ): app.showdetail.ShowDetailViewModel = with(details) {
         val source = app.content.flows.ContentSource(content)
         app.showdetail.ShowDetailViewModel(
-            page, showId, seasonId, episodeId, false, isFromSearch, facade, history, source, source, authStateHolder, sessionManager,
+            page, showId, seasonId, episodeId, forceRefresh, isFromSearch, facade, history, source, source, authStateHolder, sessionManager,
             app.content.flows.ChannelRepository(content), app.content.flows.EpisodeRepository(content), source,
             usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), packages, analytics,
-            usecase.GetFavoritesCountUseCase(favorites),
+            usecase.GetFavoritesCountUseCase(favorites), downloadManager,
         )
     }
 

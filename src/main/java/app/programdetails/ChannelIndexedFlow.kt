@@ -16,6 +16,9 @@ class ChannelIndexedFlow(
             // The content facade's two: the signed-in user's id, whose watch history to read, or
             // null while nobody is signed in.
             8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
+            // The program screen's: its channel, and its programme.
+            0 -> upstream.collect { collector.emit((it as ProgramDetailsViewState).channel) }
+            1 -> upstream.collect { collector.emit((it as ProgramDetailsViewState).program) }
             // The show screen's: its show and the season selected.
             2 -> upstream.collect { val state = it as ShowDetailViewState; collector.emit(state.show to state.selectedSeason) }
             else -> throw IllegalArgumentException("no mapping $index")

@@ -69,7 +69,10 @@ class ProgramDetailsViewModel(
     val pageId: String get() = page.id
     val premiumStateSource get() = actionsState
 
-    fun isLoggedIn(): Boolean = authStateHolder.authState.value != null
+    /** Who is signed in (null: nobody); free programmes are played only by a signed-in user. */
+    val sessionState get() = authStateHolder.authState
+
+    fun isLoggedIn(): Boolean = sessionState.value != null
 
     fun processEvent(event: ChannelStartEvent) {
         if (event == ChannelStartEvent) start()

@@ -35,7 +35,9 @@ fun ShowDetailScreen(
     val assetId = arguments?.getString("assetId") ?: ""
     val seasonId = arguments?.getString("seasonId") ?: ""
     val episodeId = arguments?.getString("episodeId") ?: ""
-    val viewModel: ShowDetailViewModel = detailViewModel(page.id) { showDetailViewModel(page, assetId, seasonId, episodeId, false) }
+    val autoPlay = arguments?.getBoolean("autoPlay") ?: false
+    // The route's autoPlay and the screen's own flag go to the view model as two separate flags.
+    val viewModel: ShowDetailViewModel = detailViewModel(page.id) { showDetailViewModel(page, assetId, seasonId, episodeId, isPremium, autoPlay) }
     val state by viewModel.uiState.collectAsState()
     DetailPlaceholder(state.show.title, "show_detail_screen")
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import downloads.DownloadManager
 import local.LocalDataSource
 import repository.AuthStateHolder
 import usecase.GetFavoritesCountUseCase
@@ -56,7 +57,8 @@ class ShowDetailViewModel(
     devManager: ObserveFavoritesUseCase,
     authRepository: AppComponents,
     localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
-    packageFacade: GetFavoritesCountUseCase
+    packageFacade: GetFavoritesCountUseCase,
+    val downloadManager: DownloadManager,
 ) : DetailViewModel(sessionManager, userContentRepository, devManager, packageFacade, localAnalyticsDataSourceHelper, authRepository) {
 
     /**
