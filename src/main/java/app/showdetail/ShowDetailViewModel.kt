@@ -69,6 +69,7 @@ class ShowDetailViewModel(
 
     val _uiState = MutableStateFlow(ShowDetailViewState.EMPTY)
     var hasTrailer: Boolean = false
+    private var seasonJob: kotlinx.coroutines.Job? = null
     val uiState: StateFlow<ShowDetailViewState> get() = _uiState
     val packageType get() = userPackage
     /** Who is signed in; free shows are played only by a signed-in user. */
@@ -133,6 +134,8 @@ class ShowDetailViewModel(
         val prevSeason = _uiState.value.selectedSeason
         // The new season shows at once; its episodes arrive later through the fetcher.
         _uiState.update { it.copy(selectedSeason = novelSeason) }
-        viewModelScope.launch(block = SeasonEpisodesFetcher(this, novelSeason, prevSeason))
+        // Only the season selected last is followed, so an earlier season's episodes never land on it.
+        seasonJob?.cancel()
+        seasonJob = viewModelScope.launch(block = SeasonEpisodesFetcher(this, novelSeason, prevSeason))
     }
 }
