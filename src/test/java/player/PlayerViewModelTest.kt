@@ -27,7 +27,8 @@ class PlayerViewModelTest {
     private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
         val settings = module.appSettings.get()
         runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
-        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) Thread.sleep(10)
+        val until = System.currentTimeMillis() + 10_000
+        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
     @After
