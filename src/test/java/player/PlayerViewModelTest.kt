@@ -31,8 +31,16 @@ class PlayerViewModelTest {
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
+    // The view models made here, cleared after each test so their work stops with it.
+    private val viewModels = androidx.lifecycle.ViewModelStore()
+
+    private fun <VM : androidx.lifecycle.ViewModel> kept(vm: VM): VM = vm.also { viewModels.put("vm${it.hashCode()}", it) }
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        viewModels.clear()
+        server.close()
+    }
 
     private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -45,7 +53,7 @@ class PlayerViewModelTest {
 
     @Test
     fun loadsTheMovieWithItsActionsAndRecommendations() {
-        val vm = module.movieViewModel(Page(), "m1", true)
+        val vm = kept(module.movieViewModel(Page(), "m1", true))
         awaitUntil { !vm.state.value.isLoading && vm.state.value.container.containerList.isNotEmpty() }
         assertEquals("The Long Road", vm.state.value.movie.title)
         assertEquals(listOf("s1"), vm.state.value.container.containerList.single().items.map { it.id })
@@ -59,7 +67,7 @@ class PlayerViewModelTest {
 
     @Test
     fun paidMovieAsksAFreeUserToSubscribeAndDownloadsArePausable() {
-        val vm = module.movieViewModel(Page(), "m2", false)
+        val vm = kept(module.movieViewModel(Page(), "m2", false))
         awaitUntil { !vm.state.value.isLoading }
         assertEquals(Action.Subscribe, vm.actionsState.value.actions.first())
 
@@ -71,7 +79,7 @@ class PlayerViewModelTest {
 
     @Test
     fun unknownMovieIsAnError() {
-        val vm = module.movieViewModel(Page(), "nope", false)
+        val vm = kept(module.movieViewModel(Page(), "nope", false))
         awaitUntil { !vm.state.value.isLoading }
         assertTrue(vm.state.value.isError)
     }

@@ -32,8 +32,16 @@ class ProgramDetailsViewModelTest {
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
+    // The view models made here, cleared after each test so their work stops with it.
+    private val viewModels = androidx.lifecycle.ViewModelStore()
+
+    private fun <VM : androidx.lifecycle.ViewModel> kept(vm: VM): VM = vm.also { viewModels.put("vm${it.hashCode()}", it) }
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        viewModels.clear()
+        server.close()
+    }
 
     private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -49,7 +57,7 @@ class ProgramDetailsViewModelTest {
 
     @Test
     fun loadsTheChannelTheProgrammeOfTheWindowAndItsActions() {
-        val vm = module.programDetailsViewModel(Page(), "c1", "", at(12, 30), at(12, 45))
+        val vm = kept(module.programDetailsViewModel(Page(), "c1", "", at(12, 30), at(12, 45)))
         vm.processEvent(ChannelStartEvent)
         awaitUntil { !vm.state.value.isLoading }
         val state = vm.state.value
@@ -62,7 +70,7 @@ class ProgramDetailsViewModelTest {
 
     @Test
     fun unknownChannelIsAnError() {
-        val vm = module.programDetailsViewModel(Page(), "nope", "", at(12, 30), at(12, 45))
+        val vm = kept(module.programDetailsViewModel(Page(), "nope", "", at(12, 30), at(12, 45)))
         vm.processEvent(ChannelStartEvent)
         awaitUntil { !vm.state.value.isLoading }
         assertTrue(vm.state.value.isError)

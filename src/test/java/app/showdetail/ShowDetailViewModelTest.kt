@@ -31,8 +31,16 @@ class ShowDetailViewModelTest {
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
+    // The view models made here, cleared after each test so their work stops with it.
+    private val viewModels = androidx.lifecycle.ViewModelStore()
+
+    private fun <VM : androidx.lifecycle.ViewModel> kept(vm: VM): VM = vm.also { viewModels.put("vm${it.hashCode()}", it) }
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        viewModels.clear()
+        server.close()
+    }
 
     private var last: Any? = null
 
@@ -47,7 +55,7 @@ class ShowDetailViewModelTest {
 
     @Test
     fun loadsTheShowSelectsASeasonAndRestoresItWhenASeasonFails() {
-        val vm = module.showDetailViewModel(Page(title = "More like this"), "s1", "", "", true)
+        val vm = kept(module.showDetailViewModel(Page(title = "More like this"), "s1", "", "", true))
         last = vm.uiState
         awaitUntil { vm.uiState.value.selectedSeason.episodes.isNotEmpty() && vm.uiState.value.page.containerList.isNotEmpty() }
         val state = vm.uiState.value
@@ -70,7 +78,7 @@ class ShowDetailViewModelTest {
 
     @Test
     fun unknownShowIsAnError() {
-        val vm = module.showDetailViewModel(Page(), "nope", "", "", false)
+        val vm = kept(module.showDetailViewModel(Page(), "nope", "", "", false))
         awaitUntil { !vm.uiState.value.isLoading }
         assertTrue(vm.uiState.value.isError)
     }

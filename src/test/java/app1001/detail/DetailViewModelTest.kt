@@ -32,8 +32,16 @@ class DetailViewModelTest {
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
+    // The view models made here, cleared after each test so their work stops with it.
+    private val viewModels = androidx.lifecycle.ViewModelStore()
+
+    private fun <VM : androidx.lifecycle.ViewModel> kept(vm: VM): VM = vm.also { viewModels.put("vm${it.hashCode()}", it) }
+
     @After
-    fun stop() = server.close()
+    fun stop() {
+        viewModels.clear()
+        server.close()
+    }
 
     private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -48,7 +56,7 @@ class DetailViewModelTest {
 
     @Test
     fun favoriteToggleIsStoredAndFlipsTheFavoriteAction() {
-        val vm = module.showDetailViewModel(Page(), "s1", "", "", false)
+        val vm = kept(module.showDetailViewModel(Page(), "s1", "", "", false))
         awaitUntil { vm.favorite() != null }
         assertEquals(false, vm.favorite()!!.isFavorite)
 
