@@ -35,6 +35,8 @@ class DownloadViewModelTest {
     @Test
     fun addsPausesAndListsDownloadsWithAFilter() {
         viewModel.onEvent(DownloadStartEvent(DownloadItemMovie("m1", title = "The Long Road")))
+        // Each start runs on its own coroutine: the second waits for the first, so the list's order is known.
+        awaitUntil { viewModel.state.value.downloads.size == 1 }
         viewModel.onEvent(DownloadStartEvent(DownloadItemEpisode("s1-1-1", title = "The Storm", showId = "s1")))
         awaitUntil { viewModel.state.value.downloads.size == 2 }
         assertEquals(listOf("m1" to DownloadState.Downloading, "s1-1-1" to DownloadState.Downloading), states())

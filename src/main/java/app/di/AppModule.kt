@@ -76,6 +76,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import mobile.app.R
@@ -94,7 +98,6 @@ import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import app1001.common.domain.model.AuthState
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import local.LocalDataSource
@@ -361,4 +364,61 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     /** A new profile view model over the gateway's profile. */
     fun profileViewModel(): ProfileViewModel = ProfileViewModel(UserProfileObserver(GatewayClient(tokens.get())))
+    /**
+     * The data layer of the detail screens (movie, show, program, channel): the catalog mapped to
+     * the app's assets, the local watch history of the signed-in user, the gateway's favourites
+     * and the user's package.
+     */
+    private val details by lazy { DetailData() }
+
+    inner class DetailData {
+        val gateway = GatewayClient(tokens.get())
+        val subscriptions = SubscriptionManager(gateway).also { scope.launch { it.refreshSubscription() } }
+        val authStateHolder = this@AppModule.authStateHolder.get()
+        // Family mode as stored now, then each change.
+        val safeMode = app.domain.ContentRatingController(preferences).safeModeFlow
+            .onStart { emit(preferences.getBoolean("family_mode", false)) }
+        val content = contentSource.contentRepository
+        val history = localData
+        val facade by lazy { app.content.flows.ContentFacade(history, content, holder.ComposableHolder(session.SessionService(downloadManager))) }
+        val favorites = app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get())
+        val sessionManager = session.SessionManager()
+        val packages = components.AppComponents(subscriptions)
+        val analytics = LocalAnalyticsDataSourceHelper(preferences)
+        val downloadManager = this@AppModule.downloadManager.get()
+    }
+
+    /** A new show view model for the show (or the episode's show) of a show link. */
+    fun showDetailViewModel(
+        page: app1001.common.domain.model.cms.Page, showId: String, seasonId: String, episodeId: String, isFromSearch: Boolean,
+        forceRefresh: Boolean = false,
+    ): app.showdetail.ShowDetailViewModel = with(details) {
+        val source = app.content.flows.ContentSource(content)
+        app.showdetail.ShowDetailViewModel(
+            page, showId, seasonId, episodeId, forceRefresh, isFromSearch, facade, history, source, source, authStateHolder, sessionManager,
+            app.content.flows.ChannelRepository(content), app.content.flows.EpisodeRepository(content), source,
+            usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), packages, analytics,
+            usecase.GetFavoritesCountUseCase(favorites), downloadManager,
+        )
+    }
+
+    /** A new movie view model for the movie of a movie link. */
+    fun movieViewModel(page: app1001.common.domain.model.cms.Page, movieId: String, autoPlay: Boolean): player.PlayerViewModel = with(details) {
+        player.PlayerViewModel(
+            page, movieId, autoPlay, facade, app.content.flows.EpisodeRepository(content), downloadManager, authStateHolder, sessionManager,
+            usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), usecase.GetFavoritesCountUseCase(favorites),
+            analytics, packages,
+        )
+    }
+
+    /** A new program view model for a programme of [channelId] in [start, end) (a channel link: the window is now). */
+    fun programDetailsViewModel(
+        page: app1001.common.domain.model.cms.Page, channelId: String, programId: String, start: Long, end: Long,
+    ): app.programdetails.ProgramDetailsViewModel = with(details) {
+        app.programdetails.ProgramDetailsViewModel(
+            page, channelId, programId, start, end, app.content.flows.EpisodeRepository(content), app.content.flows.ChannelRepository(content),
+            sessionManager, usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), analytics, packages,
+            usecase.GetFavoritesCountUseCase(favorites), authStateHolder,
+        )
+    }
 }
