@@ -1,5 +1,6 @@
 package app.programdetails
 
+import app.showdetail.ShowDetailViewState
 import app1001.common.domain.model.account.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +17,11 @@ class ChannelIndexedFlow(
             // null while nobody is signed in.
             // 7: the continue-watching list's (ContainerConfigLoader).
             7, 8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
+            // The program screen's: its channel, and its programme.
+            0 -> upstream.collect { collector.emit((it as ProgramDetailsViewState).channel) }
+            1 -> upstream.collect { collector.emit((it as ProgramDetailsViewState).program) }
+            // The show screen's: its show and the season selected.
+            2 -> upstream.collect { val state = it as ShowDetailViewState; collector.emit(state.show to state.selectedSeason) }
             else -> throw IllegalArgumentException("no mapping $index")
         }
     }
