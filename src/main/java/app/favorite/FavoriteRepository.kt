@@ -12,6 +12,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.put
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -165,4 +166,12 @@ class FavoriteRepository(
 		val response = if (favorite) addFavorite(asset.id) else removeFavorite(asset.id)
 		changes.emit(response)
 	}
+
+	/** [setFavorite] from a caller outside a coroutine (the details' action handler): runs on the repository's own scope. */
+	fun updateFavorite(asset: Asset, favorite: Boolean)
+	{
+		updates.launch { setFavorite(asset, favorite) }
+	}
+
+	private val updates = CoroutineScope(Dispatchers.IO + SupervisorJob())
 }

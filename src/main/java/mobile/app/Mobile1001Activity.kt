@@ -58,8 +58,8 @@ class Mobile1001Activity : ViewTransformer() {
 
     val viewModel: ActivationViewModel by viewModels()
 
-    private val intentState = MutableStateFlow<Intent?>(null)
-    private val castLazy = lazy(ActivityLambda(this, 0))
+    internal val intentState = MutableStateFlow<Intent?>(null)
+    internal val castLazy = lazy(ActivityLambda(this, 0))
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), d_2(4))
 

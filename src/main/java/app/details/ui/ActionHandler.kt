@@ -7,8 +7,8 @@ import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.isp.ContentProviderMetadata
 import app.content.ContentType
 import app.di.EpisodeActions
-import app.favorites.FavoriteRepository
-import app.share.shareProgram
+import app.favorite.FavoriteRepository
+import app.share.share
 
 /**
  * Dispatches each details-screen Action to the matching injected callback or repository call.
@@ -27,16 +27,16 @@ class ActionHandler(
             is Action.Play -> {
                 // Play assumes the asset is a Program. Any other asset throws ClassCastException.
                 val program = action.asset as Program
-                player(program.createMedia())
+                player(createMedia(program))
             }
             Action.Subscribe -> onSubscribe()
-            is Action.Share -> shareProgram(
+            is Action.Share -> share(
                 item = action.asset,
                 context = context,
                 contentType = ContentType.SERIES,
             )
             is Action.Favorite -> action.asset?.let { mediaAsset ->
-                val currentlyFavorite = mediaAsset.isFavorite()
+                val currentlyFavorite = mediaAsset.isFavorite
                 // Stores the inverse of the asset's current favorite state. A null asset is
                 // ignored.
                 favoriteRepository.updateFavorite(mediaAsset, !currentlyFavorite)

@@ -8,13 +8,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.BottomNavigation
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
@@ -34,20 +31,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.activation.ActivationViewModel
 import app.activation.AppStatusHolder
-import app.activation.LogMenuClickedEvent
 import app.activation.MainEvent
-import bottomnav.BottomNavItems
-import predicates.RouteMatcher
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalContext
 import app.di.StartupRouter
 import app.onboarding.OnBoardingScreen
-import app.common.PageEntry
 import app.navigation.OnBoardingSetup
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
@@ -57,6 +47,12 @@ import app1001.common.domain.model.cms.ApplicationStatus
 import mobile.app.Mobile1001Activity
 import mobile.app.R
 import navigation.AppNavigator
+import app.navigation.ScreenContent
+import app.network.ConnectivityManager
+import app.playback.ViewModelEventDispatcher
+import casterror.CastError
+import app.cast.CastDelegate
+import java.util.Locale
 
 /**
  * The app's UI root: the theme, then the top-level navigation — "splash" while the configuration
@@ -87,7 +83,7 @@ fun MobileApp(activity: Mobile1001Activity) {
                 // A first launch (free package, network, onboarding not seen) goes on to "on_boarding".
                 val startWithOnboardingFlow = viewModel.mutableState.collectAsState().value.startWithOnboardingFlow
                 LaunchedEffect(startWithOnboardingFlow) { OnBoardingSetup(startWithOnboardingFlow, appNavigator)(this) }
-                MainScreen(viewModel)
+                MainScreen(activity)
             }
             composable("on_boarding") {
                 // Finishing records the onboarding as seen; a logged-in user returns, anyone else is
@@ -196,46 +192,27 @@ private fun ForceUpdateDialog(storeUrl: String, activity: Mobile1001Activity) {
 }
 
 /**
- * The main screen: the page of the selected top navigation item and the bottom navigation built
- * from the configuration's menus (the starting item first shown).
+ * The main screen of the first commit (MainContent through ScreenContent) over the activation view
+ * model's state: the served menus, their pages on the app's graph (AppNavGraph), the bottom bar.
  */
 @Composable
-private fun MainScreen(viewModel: ActivationViewModel) {
+private fun MainScreen(activity: Mobile1001Activity) {
+    val viewModel = activity.viewModel
     val applicationState by viewModel.applicationState.collectAsState()
     val items = applicationState.topNavigationItems
     val start = applicationState.startingNavigationItem ?: items.firstOrNull() ?: return
-    val pagesController = rememberNavController()
-    Scaffold(
-        backgroundColor = LocalAppColors.current.background,
-        bottomBar = { MainBottomNavigation(pagesController, items, viewModel) },
-    ) { padding ->
-        NavHost(pagesController, startDestination = start.route, modifier = Modifier.padding(padding)) {
-            items.forEach { item -> composable(item.route) { PagePlaceholder(item) } }
-        }
+    val safeMode by viewModel.safeModeState.collectAsState()
+    val intent = activity.intentState.collectAsState()
+    val cast = activity.castLazy.value as CastDelegate
+    val castState by cast.stateHolder.collectAsState()
+    val events = remember(viewModel) {
+        ViewModelEventDispatcher(1, viewModel, ActivationViewModel::class.java, "onEvent", "onEvent(Lapp/activation/UiEvent;)V", 0, 6)
     }
-}
-
-@Composable
-private fun MainBottomNavigation(navController: NavHostController, items: List<PageEntry>, viewModel: ActivationViewModel) {
-    val colors = LocalAppColors.current
-    val current by navController.currentBackStackEntryAsState()
-    val route = current?.destination?.route ?: items.firstOrNull()?.route ?: "noop"
-    val navigator = remember(navController) { AppNavigator(navController) }
-    val authState by viewModel.authState.collectAsState()
-    val context = LocalContext.current
-    // The first commit's items (bottomnav.BottomNavItems): each menu tap goes to the view model as
-    // LogMenuClickedEvent before its route opens.
-    BottomNavigation(backgroundColor = colors.surface, contentColor = colors.onBackground) {
-        BottomNavItems(items, RouteMatcher(route, 7), authState, navigator, { viewModel.onEvent(LogMenuClickedEvent(it)) }, context, 3)(
-            this, currentComposer, 0,
-        )
-    }
-}
-
-/** A top-level page: the page screens are not in the build yet, so its title stands for it. */
-@Composable
-private fun PagePlaceholder(item: PageEntry) {
-    Box(Modifier.fillMaxSize().testTag("page_${item.route}"), contentAlignment = Alignment.Center) {
-        Text(item.title, style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
-    }
+    ScreenContent(
+        events, false, applicationState.applicationStatus, false, 0L, start, items, applicationState.subNavigationItems,
+        cast, castState, viewModel.packageType, viewModel.ispSubscriptionState, intent, viewModel.authState,
+        ConnectivityManager(activity).networkStatus(activity), CastError.NONE, null, null, null, null, null, null,
+        false, false, Locale.getDefault().language, applicationState.specialPagesEntries, viewModel.safeModeState,
+        viewModel.subscriptionFlowEvents, safeMode.activateSafeMode,
+    )()
 }

@@ -88,10 +88,11 @@ class MobileAppTest {
     @Test
     fun startShowsTheMainScreenWithTheServedBottomNavigation() {
         start()
-        // Two served menus, Home (left half) selected first; a tap on More (right half) selects it.
+        // Two served menus, Home (left half) selected first; a tap on More (right half) opens More.
         await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x < width / 2 } } }
         tap(width * 0.75f, height - 28f)
-        await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x > width / 2 } } }
+        // More opens its own screen on the graph, which the main screen shows without the bar.
+        await { accentColumns(bottomBar).isEmpty() }
     }
 
     @Test
