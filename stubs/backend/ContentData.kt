@@ -6,6 +6,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -29,6 +31,21 @@ class ContentEntry(val kind: String, val json: JsonObject, val show: JsonObject?
 
     fun images(): Map<String, String> =
         ((json["images"] ?: show?.get("images")) as? JsonObject)?.mapValues { (it.value as JsonPrimitive).content }.orEmpty()
+
+    /** The entry as the gateway's lists (favourites, search) give an item. */
+    fun listItem(locale: String) = buildJsonObject {
+        val images = images()
+        put("id", id)
+        put("name", title(locale))
+        put("assettypeinternal", kind)
+        put("assettypeexternal", text("type").orEmpty())
+        put("imageportrait", images["portrait"].orEmpty())
+        put("imagelandscape", images["landscape"].orEmpty())
+        put("imagebanner", images["banner"].orEmpty())
+        put("isFamilySafe", text("familySafe") == "true")
+        put("requiredPackage", text("requiredPackage")?.toInt() ?: 0)
+        put("reverseOrder", false)
+    }
 }
 
 object ContentData {

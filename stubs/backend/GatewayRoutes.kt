@@ -26,7 +26,7 @@ class GatewayRoutes : BackendRoutes {
         val list = favorites[token] ?: return error(401, "unauthorized")
         return when (request.method) {
             "GET" -> BackendResponse(200, buildJsonArray {
-                list.mapNotNull { ContentData.entries[it] }.forEach { add(item(it, request.query["locale"] ?: "en")) }
+                list.mapNotNull { ContentData.entries[it] }.forEach { add(it.listItem(request.query["locale"] ?: "en")) }
             }.toString())
             "PUT", "DELETE" -> {
                 val id = request.query["programmeGuid"] ?: return error(400, "programmeGuid is required")
@@ -38,19 +38,6 @@ class GatewayRoutes : BackendRoutes {
         }
     }
 
-    private fun item(entry: ContentEntry, locale: String) = buildJsonObject {
-        val images = entry.images()
-        put("id", entry.id)
-        put("name", entry.title(locale))
-        put("assettypeinternal", entry.kind)
-        put("assettypeexternal", entry.text("type").orEmpty())
-        put("imageportrait", images["portrait"].orEmpty())
-        put("imagelandscape", images["landscape"].orEmpty())
-        put("imagebanner", images["banner"].orEmpty())
-        put("isFamilySafe", entry.text("familySafe") == "true")
-        put("requiredPackage", entry.text("requiredPackage")?.toInt() ?: 0)
-        put("reverseOrder", false)
-    }
 
     private fun error(status: Int, message: String) =
         BackendResponse(status, buildJsonObject { put("error", message) }.toString())

@@ -23,7 +23,7 @@ class SearchRoutes(private val next: BackendRoutes? = null) : BackendRoutes {
             .filter { matchesType(it, type) ?: return error(400, "unknown type $type") }
             .filter { entry -> entry.json["title"]!!.jsonObject.values.any { it.jsonPrimitive.content.contains(query, ignoreCase = true) } }
             .take(pageSize)
-        return BackendResponse(200, buildJsonArray { found.forEach { add(item(it, locale)) } }.toString())
+        return BackendResponse(200, buildJsonArray { found.forEach { add(it.listItem(locale)) } }.toString())
     }
 
     /** Whether [entry] is of [type]; null for a type the API does not know. */
@@ -39,19 +39,6 @@ class SearchRoutes(private val next: BackendRoutes? = null) : BackendRoutes {
         }
     }
 
-    private fun item(entry: ContentEntry, locale: String) = buildJsonObject {
-        val images = entry.images()
-        put("id", entry.id)
-        put("name", entry.title(locale))
-        put("assettypeinternal", entry.kind)
-        put("assettypeexternal", entry.text("type").orEmpty())
-        put("imageportrait", images["portrait"].orEmpty())
-        put("imagelandscape", images["landscape"].orEmpty())
-        put("imagebanner", images["banner"].orEmpty())
-        put("isFamilySafe", entry.text("familySafe") == "true")
-        put("requiredPackage", entry.text("requiredPackage")?.toInt() ?: 0)
-        put("reverseOrder", false)
-    }
 
     private fun error(status: Int, message: String) =
         BackendResponse(status, buildJsonObject { put("error", message) }.toString())

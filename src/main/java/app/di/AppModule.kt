@@ -76,10 +76,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import mobile.app.R
@@ -98,8 +94,6 @@ import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
 import app1001.common.domain.model.AuthState
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import local.LocalDataSource
 import owner.FlowOwner
 
@@ -271,7 +265,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     /** A new My Content view model for [page], over the gateway's favourites. */
     fun favoritesViewModel(page: app1001.common.domain.model.cms.Page): R3.FavoritesViewModel {
-        val subscriptions = SubscriptionManager(GatewayClient(tokens.get()))
+        val subscriptions = subscriptionManager.get()
         scope.launch { subscriptions.refreshSubscription() }
         return R3.FavoritesViewModel(
             page,
@@ -372,15 +366,11 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     private val details by lazy { DetailData() }
 
     inner class DetailData {
-        val gateway = GatewayClient(tokens.get())
-        val subscriptions = SubscriptionManager(gateway).also { scope.launch { it.refreshSubscription() } }
+        val subscriptions = subscriptionManager.get().also { scope.launch { it.refreshSubscription() } }
         val authStateHolder = this@AppModule.authStateHolder.get()
-        // Family mode as stored now, then each change.
-        val safeMode = app.domain.ContentRatingController(preferences).safeModeFlow
-            .onStart { emit(preferences.getBoolean("family_mode", false)) }
         val content = contentSource.contentRepository
         val history = localData
-        val facade by lazy { app.content.flows.ContentFacade(history, content, holder.ComposableHolder(session.SessionService(downloadManager))) }
+        val facade by lazy { app.content.flows.ContentFacade(history, content, holder.ComposableHolder(sessionService.get())) }
         val favorites = app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get())
         val sessionManager = session.SessionManager()
         val packages = components.AppComponents(subscriptions)

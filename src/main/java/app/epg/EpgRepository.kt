@@ -12,7 +12,7 @@ import io.ktor.http.isSuccess
 import java.time.LocalDate
 import java.time.ZoneId
 import mapper.FavoriteItemMapper
-import network.createHttpClient
+import network.createOvpClient
 import settings.AppSettings
 
 /** The programme guide from the content API (the configuration's OVP endpoint): channels and their programmes by day. */
@@ -24,10 +24,7 @@ class EpgRepository(
     private val mapper = FavoriteItemMapper(settings)
 
     /** Made on first use, over the endpoint the configuration names then. */
-    private val client by lazy {
-        val endpoint = settings.provideSiteSettings().ovpEndpoint
-        createHttpClient(if (endpoint.endsWith("/")) endpoint else "$endpoint/", mapOf("x-os" to "Android"), authTokenManager, { null })
-    }
+    private val client by lazy { createOvpClient(settings, authTokenManager) }
 
     suspend fun getChannels(): List<Channel> {
         val response: HttpResponse = client.get("epg/channels") { parameter("locale", localeCode()) }

@@ -11,7 +11,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.isSuccess
 import mapper.FavoriteItemMapper
-import network.createHttpClient
+import network.createOvpClient
 import settings.AppSettings
 
 /**
@@ -27,10 +27,7 @@ class SearchRepository(
     private val mapper = FavoriteItemMapper(settings)
 
     /** Made on first use, over the endpoint the configuration names then. */
-    private val client by lazy {
-        val endpoint = settings.provideSiteSettings().ovpEndpoint
-        createHttpClient(if (endpoint.endsWith("/")) endpoint else "$endpoint/", mapOf("x-os" to "Android"), authTokenManager, { null })
-    }
+    private val client by lazy { createOvpClient(settings, authTokenManager) }
 
     /** The items of [type] (a SearchSection.TYPE_) whose title matches [query]; throws on a failed call. */
     suspend fun search(query: String, type: Int, pageSize: Int): List<Asset> {

@@ -14,26 +14,22 @@ import kotlinx.coroutines.flow.filter
  * end (once per arrival there, not on every scroll frame).
  */
 @Composable
-fun LoadMoreEffect(state: LazyGridState, threshold: Int, onLoadMore: () -> Unit) {
-    val load = rememberUpdatedState(onLoadMore)
-    LaunchedEffect(state) {
-        snapshotFlow {
-            val info = state.layoutInfo
-            val last = info.visibleItemsInfo.lastOrNull()?.index ?: return@snapshotFlow false
-            info.totalItemsCount > 0 && last >= info.totalItemsCount - 1 - threshold
-        }.distinctUntilChanged().filter { it }.collect { load.value() }
-    }
-}
+fun LoadMoreEffect(state: LazyGridState, threshold: Int, onLoadMore: () -> Unit) =
+    loadMoreNearEnd(state, threshold, onLoadMore) { state.layoutInfo.let { it.visibleItemsInfo.lastOrNull()?.index to it.totalItemsCount } }
 
 /** The same for a lazy list: [onLoadMore] once its last visible item is within [threshold] of the end. */
 @Composable
-fun LoadMoreEffect(state: LazyListState, threshold: Int, onLoadMore: () -> Unit) {
+fun LoadMoreEffect(state: LazyListState, threshold: Int, onLoadMore: () -> Unit) =
+    loadMoreNearEnd(state, threshold, onLoadMore) { state.layoutInfo.let { it.visibleItemsInfo.lastOrNull()?.index to it.totalItemsCount } }
+
+/** [lastAndTotal] gives the last visible index (null: none) and the item count of the list keyed by [key]. */
+@Composable
+private fun loadMoreNearEnd(key: Any, threshold: Int, onLoadMore: () -> Unit, lastAndTotal: () -> Pair<Int?, Int>) {
     val load = rememberUpdatedState(onLoadMore)
-    LaunchedEffect(state) {
+    LaunchedEffect(key) {
         snapshotFlow {
-            val info = state.layoutInfo
-            val last = info.visibleItemsInfo.lastOrNull()?.index ?: return@snapshotFlow false
-            info.totalItemsCount > 0 && last >= info.totalItemsCount - 1 - threshold
+            val (last, total) = lastAndTotal()
+            last != null && total > 0 && last >= total - 1 - threshold
         }.distinctUntilChanged().filter { it }.collect { load.value() }
     }
 }
