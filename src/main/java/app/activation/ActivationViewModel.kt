@@ -76,6 +76,7 @@ import app1001.common.domain.model.subscription.EligibilityStatus
 import app1001.common.domain.model.subscription.IspSubscriptionState
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
+import app1001.common.domain.model.subscription.SubscriptionStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -112,7 +113,7 @@ import timber.log.Timber
  */
 class ActivationViewModel(
     ioDispatcher: CoroutineDispatcher,
-    private val applicationObserver: ApplicationStateManager,
+    internal val applicationObserver: ApplicationStateManager,
     private val startupManager: StartupManager,
     internal val connectivityManager: ConnectivityManager,
     private val bottomNavigationRepository: BottomNavigationRepository,
@@ -196,7 +197,7 @@ class ActivationViewModel(
     )
     val applicationState: StateFlow<ApplicationState> = _applicationState.asStateFlow()
 
-    private val _loginPromptState = MutableStateFlow(LoginPromptState(false, Pair("", "")))
+    internal val _loginPromptState = MutableStateFlow(LoginPromptState(false, Pair("", "")))
     val loginPromptState: StateFlow<LoginPromptState> = _loginPromptState.asStateFlow()
 
     private val _navigationState = MutableStateFlow(NavigationVisibilityState(false, false, false))
@@ -280,6 +281,12 @@ class ActivationViewModel(
         // Each change of sign-in reloads what belongs to the user (consents, subscription, grace
         // period alerts).
         loadApplicationState(authState.map { it.isLoggedIn() }.distinctUntilChanged()).launchIn(viewModelScope)
+        // The saved credentials are offered in the login prompt; the La Liga offer shows to users
+        // without an active subscription while the configuration's flag is set.
+        prepareScreenState(authConfigurationRepository.loginPromptCredentials()).launchIn(viewModelScope)
+        checkLaligaVisibilityFlag(
+            subscriptionManager.subscriptionFlow.map { it.status == SubscriptionStatus.Active }.distinctUntilChanged()
+        ).launchIn(viewModelScope)
         // app_launch carries the subscription, so it is sent once the subscription has loaded.
         viewModelScope.launch {
             preloadConfigCoroutine(this@ActivationViewModel)

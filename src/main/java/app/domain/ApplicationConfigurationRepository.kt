@@ -2,6 +2,8 @@ package app.domain
 
 import android.content.SharedPreferences
 import app.activation.MainEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
@@ -16,6 +18,12 @@ class ApplicationConfigurationRepository(private val gateway: GatewayClient, pri
 
     suspend fun renewIsp() {
         runCatching { gateway.post("isp/renew") }
+    }
+
+    // The saved user and secret, one line each; an empty pair while none are saved.
+    fun loginPromptCredentials(): Flow<Pair<String, String>> = flow {
+        val saved = preferences.getString(PROMPT_CREDENTIALS, null).orEmpty()
+        emit(saved.substringBefore('\n') to saved.substringAfter('\n', ""))
     }
 
     suspend fun clearLoginPrompt() {

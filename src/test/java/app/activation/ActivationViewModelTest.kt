@@ -51,6 +51,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
@@ -68,6 +70,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
@@ -229,14 +232,27 @@ class ActivationViewModelTest {
     }
 
     @Test
-    fun confirmedLoginPromptHidesAndKeepsTheCredentials() {
+    fun savedCredentialsShowTheLoginPromptAndConfirmingKeepsThem() {
+        prefs.edit().putString(ApplicationConfigurationRepository.PROMPT_CREDENTIALS, "+971500000000\nsecret").apply()
         val vm = viewModel()
-        prefs.edit().putString(ApplicationConfigurationRepository.PROMPT_CREDENTIALS, "+971500000000").apply()
+        // The prompt waits a second of the main looper's clock.
+        awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); vm.loginPromptState.value.isVisible }
+        assertEquals("+971500000000" to "secret", vm.loginPromptState.value.credentials)
         vm.onEvent(MainEvent.LoginPromptConfirmed("+971500000000" to "secret"))
         assertFalse(vm.loginPromptState.value.isVisible)
         assertEquals("" to "", vm.loginPromptState.value.credentials)
         awaitUntil { prefs.getString(ApplicationConfigurationRepository.CONFIRMED_USER, null) == "+971500000000" }
         assertFalse(prefs.contains(ApplicationConfigurationRepository.PROMPT_CREDENTIALS))
+    }
+
+    @Test
+    fun laLigaOfferShowsOnlyWithoutAnActiveSubscription() {
+        val guest = viewModel()
+        awaitUntil { guest.state.value.showLaligaPromotionDialog }
+        guest.onEvent(MainEvent.LigaPopupClosed(declined = true))
+        assertFalse(guest.state.value.showLaligaPromotionDialog)
+        runBlocking { guest.checkLaligaVisibilityFlag(flowOf(false, true)).collect() }
+        assertFalse(guest.state.value.showLaligaPromotionDialog)
     }
 
     private fun signIn(token: String) = prefs.edit().putString("auth_token", token).commit()
