@@ -190,7 +190,6 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     // The page, category and view-all view models' data: the OVP pages of the containers' queries,
     // the catalog's playlists, the package type and the continue-watching history.
-    private val pageSubscriptions by lazy { SubscriptionManager(GatewayClient(tokens.get())) }
     private val pageRepository by lazy {
         PageRepository(ApplicationConfigurationProvider(appSettings.get()), OkHttpClient.Builder()
             .connectTimeout(5000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).build())
@@ -212,18 +211,18 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** The containers view model of a page (PageScreen). */
     fun containersViewModel(containers: List<Container>): ContainersViewModel = ContainersViewModel(
         containers, FlowOwner(pageRepository, ApplicationConfigurationProvider(appSettings.get())),
-        components.AppComponents(pageSubscriptions),
+        components.AppComponents(subscriptionManager.get()),
     )
 
     /** The category grid's view model (CategoryScreen). */
     fun categoryViewModel(page: Page, title: String, categoryId: String, type: Category.Type): CategoryViewModel =
-        CategoryViewModel(page, title, categoryId, type, contentSource, contentSource, app.core.AppComponents(pageSubscriptions))
+        CategoryViewModel(page, title, categoryId, type, contentSource, contentSource, app.core.AppComponents(subscriptionManager.get()))
 
     /** The view-all list's view model (PageListScreen): [containerId] is the view-all type, [type] the container template. */
     fun containerViewModel(page: Page, title: String, urlPath: String, containerId: String, type: String): ContainerViewModel =
         ContainerViewModel(page, title, urlPath, containerId, type, pageRepository, contentSource,
             ConfigRepository(ConfigRepository.Holder(localData.auth as AuthStateHolder, localData)),
-            ApplicationConfigurationProvider(appSettings.get()), app.core.AppComponents(pageSubscriptions), DataHolder(contentChanges))
+            ApplicationConfigurationProvider(appSettings.get()), app.core.AppComponents(subscriptionManager.get()), DataHolder(contentChanges))
 
     /** A new activation view model over the app-wide data layer. */
     fun activationViewModel(): ActivationViewModel {
@@ -238,7 +237,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val settings = appSettings.get()
         val settingsObserver = SettingsObserver(context, settings)
         val errors = SystemErrorHandler(users, preferences)
-        val subscriptions = SubscriptionManager(gateway)
+        val subscriptions = subscriptionManager.get()
         return ActivationViewModel(
             io, ApplicationStateManager(cmsRepository, io), StartupManager(), ConnectivityManager(context),
             BottomNavigationRepository(cmsRepository, io), LaligaPromotionUseCase(accedoOne.get(), io), routes, settingsObserver,
@@ -290,7 +289,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     @JvmField
     val authStateHolder: Provider<AuthStateHolder> = DoubleCheck.provider(Provider {
-        AuthStateHolder(tokens.get(), SubscriptionManager(GatewayClient(tokens.get())))
+        AuthStateHolder(tokens.get(), subscriptionManager.get())
     })
 
     /** The session's services: the stored downloads and the SMS codes of the sign-in over Twilio Verify. */
@@ -352,7 +351,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val local = LocalUserAuthDataSource(preferences)
         return SettingsViewModel(
             SettingsRepository(gateway, local, ClearUserDataUseCase(gateway)), CatalogClient(ContentRatingController(preferences).safeModeFlow),
-            appSettings.get(), SubscriptionManager(gateway), io, appSettings.get(), appInfo.get(), local, UserRepository(tokens.get()),
+            appSettings.get(), subscriptionManager.get(), io, appSettings.get(), appInfo.get(), local, UserRepository(tokens.get()),
         )
     }
 
