@@ -20,6 +20,7 @@ import app.playback.ViewModelEventDispatcher
 import app.settings.SettingsState
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.SpecialPagesEntries
+import app1001.common.domain.model.subscription.IspSubscriptionState
 import app1001.common.domain.model.subscription.PackageType
 import casterror.CastError
 import com.google.android.exoplayer2.ExoPlayer
@@ -95,7 +96,7 @@ class MainScaffoldContent(
                 sessionState = sessionState,
                 isPremium = userSubscriptionType.value != PackageType.Free,
                 userSubscriptionTypeFlow = userSubscriptionTypeFlow as Flow<PackageType>,
-                superCellSubscriptionFlow = ispSubscriptionFlow as Flow<Boolean>,
+                superCellSubscriptionFlow = (ispSubscriptionFlow as Flow<IspSubscriptionState>).map { it.isEligibleIspPremium },
                 isLoggedIn = loggedIn,
                 onLanguageChange = onEvent,
                 onUpPress = { navigationController.upPress() },

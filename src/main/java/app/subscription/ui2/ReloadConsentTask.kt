@@ -1,12 +1,14 @@
 package app.subscription.ui2
 
-import T.x0_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
- * Callable task; invoking it suspends until repository.e() completes.
+ * Callable task; invoking it suspends until repository.show() completes.
  */
-class ReloadConsentTask(private val repository: x0_2) {
+@OptIn(ExperimentalMaterial3Api::class)
+class ReloadConsentTask(private val repository: SheetState) {
     suspend operator fun invoke() {
-        repository.e()
+        repository.show()
     }
 }

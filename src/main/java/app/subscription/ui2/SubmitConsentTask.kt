@@ -1,12 +1,14 @@
 package app.subscription.ui2
 
-import T.x0_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-class SubmitConsentTask(private val repository: x0_2, private val callback: (Boolean) -> Unit) {
+@OptIn(ExperimentalMaterial3Api::class)
+class SubmitConsentTask(private val repository: SheetState, private val callback: (Boolean) -> Unit) {
     suspend operator fun invoke() {
-        // callback(false) runs only after b() returns. If b() throws, the callback is never
+        // callback(false) runs only after hide() returns. If hide() throws, the callback is never
         // invoked.
-        repository.b()
+        repository.hide()
         callback(false)
     }
 }
