@@ -57,7 +57,8 @@ class DetailViewModelTest {
     @Test
     fun favoriteToggleIsStoredAndFlipsTheFavoriteAction() {
         val vm = kept(module.showDetailViewModel(Page(), "s1", "", "", false))
-        awaitUntil { vm.favorite() != null }
+        // The season's episodes rebuild the actions from the loaded show, so the toggle waits for them.
+        awaitUntil { vm.uiState.value.selectedEpisode != null && vm.favorite() != null }
         assertEquals(false, vm.favorite()!!.isFavorite)
 
         vm.updateFavorite(vm.favorite()!!.asset!!, true)
