@@ -40,16 +40,21 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
 
     companion object {
         /** The services by the host name the app calls them under. */
-        private fun services(): Map<String, BackendRoutes> = mapOf(
-            "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-            "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(SettingsRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes()))))),
-            "verify.twilio.com" to TwilioRoutes(),
-            "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
-            "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
-            "api.ipify.org" to IpifyRoutes(),
-            "cdn.example" to CdnRoutes(),
-            "api-sr.amplitude.com" to ReplayRoutes(), "sr-client-cfg.amplitude.com" to ReplayRoutes(),
-        )
+        private fun services(): Map<String, BackendRoutes> {
+            // What users buy or redeem during the run, by token: the plan, the playback tokens and the
+            // provider activations all follow it.
+            val bought = java.util.concurrent.ConcurrentHashMap<String, kotlinx.serialization.json.JsonObject>()
+            return mapOf(
+                "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
+                "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(SettingsRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes(), bought))), bought), bought),
+                "verify.twilio.com" to TwilioRoutes(),
+                "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
+                "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
+                "api.ipify.org" to IpifyRoutes(),
+                "cdn.example" to CdnRoutes(),
+                "api-sr.amplitude.com" to ReplayRoutes(), "sr-client-cfg.amplitude.com" to ReplayRoutes(),
+            )
+        }
 
         /** Starts on [port] (0: any free one) and points the app's base URLs at it. */
         fun start(port: Int = 0): BackendServer {

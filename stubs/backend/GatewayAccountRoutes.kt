@@ -20,7 +20,7 @@ import kotlinx.serialization.json.put
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-class GatewayAccountRoutes(private val next: BackendRoutes) : BackendRoutes {
+class GatewayAccountRoutes(private val next: BackendRoutes, private val bought: Map<String, JsonObject>) : BackendRoutes {
     private val accounts = Json.parseToJsonElement(BackendServer.dataFile("account/accounts.json")).jsonObject
     private val isp = Json.parseToJsonElement(BackendServer.dataFile("account/isp.json")).jsonObject
     private val users = accounts["users"]!!.jsonObject
@@ -44,7 +44,8 @@ class GatewayAccountRoutes(private val next: BackendRoutes) : BackendRoutes {
         val token = request.header("Authorization")?.removePrefix("Bearer ")
         val user = token?.takeIf { it !in signedOut }?.let { users[it]?.jsonObject } ?: return error(401, "unauthorized")
         val subscription = user["subscription"]!!.jsonObject
-        val packageCode = subscription["package_code"]!!.jsonPrimitive.int
+        // A plan bought or redeemed during the run gives the package the providers check.
+        val packageCode = (bought[token] ?: subscription)["package_code"]!!.jsonPrimitive.int
         return when {
             request.method == "GET" && path == "/svod/subscriptions" -> ok(buildJsonObject {
                 put("packageCode", packageCode)

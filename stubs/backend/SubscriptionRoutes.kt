@@ -22,7 +22,7 @@ import kotlinx.serialization.json.put
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-class SubscriptionRoutes(private val next: BackendRoutes) : BackendRoutes {
+class SubscriptionRoutes(private val next: BackendRoutes, private val subscriptions: MutableMap<String, JsonObject>) : BackendRoutes {
     private val users = Json.parseToJsonElement(BackendServer.dataFile("account/accounts.json")).jsonObject["users"]!!.jsonObject
     private val isp = Json.parseToJsonElement(BackendServer.dataFile("account/isp.json")).jsonObject
     private val purchases = Json.parseToJsonElement(BackendServer.dataFile("subscription/purchases.json")).jsonObject
@@ -30,8 +30,6 @@ class SubscriptionRoutes(private val next: BackendRoutes) : BackendRoutes {
     private val maxAttempts = vouchers["maxAttempts"]!!.jsonPrimitive.int
     private val lockSeconds = vouchers["lockSeconds"]!!.jsonPrimitive.int.toLong()
 
-    /** What a user bought or redeemed during the run, by token. */
-    private val subscriptions = mutableMapOf<String, JsonObject>()
     private val claimedTokens = mutableMapOf<String, String>()
     private val redeemed = mutableSetOf<String>()
     private val attempts = mutableMapOf<String, Int>()

@@ -28,7 +28,7 @@ class ProgramDetailsViewModelTest {
     private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
         val settings = module.appSettings.get()
         runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 

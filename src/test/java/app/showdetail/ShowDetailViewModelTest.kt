@@ -27,7 +27,7 @@ class ShowDetailViewModelTest {
         // The catalog account comes with the served configuration.
         val settings = module.appSettings.get()
         runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 

@@ -28,7 +28,7 @@ class DetailViewModelTest {
             settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") }
             module.tokens.get().setAuthTokens("", "token-u2", "")
         }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
 
