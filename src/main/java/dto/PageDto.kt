@@ -12,4 +12,8 @@ data class PageDto(
     val contentText: String = "",
     /** The page's containers: entries once resolved (with their items), else their ids. */
     val containers: List<JsonElement> = emptyList(),
+    /** The page's menu entry (its items open the page's own pages), once resolved. */
+    val menu: JsonElement? = null,
+    /** The page's theme entry (its colours), once resolved. */
+    val theme: JsonElement? = null,
 )

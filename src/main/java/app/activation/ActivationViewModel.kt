@@ -302,12 +302,15 @@ class ActivationViewModel(
 
     internal suspend fun sendEvent(event: Any) = eventsChannel.send(event)
 
-    // Events of the play-request gate: consent for media cleared to play goes to checkConsent, the
-    // rest (the consent dialog) to the screen.
+    // Events of the play-request gate: media cleared to play is played at once when it asks for no
+    // consent, else its consent goes to checkConsent; the rest (the consent dialog) to the screen.
     fun handleEvent(event: UiEvent) {
         when (event) {
             is MainEvent -> onEvent(event)
-            is MediaConsentEvent -> viewModelScope.launch { checkConsent(event.media) }
+            is MediaConsentEvent -> viewModelScope.launch {
+                if (event.media.asset.requiredConsentCode.isNullOrEmpty()) playMediaCoroutine(event.media, this@ActivationViewModel)
+                else checkConsent(event.media)
+            }
             else -> sendEffect(event)
         }
     }

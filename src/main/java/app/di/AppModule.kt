@@ -198,7 +198,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val settings = appSettings.get()
         ContentSource(repository.ContentRepository(catalog.get(),
             VideoMapper({ settings.storeFlow.value }, CatalogClient(ContentRatingController(preferences).safeModeFlow
-                .onStart { emit(preferences.getBoolean("family_mode", false)) }))))
+                .onStart { emit(preferences.getBoolean(ForceUserToLogoutObserver.SAFE_MODE_ACTIVE, false)) }))))
     }
     private val localData by lazy {
         LocalDataSource(authStateHolder.get(), PreferenceDataStoreFactory.create(scope = scope) {

@@ -98,7 +98,7 @@ class MainScaffoldContent(
                 userSubscriptionTypeFlow = userSubscriptionTypeFlow as Flow<PackageType>,
                 superCellSubscriptionFlow = (ispSubscriptionFlow as Flow<IspSubscriptionState>).map { it.isEligibleIspPremium },
                 isLoggedIn = loggedIn,
-                onLanguageChange = onEvent,
+                onLanguageChange = { code -> connectionLifeCycleObserver?.invoke(code) },
                 onUpPress = { navigationController.upPress() },
                 authStateFlow = authStateFlow.map { (it as AuthState?)?.isLoggedIn() == true },
                 languageCode = localeCode,

@@ -104,6 +104,9 @@ class PlayRequestGateTest {
         user.onEvent(MainEvent.MediaSelected(movie("m-free", consent = "violence")))
         awaitUntil { userSeen.any { it is MediaEvent } }
         assertEquals("m-free", (userSeen.first { it is MediaEvent } as MediaEvent).media.asset.id)
+        // Content the package covers and that asks for no consent plays as well.
+        user.onEvent(MainEvent.MediaSelected(movie("m-plain", PackageType.Ultimate)))
+        awaitUntil { userSeen.any { it is MediaEvent && it.media.asset.id == "m-plain" } }
     }
 
     @Test

@@ -9,7 +9,6 @@ import app.settings.SettingsTestApp
 import app1001.common.domain.model.cms.ApplicationStatus
 import backend.BackendServer
 import java.util.Locale
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.lifecycle.viewModelScope
 
 /** A language chosen in the selector: the configuration loads again with the dictionary of that locale. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +57,8 @@ class LanguageChangeTest {
         // The selector offers the locales the CMS serves.
         assertEquals(listOf("en", "ar"), vm.applicationState.value.availableLocales.map { it.code })
 
-        vm.viewModelScope.launch { vm.changeLanguage("ar") }
+        // The selector's choice goes through the hub's language case, as MobileApp hands it on.
+        app.playback.ViewModelEventDispatcher(1, vm, app.activation.ActivationViewModel::class.java, "changeLanguage", "changeLanguage(Ljava/lang/String;)V", 0, 5)("ar")
         awaitUntil { strings.dictionary["search"] == "بحث" && vm.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
         assertEquals("ar", Locale.getDefault().language)
         assertEquals("rtl", strings.dictionary["directionality"])

@@ -110,23 +110,23 @@ class MoreScreenTest {
         val activity = more("token-ultimate")
         await { activity.viewModel.authState.value is AuthState.LoggedIn }
         awaitSafeModeOffered(activity)
-        // My Content, Manage subscription, Account, Language (no Help page served), then Logout.
-        (0..3).forEach { tapRow(it) }
-        await { opened.size == 4 }
-        assertEquals(listOf("my-content", "manage_subscription", "account_settings_route", "language"), opened)
+        // My Content, Manage subscription, Account, Language, the served Help page, then Logout.
+        (0..4).forEach { tapRow(it) }
+        await { opened.size == 5 }
+        assertEquals(listOf("my-content", "manage_subscription", "account_settings_route", "language", "page-help"), opened)
 
         // Logout asks first; dismissing the dialog keeps the user signed in.
-        tapRow(4)
+        tapRow(5)
         await { accentPixels().isNotEmpty() }
         tap(4f, 4f)
         await { accentPixels().isEmpty() }
         assertEquals("token-ultimate", app.getSharedPreferences("app", 0).getString("auth_token", ""))
 
-        tapRow(4)
+        tapRow(5)
         tapAccent()
         await { activity.viewModel.authState.value == AuthState.Anonymous }
         assertEquals("", app.getSharedPreferences("app", 0).getString("auth_token", ""))
-        assertEquals(4, opened.size)
+        assertEquals(5, opened.size)
     }
 
     @Test
@@ -136,8 +136,8 @@ class MoreScreenTest {
         tapRow(2)
         await { dialogShown == 1 }
         assertTrue(opened.isEmpty())
-        // No Logout row for a signed-out user: the row below Language is empty.
-        tapRow(4)
+        // No Logout row for a signed-out user: the row below Help is empty.
+        tapRow(5)
         repeat(20) { await { true } }
         assertTrue(accentPixels().isEmpty())
 

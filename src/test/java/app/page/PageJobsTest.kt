@@ -2,6 +2,7 @@ package app.page
 
 import android.os.Looper
 import android.provider.Settings
+import app.domain.ForceUserToLogoutObserver
 import app.cms.data.CmsRepository
 import app.cms.data.ContentRepository
 import app.cms.data.loadApplicationConfiguration
@@ -245,6 +246,13 @@ class PageJobsTest {
 
         assertEquals(listOf("The Long Road", "Night Shift"), viewModel.mutableState.value.items.map { it.title })
         assertFalse(viewModel.mutableState.value.isError)
+
+        // In family mode, as its switch records it, the grid keeps the family-safe titles only.
+        app.getSharedPreferences("app", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean(ForceUserToLogoutObserver.SAFE_MODE_ACTIVE, true).commit()
+        val family = module.categoryViewModel(home(), "Drama", "cat-drama", Category.Type.MOVIE)
+        until { !family.mutableState.value.isLoading }
+        assertEquals(listOf("The Long Road"), family.mutableState.value.items.map { it.title })
 
         val unknown = module.categoryViewModel(home(), "None", "cat-none", Category.Type.MOVIE)
         until { !unknown.mutableState.value.isLoading }

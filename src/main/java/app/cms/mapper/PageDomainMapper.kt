@@ -1,16 +1,22 @@
 package app.cms.mapper
 
+import android.graphics.Color
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.cms.TopNavigationMenu
+import dto.NavMenuDto
 import dto.PageDto
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
+import serialization.json
+import timber.log.Timber
 
 /** Maps a CMS page entry to the domain [Page]; its template key picks the [Page.Template]. */
 class PageDomainMapper {
@@ -21,7 +27,27 @@ class PageDomainMapper {
         contentText = page.contentText,
         // Containers still given as ids (not resolved) are left out.
         containerList = page.containers.filterIsInstance<JsonObject>().map(::mapContainer),
+        navigationMenus = ((page.menu as? JsonObject)?.get("items") as? JsonArray).orEmpty().filterIsInstance<JsonObject>().map { item ->
+            val menu = json.decodeFromJsonElement(NavMenuDto.serializer(), item)
+            TopNavigationMenu(menu.id, menu.title, map(menu.page), menu.isSelected, menu.isDisabled)
+        },
+        colorsMap = colors(page.theme as? JsonObject),
     )
+
+    /**
+     * The theme's colours: every key but _meta and title whose value is a string; a colour that
+     * cannot be read is logged and left out, the other keys still go in.
+     */
+    private fun colors(theme: JsonObject?): Map<String, Int> = buildMap {
+        for ((key, value) in theme.orEmpty()) {
+            if (key == "_meta" || key == "title" || value !is JsonPrimitive || !value.isString) continue
+            try {
+                put(key, Color.parseColor(value.content))
+            } catch (e: IllegalArgumentException) {
+                Timber.e("Elevate: Error parsing color Key: $key")
+            }
+        }
+    }
 
     /**
      * A container entry: its template key is "<layout>-<item type>" (hero, carousel or grid; portrait,

@@ -208,10 +208,14 @@ private fun MainScreen(activity: Mobile1001Activity) {
     val events = remember(viewModel) {
         ViewModelEventDispatcher(1, viewModel, ActivationViewModel::class.java, "onEvent", "onEvent(Lapp/activation/UiEvent;)V", 0, 6)
     }
+    // The language screens' choice goes to the view model's changeLanguage (the hub's id 5).
+    val languageChange = remember(viewModel) {
+        ViewModelEventDispatcher(1, viewModel, ActivationViewModel::class.java, "changeLanguage", "changeLanguage(Ljava/lang/String;)V", 0, 5)
+    }
     ScreenContent(
         events, false, applicationState.applicationStatus, false, 0L, start, items, applicationState.subNavigationItems,
         cast, castState, viewModel.packageType, viewModel.ispSubscriptionState, intent, viewModel.authState,
-        ConnectivityManager(activity).networkStatus(activity), CastError.NONE, null, null, null, null, null, null,
+        ConnectivityManager(activity).networkStatus(activity), CastError.NONE, null, null, languageChange, null, null, null,
         false, false, Locale.getDefault().language, applicationState.specialPagesEntries, viewModel.safeModeState,
         viewModel.subscriptionFlowEvents, safeMode.activateSafeMode,
     )()

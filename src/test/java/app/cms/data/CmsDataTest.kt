@@ -29,6 +29,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.OkHttpClient
 import org.junit.After
+import app1001.common.domain.model.cms.Page
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -85,6 +86,10 @@ class CmsDataTest {
         assertEquals(listOf("Home", "Movies", "More"), config.topNavigationRoutes.map { it.title })
         // The logged-in landing page hangs on the anonymous landing page's menu item.
         assertEquals("page-home-entitled", config.topNavigationRoutes[0].page.entitledPage?.id)
+        // The More page's menu: the pages the graph registers under it.
+        val moreMenus = config.topNavigationRoutes[2].page.navigationMenus
+        assertEquals(listOf(Page.Template.LANGUAGE_SELECTOR, Page.Template.TERMS_AND_COND, Page.Template.HELP), moreMenus.map { it.page.template })
+        assertEquals(0xFFE50914.toInt(), config.topNavigationRoutes[0].page.entitledPage?.colorsMap?.get("primaryColor"))
         assertEquals(listOf("movie", "show"), config.subNavigationRoutes.map { it.route })
         assertEquals("Search", config.localization.strings["search"])
         assertEquals(Directionality.LTR, config.localization.layoutDirection)
