@@ -12,6 +12,7 @@ import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.subscription.PackageType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import player.PlayerLoadEvent
 import player.PlayerStopEvent
 import player.PlayerViewModel
@@ -52,9 +53,11 @@ fun MovieDetailScreen(
     LaunchedEffect(userSubscriptionType) {
         viewModel.processEvent(PlayerLoadEvent)
     }
-    // Auto-play once loading ends with auto-play on.
+    // Auto-play once loading ends with auto-play on; the flag is cleared so a later change of the
+    // movie (its progress, its download) does not play it again.
     LaunchedEffect(state.isAutoPlay, state.isLoading, state.movie) {
         if (!state.isAutoPlay || state.isLoading || state.isError) return@LaunchedEffect
+        viewModel.state.update { it.copy(isAutoPlay = false) }
         viewModel.processEvent(PlayerLoadEvent)
         play(createMedia(state.movie))
     }

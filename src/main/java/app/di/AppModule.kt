@@ -92,6 +92,7 @@ import app1001.common.domain.model.Category
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
 import app1001.common.domain.model.AuthState
 import local.LocalDataSource
@@ -224,8 +225,22 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             ConfigRepository(ConfigRepository.Holder(localData.auth as AuthStateHolder, localData)),
             ApplicationConfigurationProvider(appSettings.get()), app.core.AppComponents(subscriptionManager.get()), DataHolder(contentChanges))
 
+    /**
+     * From the first activation view model on, a sign-out (the token store emptied) ends the session
+     * everywhere: the auth holder forgets its user and the subscription record goes back to none.
+     */
+    private val signOutFollower by lazy {
+        scope.launch {
+            userRepository.get().authState.filter { it == AuthState.Anonymous }.collect {
+                authStateHolder.get().authState.value = null
+                subscriptionManager.get().clear()
+            }
+        }
+    }
+
     /** A new activation view model over the app-wide data layer. */
     fun activationViewModel(): ActivationViewModel {
+        signOutFollower
         val gateway = GatewayClient(tokens.get())
         val users = userRepository.get()
         val images = ImagesObserver(users)

@@ -17,7 +17,8 @@ import app.common.PageEntry
 import app.details.ui.ActionHandler
 import app.di.EpisodeActions
 import app.playback.ViewModelEventDispatcher
-import app.settings.SettingsState
+import app.settings.SettingsViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.SpecialPagesEntries
 import app1001.common.domain.model.subscription.IspSubscriptionState
@@ -27,7 +28,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import app.connectivity.NetworkStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import navigation.AppNavigator
 
@@ -82,6 +82,8 @@ class MainScaffoldContent(
         val loginState = remember(loggedIn) { mutableStateOf(loggedIn) }
         val voucherState = remember { mutableStateOf<String?>(null) }
         val onEvent: (String) -> Unit = { event -> eventFlow?.invoke(event) }
+        // The settings page shows the settings view model's state (the user's phone, e-mail, plan).
+        val settings: SettingsViewModel = hiltViewModel()
         NavHost(
             navigationController.navController,
             startDestination = "navigation_destination",
@@ -103,7 +105,7 @@ class MainScaffoldContent(
                 authStateFlow = authStateFlow.map { (it as AuthState?)?.isLoggedIn() == true },
                 languageCode = localeCode,
                 specialPagesEntries = specialPagesEntries,
-                settingsStateFlow = emptyFlow<SettingsState>(),
+                settingsStateFlow = settings.uiState,
                 onEvent = onEvent,
                 dialogState = accountDialog,
                 loginState = loginState,

@@ -41,6 +41,11 @@ class SubscriptionManager(private val gateway: GatewayClient) {
         json.decodeFromJsonElement(SubscriptionsResponse.serializer(), gateway.get("svod/subscriptions"))
     }
 
+    /** No subscription any more (the user signed out). */
+    fun clear() {
+        subscription.value = Subscription()
+    }
+
     suspend fun refreshSubscription() {
         fetchActiveSubscription()
     }

@@ -13,6 +13,7 @@ import backend.BackendServer
 import java.time.Duration
 import mobile.app.Mobile1001Activity
 import org.junit.After
+import app1001.common.domain.model.subscription.PackageType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,9 +123,12 @@ class MoreScreenTest {
         await { accentPixels().isEmpty() }
         assertEquals("token-ultimate", app.getSharedPreferences("app", 0).getString("auth_token", ""))
 
+        await { activity.viewModel.packageType.value == PackageType.Ultimate }
         tapRow(5)
         tapAccent()
         await { activity.viewModel.authState.value == AuthState.Anonymous }
+        // Signed out, the user's plan goes with them.
+        await { activity.viewModel.packageType.value == PackageType.Free }
         assertEquals("", app.getSharedPreferences("app", 0).getString("auth_token", ""))
         assertEquals(5, opened.size)
     }
