@@ -118,6 +118,13 @@ class PlayerViewModel(
         }
     }
 
+    /** Favourites stored from this screen, by asset id; the actions built again keep them. */
+    private val favorites = mutableMapOf<String, Boolean>()
+
+    override fun onFavoriteChanged(id: String, isFavorite: Boolean) {
+        favorites[id] = isFavorite
+    }
+
     private fun actionsFor(movie: Movie): List<Action> = buildList {
         val packageType = userPackage.value
         val content = movie.premiumContentType
@@ -136,7 +143,7 @@ class PlayerViewModel(
         if (movie.trailer.isNotEmpty()) add(Action.PlayTrailer(movie, true))
         if (playable) add(Action.Download(movie))
         if (!movie.isComingSoonContent) {
-            add(Action.Favorite(movie, movie.isFavorite))
+            add(Action.Favorite(movie, favorites[movie.id] ?: movie.isFavorite))
             add(Action.Share(movie))
         }
     }

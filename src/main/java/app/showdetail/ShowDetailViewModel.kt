@@ -71,6 +71,10 @@ class ShowDetailViewModel(
     var hasTrailer: Boolean = false
     private var seasonJob: kotlinx.coroutines.Job? = null
     val uiState: StateFlow<ShowDetailViewState> get() = _uiState
+
+    override fun onFavoriteChanged(id: String, isFavorite: Boolean) {
+        _uiState.update { if (it.show.id == id) it.copy(show = it.show.copy(isFavorite = isFavorite)) else it }
+    }
     val packageType get() = userPackage
     /** Who is signed in; free shows are played only by a signed-in user. */
     val userState: StateFlow<AuthState> = authStateHolder.authState

@@ -63,11 +63,16 @@ abstract class DetailViewModel(
         titleSource.titles
             .onEach { selectedTitle = it }
             .launchIn(viewModelScope)
-        // A stored change flips the favourite action of that programme.
+        // A stored change flips the favourite action of that programme, and the screen keeps it
+        // for the actions it builds again later.
         observeFavoritesUseCase.repository.favoriteChanges
             .onEach { change -> actionsState.update { it.copy(actions = it.actions.map { action -> if (action is Action.Favorite && action.asset?.id == change.programmeGuid) action.copy(isFavorite = change.isFavorite) else action }) } }
+            .onEach { change -> onFavoriteChanged(change.programmeGuid, change.isFavorite) }
             .launchIn(viewModelScope)
     }
+
+    /** The asset [id] was stored as a favourite or not; the screen's own copy of it follows. */
+    protected open fun onFavoriteChanged(id: String, isFavorite: Boolean) {}
 
     fun handlePremiumContent(userPackageType: PackageType, premiumContentType: PremiumContentType, content: MediaAsset) {
         // Only free users on non-free content get subscribe tracking; paid users log the watch

@@ -65,7 +65,7 @@ class DetailRoutesTest {
         val session = mutableStateOf(null)
         lateinit var nav: NavHostController
         val titles = mutableListOf<String>()
-        val scene = ImageComposeScene(400, 800)
+        val scene = ImageComposeScene(400, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
                 CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {

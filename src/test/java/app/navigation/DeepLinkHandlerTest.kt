@@ -31,7 +31,7 @@ class DeepLinkHandlerTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
-        val scene = ImageComposeScene(100, 100)
+        val scene = ImageComposeScene(100, 100, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
                 CompositionLocalProvider(LocalLifecycleOwner provides owner) {

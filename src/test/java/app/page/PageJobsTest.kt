@@ -120,7 +120,7 @@ class PageJobsTest {
     fun homeScreenLoadsThePageWithItsContainersAndItems() {
         val page = home()
         val owner = owner()
-        val scene = ImageComposeScene(360, 640)
+        val scene = ImageComposeScene(360, 640, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         scene.setContent {
             CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration,
                 LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {

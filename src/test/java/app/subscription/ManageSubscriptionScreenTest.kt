@@ -48,7 +48,7 @@ class ManageSubscriptionScreenTest {
             override val viewModelStore = store
             override val onBackPressedDispatcher = back
         }
-        val scene = ImageComposeScene(360, 800)
+        val scene = ImageComposeScene(360, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
                 CompositionLocalProvider(

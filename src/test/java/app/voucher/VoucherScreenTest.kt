@@ -49,7 +49,7 @@ class VoucherScreenTest {
             override val viewModelStore = store
             override val onBackPressedDispatcher = back
         }
-        val scene = ImageComposeScene(360, 800)
+        val scene = ImageComposeScene(360, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
                 CompositionLocalProvider(

@@ -57,7 +57,6 @@ class DetailViewModelTest {
     @Test
     fun favoriteToggleIsStoredAndFlipsTheFavoriteAction() {
         val vm = kept(module.showDetailViewModel(Page(), "s1", "", "", false))
-        // The season's episodes rebuild the actions from the loaded show, so the toggle waits for them.
         awaitUntil { vm.uiState.value.selectedEpisode != null && vm.favorite() != null }
         assertEquals(false, vm.favorite()!!.isFavorite)
 
@@ -65,6 +64,10 @@ class DetailViewModelTest {
         awaitUntil { vm.favorite()!!.isFavorite }
         val gateway = FavoriteRepository({ null }, "en", module.tokens.get())
         assertEquals(listOf("s1"), runBlocking { gateway.getFavorites() }.map { it.id })
+        // Another season builds the actions again from the show; the stored favourite stays.
+        vm.selectSeason(vm.uiState.value.show.seasons.last())
+        awaitUntil { vm.uiState.value.selectedEpisode?.id == "s1-2-1" }
+        assertEquals(true, vm.favorite()!!.isFavorite)
 
         vm.updateFavorite(vm.favorite()!!.asset!!, false)
         awaitUntil { !vm.favorite()!!.isFavorite }

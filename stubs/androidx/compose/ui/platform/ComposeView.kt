@@ -21,6 +21,8 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val metrics = resources.displayMetrics
         val target = scene ?: ImageComposeScene(
             metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
+            // Effects run on the app's main thread (the main looper), as on Android.
+            coroutineContext = kotlinx.coroutines.Dispatchers.Main,
         ).also { scene = it }
         target.setContent { CompositionLocalProvider(LocalContext provides context, content = content) }
     }
