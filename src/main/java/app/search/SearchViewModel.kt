@@ -98,7 +98,10 @@ class SearchViewModel(
                     .filter { it.hasError }
                     .forEach { reloadSection(it.type) }
             }
-            is SearchUiEvent.QueryChanged -> if (uiState.value.query.text != event.query.text) {
+            // A move of the cursor or selection only keeps the field's value; a new text resets the sections.
+            is SearchUiEvent.QueryChanged -> if (uiState.value.query.text == event.query.text) {
+                mutableUiState.update { it.copy(query = event.query) }
+            } else {
                 mutableUiState.update {
                     it.copy(
                         firstSection = SearchSection.forTitle(SearchSection.TITLES[0]).copy(isLoading = true),

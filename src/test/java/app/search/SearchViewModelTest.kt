@@ -79,6 +79,10 @@ class SearchViewModelTest {
             // The first section is not retried; the movies section finds the movie.
             assertTrue(state.firstSection.hasError)
             assertEquals(listOf("m1"), state.secondSection.items.map { it.id })
+            // Moving the cursor keeps the results; the field takes the new selection.
+            viewModel.processEvent(SearchUiEvent.QueryChanged(TextFieldValue("long", androidx.compose.ui.text.TextRange(1))))
+            assertEquals(androidx.compose.ui.text.TextRange(1), viewModel.uiState.value.query.selection)
+            assertEquals(listOf("m1"), viewModel.uiState.value.secondSection.items.map { it.id })
         }
 
         viewModel.processEvent(SearchUiEvent.Clear)
