@@ -1,5 +1,11 @@
 package mobile.app.ui
 
+import app.activation.MainEvent
+import app1001.common.domain.model.Media
+import app1001.common.domain.model.Movie
+import app1001.common.domain.model.MovieMedia
+import mobile.feature.player.brightcove.PlayerActivity
+import org.junit.Assert.assertEquals
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -93,6 +99,20 @@ class MobileAppTest {
         tap(width * 0.75f, height - 28f)
         // More opens its own screen on the graph, which the main screen shows without the bar.
         await { accentColumns(bottomBar).isEmpty() }
+    }
+
+    @Test
+    fun aClearedPlayRequestOpensThePlayer() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
+        val activity = start()
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        // Free content for a signed-in user, with no consent to ask: the gate clears it and the player opens with it.
+        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("m1", player.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
     }
 
     @Test
