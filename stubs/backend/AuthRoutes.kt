@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class AuthRoutes(private val next: BackendRoutes) : BackendRoutes {
+class AuthRoutes(private val next: BackendRoutes, private val signedOut: MutableSet<String>) : BackendRoutes {
     private val data = Json.parseToJsonElement(BackendServer.dataFile("signin/accounts.json")).jsonObject
     private val users = Json.parseToJsonElement(BackendServer.dataFile("account/accounts.json")).jsonObject["users"]!!.jsonObject
     private val rules = data["passwordRules"]!!.jsonArray
@@ -79,6 +79,7 @@ class AuthRoutes(private val next: BackendRoutes) : BackendRoutes {
     }
 
     private fun session(phone: String, account: Account) = buildJsonObject {
+        signedOut -= account.token
         put("authToken", account.token)
         put("refreshToken", "refresh-" + account.token)
         put("userId", account.userId)

@@ -44,9 +44,11 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             // What users buy or redeem during the run, by token: the plan, the playback tokens and the
             // provider activations all follow it.
             val bought = java.util.concurrent.ConcurrentHashMap<String, kotlinx.serialization.json.JsonObject>()
+            // The tokens signed out during the run; a sign-in with one takes it back.
+            val signedOut = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
             return mapOf(
                 "api.one.accedo.tv" to ActivationRoutes(CmsRoutes()),
-                "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(SettingsRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes(), bought))), bought), bought),
+                "api-gateway.example" to PlaybackTokenRoutes(SubscriptionRoutes(SettingsRoutes(AuthRoutes(GatewayAccountRoutes(GatewayRoutes(), bought, signedOut), signedOut)), bought), bought),
                 "verify.twilio.com" to TwilioRoutes(),
                 "edge.api.brightcove.com" to CategoryRoutes(CatalogRoutes()),
                 "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),

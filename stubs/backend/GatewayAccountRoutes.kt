@@ -20,11 +20,14 @@ import kotlinx.serialization.json.put
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-class GatewayAccountRoutes(private val next: BackendRoutes, private val bought: Map<String, JsonObject>) : BackendRoutes {
+class GatewayAccountRoutes(
+    private val next: BackendRoutes,
+    private val bought: Map<String, JsonObject>,
+    private val signedOut: MutableSet<String>,
+) : BackendRoutes {
     private val accounts = Json.parseToJsonElement(BackendServer.dataFile("account/accounts.json")).jsonObject
     private val isp = Json.parseToJsonElement(BackendServer.dataFile("account/isp.json")).jsonObject
     private val users = accounts["users"]!!.jsonObject
-    private val signedOut = mutableSetOf<String>()
     private val activated = mutableSetOf<String>()
     private val progress = mutableMapOf<String, String>()
 

@@ -366,7 +366,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val local = LocalUserAuthDataSource(preferences)
         return SettingsViewModel(
             SettingsRepository(gateway, local, ClearUserDataUseCase(gateway)), CatalogClient(ContentRatingController(preferences).safeModeFlow),
-            appSettings.get(), subscriptionManager.get(), io, appSettings.get(), appInfo.get(), local, UserRepository(tokens.get()),
+            appSettings.get(), subscriptionManager.get(), io, appSettings.get(), appInfo.get(), local, userRepository.get(),
         )
     }
 

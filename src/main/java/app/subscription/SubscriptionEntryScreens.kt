@@ -1,6 +1,9 @@
 package app.subscription
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -67,10 +70,17 @@ fun VoucherScreen(
     )
 }
 
-/** A link to the plans: opens the subscription graph (or sign-in first) as soon as it is shown. */
+/**
+ * A link to the plans: opens the subscription graph (or sign-in first) as soon as it is shown; shown
+ * again (back from the plans), it goes back past the link instead of opening them once more.
+ */
 @Composable
 fun SubscriptionDeepLinkScreen(openSubscription: () -> Unit) {
-    LaunchedEffect(Unit) { openSubscription() }
+    val opened = rememberSaveable { mutableStateOf(false) }
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    LaunchedEffect(Unit) {
+        if (opened.value) back?.onBackPressed() else { opened.value = true; openSubscription() }
+    }
 }
 
 /**

@@ -54,8 +54,8 @@ class SettingsViewModelTest {
         val vm = module.settingsViewModel()
         awaitUntil { vm.uiState.value.userPhoneNumber.isNotEmpty() && !vm.uiState.value.isLoading }
         val state = vm.uiState.value
-        assertEquals("+971501234567", state.userPhoneNumber)
-        assertEquals("lina@example.com", state.userEmail)
+        assertEquals("+9647701234567", state.userPhoneNumber)
+        assertEquals("ultimate@example.com", state.userEmail)
         assertEquals(PackageType.valueFor(3), state.userSubscriptionType)
         assertTrue(state.subscriptionEnDate.isNotEmpty())
         assertEquals(module.appInfo.get().version, state.appVersion)
