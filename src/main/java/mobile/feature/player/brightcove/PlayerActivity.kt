@@ -12,6 +12,7 @@ import app.player.event.PlayerEvent
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
 import app1001.common.domain.model.Media
+import app1001.common.domain.model.Movie
 import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BaseVideoView
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,10 @@ class PlayerActivity : BasePlayerActivity() {
         val theme = intent.getSerializableExtra(KEY_ARG_THEME) as? Map<String, String>
         @Suppress("DEPRECATION")
         val media = intent.getParcelableExtra<Media>(KEY_ARG_MEDIA)
-        viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty())) }
+        // A live movie (the catalog's live assets) plays without time labels or seek bar, as the
+        // first commit's media setup marks it; other assets are never live.
+        val isLive = (media?.asset as? Movie)?.isLive ?: false
+        viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty()), isLive = isLive) }
         // The hide countdown ends by hiding views, so it runs on the main thread.
         mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
         // The controls' back button: Back to the view model, and the player closes.
