@@ -98,13 +98,13 @@ class PlayRequestGateTest {
         guest.onEvent(MainEvent.MediaSelected(movie("m-ultimate", PackageType.Ultimate)))
         awaitUntil { SubscriptionFlow(false, "m-ultimate") in guestSeen }
 
-        // A signed-in user's free content plays (its consent code goes straight to playback).
+        // A subscriber's free content that asks for a consent the user has not given: the consent dialog.
         val (user, userSeen) = viewModel("token-ultimate")
         awaitUntil { user.authState.value.isLoggedIn() }
         user.onEvent(MainEvent.MediaSelected(movie("m-free", consent = "violence")))
-        awaitUntil { userSeen.any { it is MediaEvent } }
-        assertEquals("m-free", (userSeen.first { it is MediaEvent } as MediaEvent).media.asset.id)
-        // Content the package covers and that asks for no consent plays as well.
+        awaitUntil { user.state.value.showConsentUserDialog }
+        assertEquals("violence", user.state.value.userConsentStatus?.consentCode)
+        // Content the package covers and that asks for no consent plays.
         user.onEvent(MainEvent.MediaSelected(movie("m-plain", PackageType.Ultimate)))
         awaitUntil { userSeen.any { it is MediaEvent && it.media.asset.id == "m-plain" } }
     }

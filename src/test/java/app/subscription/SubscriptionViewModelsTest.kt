@@ -31,12 +31,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import subscription.UltimateSubscriptionStatus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import subscription.NoSubscriptionStatus
 import subscription.SubscriptionViewModel
 import timber.log.Timber
 
@@ -108,8 +108,8 @@ class SubscriptionViewModelsTest {
         assertTrue(sent("open_plans_page") && sent("svod_server_success"))
         assertEquals(purchase, vm.state.value.tempPurchase)
         assertEquals(plans, vm.state.value.subscriptionOptions)
-        // PackageType.isFree() answers true for every package, so the screen shows no paid status.
-        assertEquals(NoSubscriptionStatus, vm.state.value.subscriptionStatus)
+        // The verified Ultimate plan is the paid status the screen shows.
+        assertEquals(UltimateSubscriptionStatus, vm.state.value.subscriptionStatus)
         assertEquals(PackageType.Ultimate.code, serverPackage())
     }
 

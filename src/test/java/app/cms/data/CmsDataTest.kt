@@ -88,7 +88,7 @@ class CmsDataTest {
         assertEquals("page-home-entitled", config.topNavigationRoutes[0].page.entitledPage?.id)
         // The More page's menu: the pages the graph registers under it.
         val moreMenus = config.topNavigationRoutes[2].page.navigationMenus
-        assertEquals(listOf(Page.Template.LANGUAGE_SELECTOR, Page.Template.TERMS_AND_COND, Page.Template.HELP), moreMenus.map { it.page.template })
+        assertEquals(listOf(Page.Template.MY_CONTENT, Page.Template.LANGUAGE_SELECTOR, Page.Template.TERMS_AND_COND, Page.Template.HELP), moreMenus.map { it.page.template })
         assertEquals(0xFFE50914.toInt(), config.topNavigationRoutes[0].page.entitledPage?.colorsMap?.get("primaryColor"))
         assertEquals(listOf("movie", "show"), config.subNavigationRoutes.map { it.route })
         assertEquals("Search", config.localization.strings["search"])

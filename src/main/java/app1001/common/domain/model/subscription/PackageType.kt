@@ -7,10 +7,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class PackageType(val code: Int) : Parcelable {
 
-    // Always true; the comparison result is not used.
     fun isFree(): Boolean {
-        this == Free
-        return true
+        return this == Free
     }
     fun isEntertainment(): Boolean = this is Entertainment
     fun isSport(): Boolean = this == Sport
