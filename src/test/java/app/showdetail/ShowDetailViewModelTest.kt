@@ -10,6 +10,7 @@ import app1001.common.domain.model.Season
 import app1001.common.domain.model.cms.Page
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import app1001.common.domain.model.cms.ApplicationConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +24,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ShowDetailViewModelTest {
     private val server = BackendServer.start()
-    private val module = AppModule(ApplicationContextModule(RuntimeEnvironment.getApplication())).also { module ->
-        // The catalog account comes with the served configuration.
+    private val module = RuntimeEnvironment.getApplication().let { context ->
+        // The stored configuration names the catalog's account before the module first reads it.
+        java.io.File(context.filesDir, "config.json").outputStream().use {
+            runBlocking { app.control.AppSettings.ConfigurationSerializer.writeTo(ApplicationConfiguration.EMPTY.copy(brightcoveAccountId = "acc1"), it) }
+        }
+        AppModule(ApplicationContextModule(context))
+    }.also { module ->
         val settings = module.appSettings.get()
-        runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
         val until = System.currentTimeMillis() + 30_000
         while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
     }
