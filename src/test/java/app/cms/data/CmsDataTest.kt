@@ -77,6 +77,13 @@ class CmsDataTest {
     }
 
     @Test
+    fun aStoredConfigurationIsTheCurrentOneOnceStored() = runBlocking {
+        val settings = AppSettings(DataStoreFactory.create(AppSettings.ConfigurationSerializer, scope = scope) { File(folder.newFolder(), "config.json") }, scope)
+        settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") }
+        assertEquals("acc1", settings.storeFlow.value.brightcoveAccountId)
+    }
+
+    @Test
     fun loadsTheApplicationConfiguration() = runBlocking {
         val config = loadApplicationConfiguration(repositories().second)
 
