@@ -2,22 +2,18 @@ package player
 
 import android.app.Application
 import android.os.Looper
-import app.di.AppModule
-import app.di.ApplicationContextModule
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.download.DownloadItemMovie
 import app1001.common.domain.model.download.DownloadState
 import backend.BackendServer
-import kotlinx.coroutines.runBlocking
-import app1001.common.domain.model.cms.ApplicationConfiguration
+import app.di.moduleWithCatalogAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,17 +21,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PlayerViewModelTest {
     private val server = BackendServer.start()
-    private val module = RuntimeEnvironment.getApplication().let { context ->
-        // The stored configuration names the catalog's account before the module first reads it.
-        java.io.File(context.filesDir, "config.json").outputStream().use {
-            runBlocking { app.control.AppSettings.ConfigurationSerializer.writeTo(ApplicationConfiguration.EMPTY.copy(brightcoveAccountId = "acc1"), it) }
-        }
-        AppModule(ApplicationContextModule(context))
-    }.also { module ->
-        val settings = module.appSettings.get()
-        val until = System.currentTimeMillis() + 30_000
-        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
-    }
+    private val module = moduleWithCatalogAccount()
 
     // The view models made here, cleared after each test so their work stops with it.
     private val viewModels = androidx.lifecycle.ViewModelStore()

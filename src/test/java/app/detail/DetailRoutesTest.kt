@@ -55,8 +55,6 @@ class DetailRoutesTest {
     fun movieAndShowLinksOpenTheirScreens() {
         val settings = app.component.module.appSettings.get()
         runBlocking { settings.dataStore.updateData { it.copy(brightcoveAccountId = "acc1") } }
-        val until = System.currentTimeMillis() + 30_000
-        while (settings.storeFlow.value.brightcoveAccountId.isEmpty()) { check(System.currentTimeMillis() < until) { "configuration not stored" }; Thread.sleep(10) }
         val owner = object : ViewModelStoreOwner, LifecycleOwner {
             override val viewModelStore = ViewModelStore()
             val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
