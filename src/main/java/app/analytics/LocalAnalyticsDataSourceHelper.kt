@@ -2,17 +2,18 @@ package app.analytics
 
 import android.content.SharedPreferences
 import app.activation.MainEvent
+import app.di.firebaseTracker
 import app1001.common.domain.model.MediaAsset
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
-import org.json.JSONObject
 
-/** Keeps analytics events on the device (one JSON line each) until they are sent on. */
+/** Sends the view models' analytics events on (Firebase); keeps on the device which first-time events went out. */
 class LocalAnalyticsDataSourceHelper(private val preferences: SharedPreferences) {
     suspend fun save(event: MainEvent.AnalyticsEvent) {
-        val line = JSONObject().put("name", event.name).put("properties", JSONObject(event.properties)).toString()
-        val stored = preferences.getString(KEY, "").orEmpty()
-        preferences.edit().putString(KEY, if (stored.isEmpty()) line else stored + "\n" + line).apply()
+        firebaseTracker().trackEvent {
+            eventName = event.name
+            event.properties.forEach { (key, value) -> add(key, value) }
+        }
     }
 
     /** Keeps the first start of watching on this device, once: the content and the packages. */
@@ -24,7 +25,6 @@ class LocalAnalyticsDataSourceHelper(private val preferences: SharedPreferences)
     }
 
     private companion object {
-        const val KEY = "pending_analytics_events"
         const val FIRST_WATCH_KEY = "first_start_watch_logged"
     }
 }

@@ -10,7 +10,7 @@ class TrackedEvent {
     var name: String = ""
 
     fun languageChanged() {
-        name = "language_changed"
+        name = "language.change"
     }
 
     fun searchPerformed(query: TextFieldValue, viewModel: SearchViewModel) {

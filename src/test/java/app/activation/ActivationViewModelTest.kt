@@ -314,11 +314,13 @@ class ActivationViewModelTest {
     }
 
     @Test
-    fun appLaunchIsSentOncePerProcess() {
+    fun appLaunchIsSentOncePerProcessAndAnalyticsEventsGoOut() {
         val launches = mutableListOf<String>()
+        val views = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
                 if (message.startsWith("app_launch ")) synchronized(launches) { launches += message }
+                if (message.startsWith("screen_view ")) synchronized(views) { views += message }
             }
         })
         signIn("token-isp-soon")
@@ -326,7 +328,11 @@ class ActivationViewModelTest {
         viewModel(launchLogger = logger)
         awaitUntil { launches.isNotEmpty() }
         assertTrue(launches.single().contains("subscription_status=active"))
-        viewModel(launchLogger = logger).awaitStatus()
+        val again = viewModel(launchLogger = logger)
+        again.awaitStatus()
         assertEquals(1, launches.size)
+        // A view model's analytics event goes out to Firebase with its properties.
+        again.onEvent(MainEvent.AnalyticsEvent("screen.view", mapOf("screen_name" to "home")))
+        awaitUntil { synchronized(views) { views.any { it.contains("screen_name=home") } } }
     }
 }
