@@ -166,7 +166,7 @@ class ActivationViewModelTest {
         // Home is a modular page, Movies a category (no top-level screen), More the more screen.
         assertEquals(listOf("page/page-home", "more"), state.topNavigationItems.map { it.route })
         assertEquals("page/page-home", state.startingNavigationItem!!.route)
-        assertEquals(listOf("movie", "show"), state.subNavigationItems.map { it.route.substringBefore('/') })
+        assertEquals(listOf("movie", "show", "program", "category", "view-all"), state.subNavigationItems.map { it.route.substringBefore('/') })
         assertEquals("2.4.0", state.minRequiredVersionAndroid)
     }
 

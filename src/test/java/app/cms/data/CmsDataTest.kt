@@ -97,7 +97,7 @@ class CmsDataTest {
         val moreMenus = config.topNavigationRoutes[2].page.navigationMenus
         assertEquals(listOf(Page.Template.MY_CONTENT, Page.Template.LANGUAGE_SELECTOR, Page.Template.TERMS_AND_COND, Page.Template.HELP), moreMenus.map { it.page.template })
         assertEquals(0xFFE50914.toInt(), config.topNavigationRoutes[0].page.entitledPage?.colorsMap?.get("primaryColor"))
-        assertEquals(listOf("movie", "show"), config.subNavigationRoutes.map { it.route })
+        assertEquals(listOf("movie", "show", "program", "category", "view-all"), config.subNavigationRoutes.map { it.route })
         assertEquals("Search", config.localization.strings["search"])
         assertEquals(Directionality.LTR, config.localization.layoutDirection)
         assertEquals(listOf("en", "ar"), config.availableLocales.map { it.code })
