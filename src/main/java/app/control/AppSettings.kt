@@ -38,7 +38,7 @@ class AppSettings(store: DataStore<ApplicationConfiguration>, scope: CoroutineSc
             transform: suspend (t: ApplicationConfiguration) -> ApplicationConfiguration,
         ): ApplicationConfiguration = store.updateData(transform).also {
             writes.incrementAndGet()
-            current.value = store.data.first()
+            current.value = it
         }
     }
 

@@ -6,16 +6,12 @@ import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
-import app1001.common.domain.model.cms.TopNavigationMenu
-import dto.NavMenuDto
 import dto.PageDto
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
-import serialization.json
 import timber.log.Timber
 
 /** Maps a CMS page entry to the domain [Page]; its template key picks the [Page.Template]. */
@@ -27,10 +23,7 @@ class PageDomainMapper {
         contentText = page.contentText,
         // Containers still given as ids (not resolved) are left out.
         containerList = page.containers.filterIsInstance<JsonObject>().map(::mapContainer),
-        navigationMenus = ((page.menu as? JsonObject)?.get("items") as? JsonArray).orEmpty().filterIsInstance<JsonObject>().map { item ->
-            val menu = json.decodeFromJsonElement(NavMenuDto.serializer(), item)
-            TopNavigationMenu(menu.id, menu.title, map(menu.page), menu.isSelected, menu.isDisabled)
-        },
+        navigationMenus = (page.menu as? JsonObject)?.let { NavMenuDomainMapper(this).map(it) }.orEmpty(),
         colorsMap = colors(page.theme as? JsonObject),
     )
 
