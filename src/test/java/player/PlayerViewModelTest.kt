@@ -1,7 +1,7 @@
 package player
 
+import testing.awaitUntil
 import android.app.Application
-import android.os.Looper
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.download.DownloadItemMovie
@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +33,6 @@ class PlayerViewModelTest {
         server.close()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun loadsTheMovieWithItsActionsAndRecommendations() {

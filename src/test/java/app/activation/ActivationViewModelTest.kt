@@ -1,5 +1,6 @@
 package app.activation
 
+import testing.awaitUntil
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager as AndroidConnectivityManager
@@ -143,15 +144,6 @@ class ActivationViewModelTest {
         )
     }
 
-    /** Runs the main looper (where the view model's coroutines resume) until [done] holds. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun ActivationViewModel.awaitStatus(): ApplicationStatus {
         awaitUntil { applicationState.value.applicationStatus != ApplicationStatus.NO_OP }

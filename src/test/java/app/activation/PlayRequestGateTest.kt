@@ -1,8 +1,8 @@
 package app.activation
 
+import testing.awaitUntil
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.provider.Settings
 import app.di.AppContext
 import app.domain.GatewayClient
@@ -55,14 +55,6 @@ class PlayRequestGateTest {
         scope.cancel()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun viewModel(token: String? = null): Pair<ActivationViewModel, MutableList<Any>> {
         if (token != null) {

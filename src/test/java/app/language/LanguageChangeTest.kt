@@ -1,7 +1,7 @@
 package app.language
 
+import testing.awaitUntil
 import android.content.Context
-import android.os.Looper
 import android.provider.Settings
 import app.di.AppModule
 import app.di.ApplicationContextModule
@@ -36,14 +36,6 @@ class LanguageChangeTest {
         resources.updateConfiguration(android.content.res.Configuration(resources.configuration).apply { setLocale(defaultLocale) }, resources.displayMetrics)
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun chosenLanguageReloadsTheDictionaryOfThatLocale() {

@@ -1,7 +1,7 @@
 package app.programdetails
 
+import testing.awaitUntil
 import android.app.Application
-import android.os.Looper
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.cms.Page
 import backend.BackendServer
@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +34,6 @@ class ProgramDetailsViewModelTest {
         server.close()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun at(hour: Int, minute: Int) =
         LocalDate.now().atTime(LocalTime.of(hour, minute)).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()

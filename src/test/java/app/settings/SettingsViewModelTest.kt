@@ -1,7 +1,7 @@
 package app.settings
 
+import testing.awaitUntil
 import android.content.Context
-import android.os.Looper
 import app.di.AppContext
 import app.di.AppModule
 import app.di.ApplicationContextModule
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 class SettingsTestApp : AppContext()
@@ -39,14 +38,6 @@ class SettingsViewModelTest {
 
     private fun signIn(token: String) = prefs.edit().putString("auth_token", token).commit()
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun signedInUserSeesTheAccountAndPlanFromTheGateway() {

@@ -1,7 +1,7 @@
 package app.subscription
 
+import testing.awaitUntil
 import android.content.Context
-import android.os.Looper
 import android.provider.Settings
 import app.R
 import app.control.AppSettings
@@ -35,7 +35,6 @@ import subscription.UltimateSubscriptionStatus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import subscription.SubscriptionViewModel
 import timber.log.Timber
@@ -77,14 +76,6 @@ class SubscriptionViewModelsTest {
 
     private fun own(purchase: Purchase) = synchronized(BillingClient.ownedPurchases) { BillingClient.ownedPurchases += purchase }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun sent(name: String) = synchronized(events) { name in events }
 

@@ -1,7 +1,7 @@
 package app1001.detail
 
+import testing.awaitUntil
 import android.app.Application
-import android.os.Looper
 import app.favorite.FavoriteRepository
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.cms.Page
@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +32,6 @@ class DetailViewModelTest {
         server.close()
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun DetailViewModel.favorite() = actionsState.value.actions.filterIsInstance<Action.Favorite>().singleOrNull()
 
