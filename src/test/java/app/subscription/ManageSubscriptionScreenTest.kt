@@ -1,18 +1,11 @@
 package app.subscription
 
+import testing.screenScene
 import android.content.Context
 import android.os.Looper
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.AppContext
 import app1001.common.domain.model.subscription.PackageType
 import backend.BackendServer
@@ -44,22 +37,8 @@ class ManageSubscriptionScreenTest {
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-ultimate").commit()
         val calls = mutableListOf<String>()
         val back = OnBackPressedDispatcher { }
-        val owners = object : ViewModelStoreOwner, OnBackPressedDispatcherOwner {
-            override val viewModelStore = store
-            override val onBackPressedDispatcher = back
-        }
-        val scene = ImageComposeScene(360, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
+        val scene = screenScene(app, store, back) { ManageSubscriptionScreen({ calls += "packages" }, { calls += "back" }) }
         try {
-            scene.setContent {
-                CompositionLocalProvider(
-                    LocalContext provides app,
-                    LocalConfiguration provides app.resources.configuration,
-                    LocalViewModelStoreOwner provides owners,
-                    LocalOnBackPressedDispatcherOwner provides owners,
-                ) {
-                    ManageSubscriptionScreen({ calls += "packages" }, { calls += "back" })
-                }
-            }
             val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[ManageSubscriptionViewModel::class]
             var time = 0L
             val end = System.currentTimeMillis() + 20_000

@@ -1,18 +1,11 @@
 package app.voucher
 
+import testing.screenScene
 import android.content.Context
 import android.os.Looper
 import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.di.AppContext
 import app.subscription.SubscriptionTestApp
 import app.subscription.VoucherScreen
@@ -45,22 +38,8 @@ class VoucherScreenTest {
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-sport").commit()
         val calls = mutableListOf<String>()
         val back = OnBackPressedDispatcher { }
-        val owners = object : ViewModelStoreOwner, OnBackPressedDispatcherOwner {
-            override val viewModelStore = store
-            override val onBackPressedDispatcher = back
-        }
-        val scene = ImageComposeScene(360, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
+        val scene = screenScene(app, store, back) { VoucherScreen({ calls += "close" }, { }, { }, { }, { calls += "redeemed" }) }
         try {
-            scene.setContent {
-                CompositionLocalProvider(
-                    LocalContext provides app,
-                    LocalConfiguration provides app.resources.configuration,
-                    LocalViewModelStoreOwner provides owners,
-                    LocalOnBackPressedDispatcherOwner provides owners,
-                ) {
-                    VoucherScreen({ calls += "close" }, { }, { }, { }, { calls += "redeemed" })
-                }
-            }
             var time = 0L
             fun frame() {
                 shadowOf(Looper.getMainLooper()).idle()
