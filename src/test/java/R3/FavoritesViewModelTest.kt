@@ -1,7 +1,7 @@
 package R3
 
+import testing.awaitUntilAdvancing
 import android.app.Application
-import android.os.Looper
 import app.favorite.FavoriteRepository
 import app1001.common.domain.model.account.AuthTokenManager
 import app1001.common.domain.model.cms.ApplicationConfiguration
@@ -9,7 +9,6 @@ import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
 import auth.TokensStatus
 import backend.BackendServer
-import java.time.Duration
 import kotlinx.coroutines.flow.flowOf
 import mapper.FavoriteItemMapper
 import org.junit.After
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,28 +46,20 @@ class FavoritesViewModelTest {
         flowOf(PackageType.Free),
     )
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun listsTheFavouritesAndEditModeRemovesATappedOne() {
         val viewModel = viewModel("token-u1")
-        awaitUntil { !viewModel.uiState().value.isLoading }
+        awaitUntilAdvancing { !viewModel.uiState().value.isLoading }
         val item = viewModel.uiState().value.sections.single().items.single()
         assertEquals("m1" to "The Long Road", item.id to item.title)
 
         viewModel.toggleEditing()
         viewModel.onItemClick(item)
-        awaitUntil { viewModel.uiState().value.sections.isEmpty() }
+        awaitUntilAdvancing { viewModel.uiState().value.sections.isEmpty() }
         // The removal is the gateway's: a new screen finds no favourites.
         val again = viewModel("token-u1")
-        awaitUntil { !again.uiState().value.isLoading }
+        awaitUntilAdvancing { !again.uiState().value.isLoading }
         assertTrue(again.uiState().value.sections.isEmpty() && !again.uiState().value.hasError)
     }
 }

@@ -1,13 +1,12 @@
 package app.epg
 
+import testing.awaitUntilAdvancing
 import android.app.Application
-import android.os.Looper
 import app1001.common.domain.model.account.AuthTokenManager
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import auth.TokensStatus
 import backend.BackendServer
 import java.time.Clock
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.AppSettings
 
@@ -45,19 +43,11 @@ class EPGViewModelTest {
     private val today = LocalDate.of(2026, 3, 10)
     private val clock = Clock.fixed(today.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault())
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun channelAndDateSelection() {
         val viewModel = EPGViewModel(EpgRepository(settings, { "en" }, NoUser), clock)
-        awaitUntil { !viewModel.uiState.value.isLoading }
+        awaitUntilAdvancing { !viewModel.uiState.value.isLoading }
         var state = viewModel.uiState.value
         assertEquals(listOf("c1", "c2"), state.channels.map { it.id })
         assertEquals("c1", state.selectedChannel?.id)
@@ -76,7 +66,7 @@ class EPGViewModelTest {
         assertEquals(today to today, viewModel.uiState.value.selectedDate to viewModel.uiState.value.focusedDate)
 
         viewModel.onEvent(EPGUiEvent.ChannelSelected(state.channels[1]))
-        awaitUntil { !viewModel.uiState.value.isLoading }
+        awaitUntilAdvancing { !viewModel.uiState.value.isLoading }
         state = viewModel.uiState.value
         assertEquals("c2", state.selectedChannel?.id)
         assertTrue(state.programs.all { it.channelId == "c2" } && state.programs.size == 14)

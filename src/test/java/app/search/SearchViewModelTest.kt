@@ -1,5 +1,6 @@
 package app.search
 
+import testing.awaitUntilAdvancing
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
@@ -45,14 +46,6 @@ class SearchViewModelTest {
 
     private val viewModel = SearchViewModel(SearchRepository(settings, { "en" }, NoUser), settings)
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     private fun type(text: String) = viewModel.processEvent(SearchUiEvent.QueryChanged(TextFieldValue(text)))
 
@@ -69,12 +62,12 @@ class SearchViewModelTest {
     fun failedSectionsReloadOnRetryAndClearResets() {
         server.close()
         type("long")
-        awaitUntil { viewModel.uiState.value.sections.none { it.isLoading } }
+        awaitUntilAdvancing { viewModel.uiState.value.sections.none { it.isLoading } }
         assertTrue(viewModel.uiState.value.sections.all { it.hasError })
 
         BackendServer.start().use {
             viewModel.processEvent(SearchUiEvent.Retry)
-            awaitUntil { viewModel.uiState.value.sections.drop(1).none { it.hasError || it.isLoading } }
+            awaitUntilAdvancing { viewModel.uiState.value.sections.drop(1).none { it.hasError || it.isLoading } }
             val state = viewModel.uiState.value
             // The first section is not retried; the movies section finds the movie.
             assertTrue(state.firstSection.hasError)
