@@ -1,15 +1,16 @@
 // Bridge: R8's name for navigation-compose's rememberNavController(vararg navigators), reached with
-// an explicit Composer from decompiled code.
+// an explicit Composer from decompiled code (as rememberRestorableNavController, whose saved state
+// restores whole on desktop).
 package w6
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.rememberRestorableNavController
 
 object k_2 {
     @JvmStatic
     fun I(navigators: Array<Navigator<out NavDestination>>, composer: Composer): NavHostController =
-        W.callComposable(composer) { rememberNavController(*navigators) }
+        W.callComposable(composer) { rememberRestorableNavController(*navigators) }
 }

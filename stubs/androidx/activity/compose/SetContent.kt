@@ -2,9 +2,12 @@
 // Android AAR that needs Android Compose): the content is composed in a desktop Compose scene
 // (ImageComposeScene) the size of the activity's display, kept on the activity, so a host can
 // render it to an image and send it taps and keys. The activity is provided as the context,
-// lifecycle, view-model store and back-press owner.
+// lifecycle, view-model store and back-press owner. As on Android, the global snapshot's apply
+// notifications go out on the main thread, where composition runs (MainThreadSnapshots).
 package androidx.activity.compose
 
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -15,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalContext
@@ -25,6 +29,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 val LocalOnBackPressedDispatcherOwner = staticCompositionLocalOf<OnBackPressedDispatcherOwner?> { null }
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+    MainThreadSnapshots.ensureStarted()
     val metrics = resources.displayMetrics
     val scene = composeScene ?: ImageComposeScene(
         metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
@@ -40,6 +45,29 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
             LocalOnBackPressedDispatcherOwner provides this,
             content = content,
         )
+    }
+}
+
+/**
+ * Sends the global snapshot's apply notifications on the main looper, as Android's GlobalSnapshotManager
+ * does. The desktop one sends them on the AWT thread, where they ran into the main thread's composition
+ * (a Transition's animations read while they changed); it is marked started so that it stays idle.
+ */
+private object MainThreadSnapshots {
+    private var started = false
+    private var handler: Handler? = null
+    private val send = Runnable { Snapshot.sendApplyNotifications() }
+
+    fun ensureStarted() {
+        if (started) return
+        started = true
+        val desktop = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+            .getDeclaredField("globalSnapshotManager\$VolatileWrapper\$atomicfu\$private").apply { isAccessible = true }.get(null)
+        desktop.javaClass.getDeclaredField("started\$volatile").apply { isAccessible = true }.setInt(desktop, 1)
+        Snapshot.registerGlobalWriteObserver {
+            val main = handler?.takeIf { it.looper === Looper.getMainLooper() } ?: Handler(Looper.getMainLooper()).also { handler = it }
+            if (!main.hasCallbacks(send)) main.post(send)
+        }
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavBackHandler
 import androidx.navigation.compose.NavHost
 import app.cast.CastDelegate
 import app.common.PageEntry
@@ -84,6 +85,7 @@ class MainScaffoldContent(
         val onEvent: (String) -> Unit = { event -> eventFlow?.invoke(event) }
         // The settings page shows the settings view model's state (the user's phone, e-mail, plan).
         val settings: SettingsViewModel = hiltViewModel()
+        NavBackHandler(navigationController.navController)
         NavHost(
             navigationController.navController,
             startDestination = "navigation_destination",

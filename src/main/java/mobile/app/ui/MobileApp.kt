@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
+import androidx.navigation.compose.NavBackHandler
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -85,6 +86,7 @@ fun MobileApp(activity: Mobile1001Activity) {
             StartupRouter(navController, activity, viewModel::onEvent, isAppFullyReady, appStatus)(this)
         }
 
+        NavBackHandler(navController)
         NavHost(navController, startDestination = "splash", modifier = Modifier.fillMaxSize()) {
             composable("splash") { SplashScreen() }
             composable("main") {

@@ -17,7 +17,14 @@ import backend.BackendServer
 import java.time.Duration
 import mobile.app.Mobile1001Activity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,14 +98,53 @@ class MobileAppTest {
     private val width get() = app.resources.displayMetrics.widthPixels
     private val bottomBar get() = height - 56 until height
 
+    /** The semantics of the activity's scene (its main layer; ImageComposeScene keeps them to itself). */
+    private fun semantics(): SemanticsOwner {
+        val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene)
+        val owner = inner.javaClass.getDeclaredField("mainOwner").apply { isAccessible = true }.get(inner)
+        return owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
+    }
+
+    /** The texts and test tags the activity's screen shows now. */
+    private fun shown(): List<String> {
+        fun walk(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { walk(it) }
+        return walk(semantics().unmergedRootSemanticsNode)
+    }
+
+    private val homeShown get() = "New movies" in shown() && accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x < width / 2 } }
+
+    private fun back(activity: Mobile1001Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
     @Test
     fun startShowsTheMainScreenWithTheServedBottomNavigation() {
-        start()
-        // Two served menus, Home (left half) selected first; a tap on More (right half) opens More.
-        await { accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x < width / 2 } } }
+        val activity = start()
+        // Two served menus, Home (left half) selected first; a tap on More (right half) opens More's rows.
+        await { homeShown }
         tap(width * 0.75f, height - 28f)
-        // More opens its own screen on the graph, which the main screen shows without the bar.
-        await { accentColumns(bottomBar).isEmpty() }
+        await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
+        // Back returns to Home; back on Home leaves the app.
+        back(activity)
+        await { homeShown && "Account" !in shown() }
+        back(activity)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTileOpensItsDetailsAndBackReturnsHome() {
+        val activity = start()
+        await { homeShown }
+        val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
+        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
+        // The movie's detail route shows its title, without Home's rows and the bottom bar.
+        await { "Night Shift" in shown() && "New movies" !in shown() && accentColumns(bottomBar).isEmpty() }
+        back(activity)
+        await { homeShown }
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -133,8 +179,11 @@ class MobileAppTest {
         start(onboardingSeen = false)
         // The onboarding: a full-width Continue across the middle, no bottom bar; Continue returns to main.
         await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
+        // Read for a while, as a user does: by then main has left the composition, its navigation state saved.
+        val read = clockNanos + 2_500_000_000L
+        await { clockNanos >= read }
         tapAccentRow(width * 3 / 4)
-        await { accentColumns(bottomBar).isNotEmpty() }
+        await { homeShown }
         assertTrue(app.getSharedPreferences("app", 0).getBoolean("onboarding_seen", false))
     }
 }
