@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import theme.LocalThemeColors
+import androidx.compose.material3.i
+import androidx.compose.ui.text.font.d
 
 /**
  * The RowScope receiver restricts this to Row-scoped content slots such as a button's. It shows

@@ -37,6 +37,10 @@ import dialogs.ResendCodeDialog
 import app.ui.compose.AppColorTokens
 import timber.log.Timber
 import app.splash.M0_2
+import androidx.compose.material3.a
+import androidx.compose.ui.graphics.h
+import androidx.compose.ui.text.font.b
+import androidx.compose.ui.text.font.d
 
 @Composable
 fun ResetPasswordContent(phone: SettingsViewState, onDone: () -> Unit, showDialog: MutableState<Boolean>, isEnabled: MutableState<Boolean>) {

@@ -1,0 +1,30 @@
+// Stand-in for ConstraintLayout for Compose's ConstrainScope (androidx.constraintlayout:constraintlayout-compose,
+// served only from Google's Maven; no desktop build on Maven Central), under R8's member names: an element's
+// anchors (e, f, g) link to the parent's (c.c, c.d, c.e), and the scope keeps the links it was given.
+package androidx.constraintlayout.compose
+
+class ConstrainScope(val id: Any) {
+    /** The links made: this element's anchor to another element's. */
+    val links = mutableListOf<Pair<Anchor, Anchor>>()
+
+    /** The parent layout. */
+    val c = ConstrainedLayoutReference("parent")
+    val e = Anchorable(Anchor(id, 0))
+    val f = Anchorable(Anchor(id, 1))
+    val g = Anchorable(Anchor(id, 2))
+
+    inner class Anchorable(private val anchor: Anchor) {
+        fun linkTo(other: Anchor) {
+            links += anchor to other
+        }
+    }
+}
+
+/** A laid-out element, by id, with its anchors in the same order as ConstrainScope's. */
+class ConstrainedLayoutReference(val id: Any) {
+    val c = Anchor(id, 0)
+    val d = Anchor(id, 1)
+    val e = Anchor(id, 2)
+}
+
+data class Anchor(val id: Any, val index: Int)
