@@ -140,4 +140,11 @@ class AppNavigator(
         }
         navigate(route, true)
     }
+
+    companion object {
+        /** Hands the selected asset on to the screen's episode and play actions. */
+        fun selectAsset(asset: Asset, handler: app.di.EpisodeActions) {
+            handler.invoke(asset)
+        }
+    }
 }

@@ -10,7 +10,7 @@ class AssetEventCollection(
     val flow: Flow<NavigationEffect>,
     val navigator: AppNavigator,
     val state: State<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends while the flow is active. Each effect is handled fully before the next one is

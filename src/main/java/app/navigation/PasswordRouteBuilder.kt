@@ -8,6 +8,7 @@ import app.signin.CreatePasswordRoute
 import app.signin.ResetPasswordRoute
 import app.signin.ResetPasswordSuccessRoute
 import app.signin.SignInRoute
+import app.signin.instance
 import app.text.StringUtils
 import kotlin.jvm.functions.Function3
 
@@ -119,7 +120,7 @@ class PasswordRouteBuilder(
                 val options = AssetClassifier.pageOptions(PageKind.subscription)
                 // This branch skips navigator.navigateTo. Its options come from
                 // PageKind.subscription instead of the false flag the other kinds pass.
-                NavHelper.launch(navigator.context, route, options, 4)
+                NavHelper.launch(navigator.navController, route, options, 4)
                 return unit
             }
         }

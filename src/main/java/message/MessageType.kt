@@ -1,0 +1,6 @@
+package message
+
+/** How a UI message is shown. */
+enum class MessageType {
+    Error,
+}
