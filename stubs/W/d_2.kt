@@ -1,12 +1,14 @@
 // Bridge: R8's name for Compose runtime's effect and flow-state functions (LaunchedEffect,
-// collectAsState, rememberCoroutineScope's default context), reached with an explicit Composer
-// from decompiled code; each hands straight on to the runtime.
+// collectAsState, rememberCoroutineScope's default context), the node Updater's set and
+// updateChangedFlags, reached with an explicit Composer from decompiled code; each hands straight on
+// to the runtime.
 package W
 
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -34,4 +36,13 @@ object d_2 {
     /** rememberCoroutineScope's default context. */
     @JvmStatic
     fun D(composer: Composer): CoroutineContext = EmptyCoroutineContext
+
+    /** Updater(composer).set(value, block): writes a layout node's value when it is new. */
+    @JvmStatic
+    fun W(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+        Updater<Any?>(composer).set(value, block)
+
+    /** updateChangedFlags(flags), the changed bits a restart block hands on. */
+    @JvmStatic
+    fun a0(flags: Int): Int = ChangedFlags.update(flags)
 }

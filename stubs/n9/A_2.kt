@@ -1,7 +1,9 @@
-// Bridge: R8's name for Compose material's clickable Surface(onClick, modifier, shape, color,
-// elevation, content), reached with an explicit Composer from decompiled code.
+// Bridge: R8's name for Compose material's Surface(modifier, shape, color, border, elevation, content)
+// and clickable Surface(onClick, modifier, shape, color, elevation, content), reached with an explicit
+// Composer from decompiled code.
 package n9
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -13,6 +15,18 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object A_2 {
+    /** Surface; bits 3 and 4 of defaults leave border and elevation at material's defaults. */
+    @JvmStatic
+    fun a(modifier: Modifier, shape: Shape, color: Long, border: BorderStroke?, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            Surface(
+                modifier = modifier, shape = shape, color = W.colorOf(color),
+                border = if (defaults and 8 != 0) null else border,
+                elevation = if (defaults and 16 != 0) 0.dp else elevation.dp,
+                content = content as @Composable () -> Unit,
+            )
+        }
+
     @OptIn(ExperimentalMaterialApi::class)
     @JvmStatic
     fun b(onClick: () -> Unit, modifier: Modifier, shape: Shape, color: Color, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -15,9 +15,23 @@ import T.g1_2
 
 import V0.z_2
 
+import W.A
+import W.J
+import W.N
+import W.O
+import W.P
 import W.S_2
+import W.T
 import W.T0_2
+import W.X
 import W.b0_2
+import W.d0
+import W.f
+import W.g0
+import W.k
+import W.l
+import W.m
+import W.r
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

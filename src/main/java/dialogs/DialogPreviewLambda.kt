@@ -5,6 +5,9 @@ import P.r1_2
 
 import V0.z_2
 
+import W.A
+import W.N
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 

@@ -22,6 +22,18 @@ data class ThemeColors(
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
+    /** [textPrimary], as the packed colour value decompiled composables take. */
+    fun textPrimary(): Long = textPrimary.value.toLong()
+
+    /** [accent], packed. */
+    fun accent(): Long = accent.value.toLong()
+
+    /** [surface], packed. */
+    fun surface(): Long = surface.value.toLong()
+
+    /** The colour of a destructive action (deleting the account): [error], packed. */
+    fun danger(): Long = error.value.toLong()
+
     companion object {
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),

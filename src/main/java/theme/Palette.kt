@@ -1,0 +1,10 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Fixed colours of the app's screens, as the packed colour values the composables take. */
+object Palette {
+    /** The colour of a headline: white, as the theme's title. */
+    @JvmField
+    val headlineColor: Long = Color(0xFFFFFFFF).value.toLong()
+}

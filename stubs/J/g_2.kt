@@ -1,0 +1,10 @@
+// Bridge: R8's name for Compose foundation's RoundedCornerShape(size: Dp).
+package J
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object g_2 {
+    @JvmStatic
+    fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}

@@ -1,0 +1,14 @@
+// Bridge: R8's name for Compose UI text's FontWeight.Companion, the weights decompiled code reads.
+package V0
+
+import androidx.compose.ui.text.font.FontWeight
+
+object z_2 {
+    /** FontWeight.Normal. */
+    @JvmField
+    val b: FontWeight = FontWeight.Normal
+
+    /** FontWeight.Bold. */
+    @JvmField
+    val d: FontWeight = FontWeight.Bold
+}

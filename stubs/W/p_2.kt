@@ -1,0 +1,56 @@
+// Bridge: R8's name for Compose runtime's Composer (the interface decompiled code casts its composer
+// to), and R8's names for the Composer members that code calls; each hands straight on to the
+// Composer's public member.
+@file:OptIn(InternalComposeApi::class)
+
+package W
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+
+typealias p_2 = Composer
+
+/** skipping. */
+fun Composer.A(): Boolean = skipping
+
+/** skipToGroupEnd(). */
+fun Composer.N() = skipToGroupEnd()
+
+/** compoundKeyHash. */
+val Composer.P: Int get() = compoundKeyHash
+
+/** inserting. */
+val Composer.O: Boolean get() = inserting
+
+/** currentCompositionLocalMap. */
+fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
+
+/** startReusableNode(). */
+fun Composer.X() = startReusableNode()
+
+/** createNode(factory). */
+fun Composer.l(factory: () -> Any?) = createNode(factory)
+
+/** useNode(). */
+fun Composer.g0() = useNode()
+
+/** rememberedValue(). */
+fun Composer.J(): Any? = rememberedValue()
+
+/** updateRememberedValue(value). */
+fun Composer.d0(value: Any?) = updateRememberedValue(value)
+
+/** changed(value). */
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+/** startReplaceGroup(key). */
+fun Composer.T(key: Int) = startReplaceGroup(key)
+
+/** The end of a group: endNode() for a node group (true), endReplaceGroup() otherwise. */
+fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** consume(local). */
+@Suppress("UNCHECKED_CAST")
+fun Composer.k(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)

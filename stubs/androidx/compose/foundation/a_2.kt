@@ -1,0 +1,16 @@
+// Bridge: R8's name for Compose foundation's Modifier.clickable(enabled, onClickLabel, onClick),
+// reached from decompiled code; bits 1 and 2 of defaults leave enabled and onClickLabel at their
+// defaults.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(
+            enabled = if (defaults and 1 != 0) true else enabled,
+            onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+            onClick = onClick,
+        )
+}

@@ -1,0 +1,18 @@
+// Bridge: R8's name for Compose UI's Alignment.Companion, the alignments decompiled code reads.
+package i0
+
+import androidx.compose.ui.Alignment
+
+object b_2 {
+    /** Alignment.Top. */
+    @JvmField
+    val j: Alignment.Vertical = Alignment.Top
+
+    /** Alignment.CenterVertically. */
+    @JvmField
+    val k: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Alignment.CenterHorizontally. */
+    @JvmField
+    val n: Alignment.Horizontal = Alignment.CenterHorizontally
+}
