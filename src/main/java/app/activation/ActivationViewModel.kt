@@ -172,6 +172,9 @@ class ActivationViewModel(
         MainActivityState(null, "", "", false, false, false, "", false, null, null, "", false, false, false)
     )
 
+    /** The sign-in routes that the proceed-to-login choice (MainEvent.ProceedToLogin) opens. */
+    val loginRoutes: Flow<String> get() = loginSettingsObserver.routes
+
     // With SharingStarted.Lazily the repository flow is collected only once something subscribes.
     // Until then, and whenever the repository emits null, the value is AuthState.Anonymous.
     @OptIn(ExperimentalCoroutinesApi::class)

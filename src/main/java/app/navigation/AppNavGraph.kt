@@ -426,6 +426,7 @@ fun NavGraphBuilder.appNavGraph(
     ) {
         composable(
             "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}&asset_id={asset_id}",
+            arguments = SignInDestination.arguments,
         ) {
             SignInScreen(
                 signInPage, navigateAfterSignIn, openSignUp, navigator::upPress, openLegalPage, openPrivacyPage,

@@ -5,6 +5,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.ViewModelStoreOwner
+import app.activation.ActivationViewModel
+import app.activation.MainEvent
+import dialogs.AccountDialogLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -86,6 +94,7 @@ class MainScaffoldContent(
         // The settings page shows the settings view model's state (the user's phone, e-mail, plan).
         val settings: SettingsViewModel = hiltViewModel()
         NavBackHandler(navigationController.navController)
+        ProceedToLoginDialog()
         NavHost(
             navigationController.navController,
             startDestination = "navigation_destination",
@@ -114,6 +123,24 @@ class MainScaffoldContent(
                 userSubscriptionType = userSubscriptionType as State<PackageType>,
                 voucherState = voucherState,
             )
+        }
+    }
+
+    /**
+     * The proceed-to-login dialog while the activation view model asks for it (free content a
+     * signed-out user plays): log in / sign up goes on to sign-in (the route the view model sends),
+     * close and cancel dismiss it.
+     */
+    @Composable
+    private fun ProceedToLoginDialog() {
+        val activation: ActivationViewModel = hiltViewModel(context as ViewModelStoreOwner)
+        val state by activation.mutableState.collectAsState()
+        LaunchedEffect(activation) { activation.loginRoutes.collect { route -> navigationController.push(route, false) } }
+        if (!state.showProceedToLoginDialog) return
+        val dismiss = { activation.onEvent(MainEvent.ProceedToLoginDialogChanged(false, state.backToContentDetails)) }
+        Dialog(onDismissRequest = dismiss) {
+            AccountDialogLambda({ activation.onEvent(MainEvent.ProceedToLogin(state.assetId, state.backToContentDetails)) }, dismiss, 5)
+                .invoke(currentComposer, 0)
         }
     }
 }

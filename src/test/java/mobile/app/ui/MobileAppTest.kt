@@ -98,18 +98,28 @@ class MobileAppTest {
     private val width get() = app.resources.displayMetrics.widthPixels
     private val bottomBar get() = height - 56 until height
 
-    /** The semantics of the activity's scene (its main layer; ImageComposeScene keeps them to itself). */
-    private fun semantics(): SemanticsOwner {
+    /** The semantics of the activity's scene: its main layer, then its dialogs' (ImageComposeScene keeps them to itself). */
+    private fun semanticsOwners(): List<SemanticsOwner> {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
         val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene)
-        val owner = inner.javaClass.getDeclaredField("mainOwner").apply { isAccessible = true }.get(inner)
-        return owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
+        return listOf(semantics(field(inner, "mainOwner"))) + (field(inner, "layers") as List<*>).map { semantics(field(it!!, "owner")) }
     }
+
+    private fun semantics(): SemanticsOwner = semanticsOwners().first()
 
     /** The texts and test tags the activity's screen shows now. */
     private fun shown(): List<String> {
         fun walk(node: SemanticsNode): List<String> = listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { walk(it) }
-        return walk(semantics().unmergedRootSemanticsNode)
+        return semanticsOwners().flatMap { walk(it.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the middle of what carries [tag]. */
+    private fun tapTag(tag: String) {
+        val node = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        tap(node.boundsInRoot.center.x, node.boundsInRoot.center.y)
     }
 
     private val homeShown get() = "New movies" in shown() && accentColumns(bottomBar).let { it.isNotEmpty() && it.all { x -> x < width / 2 } }
@@ -159,6 +169,21 @@ class MobileAppTest {
         assertEquals(PlayerActivity::class.java.name, player.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("m1", player.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
+    }
+
+    @Test
+    fun freeContentPlayedSignedOutAsksToLogInAndGoesOnToSignIn() {
+        val activity = start()
+        await { homeShown }
+        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
+        // The proceed-to-login dialog: cancel dismisses it; log in / sign up goes on to the sign-in screen.
+        await { "proceed_to_login_dialog_cancel_button" in shown() }
+        tapTag("proceed_to_login_dialog_cancel_button")
+        await { "proceed_to_login_dialog_cancel_button" !in shown() && homeShown }
+        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
+        await { "proceed_to_login_dialog_login_signup_button" in shown() }
+        tapTag("proceed_to_login_dialog_login_signup_button")
+        await { "sign_in" in shown() && "proceed_to_login_dialog_login_signup_button" !in shown() }
     }
 
     @Test
