@@ -31,6 +31,10 @@ object d_2 {
             flow.collectAsState(initial, if (defaults and 2 != 0 || context == null) EmptyCoroutineContext else context)
         }
 
+    /** updateChangedFlags(flags): the changed flags a restart block passes on. */
+    @JvmStatic
+    fun a0(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
     /** rememberCoroutineScope's default context. */
     @JvmStatic
     fun D(composer: Composer): CoroutineContext = EmptyCoroutineContext

@@ -3,3 +3,8 @@
 package runtime
 
 typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
+
+/** MutableState.value = value, under R8's accessor name. */
+fun androidx.compose.runtime.MutableState<Any?>.setValue(value: Any?) {
+    this.value = value
+}

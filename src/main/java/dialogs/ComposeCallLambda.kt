@@ -14,7 +14,7 @@ class ComposeCallLambda(
     val elevation: Float,
     val style: d1.k_2,
     val items: List<*>,
-    val content: Function2<Composer, Int, Unit>,
+    val content: Function2<*, *, *>,
     val onValueChange: z9.k_2?,
     val changedFlags: Int,
     val variant: Int,

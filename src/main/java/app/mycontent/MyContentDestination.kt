@@ -45,7 +45,7 @@ fun NavGraphBuilder.myContentDestination(
  * yet, so the screen shows the page title.
  */
 @Composable
-private fun MyContentScreen(page: Page, navigateToDetail: (Asset) -> Unit, navigateUp: () -> Unit, onLoginRequired: () -> Unit) {
+internal fun MyContentScreen(page: Page, navigateToDetail: (Asset) -> Unit, navigateUp: () -> Unit, onLoginRequired: () -> Unit) {
     val module = (LocalContext.current.applicationContext as AppContext).component.module
     val viewModel: FavoritesViewModel = viewModel(factory = viewModelFactory { initializer { module.favoritesViewModel(page) } })
     val state by viewModel.uiState().collectAsState()

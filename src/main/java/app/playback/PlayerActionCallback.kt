@@ -3,7 +3,7 @@ package app.playback
 import app.player.event.PlayerEvent
 import mobile.feature.player.brightcove.PlayerActivity
 
-internal class PlayerActionCallback(
+class PlayerActionCallback(
     private val onEvent: (PlayerEvent) -> Unit,
     private val activity: PlayerActivity,
     private val mode: Int,

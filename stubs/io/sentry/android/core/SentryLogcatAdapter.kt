@@ -7,4 +7,7 @@ import android.util.Log
 object SentryLogcatAdapter {
     @JvmStatic
     fun w(tag: String, message: String): Int = Log.w(tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String): Int = Log.e(tag, message)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app1001.common.util
 
 import android.content.Context
@@ -18,7 +20,7 @@ import android.widget.EdgeEffect
 import android.widget.TextView
 
 import androidx.appcompat.widget.Y0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
@@ -151,6 +153,20 @@ import units.LayoutDirection
 import units.ScreenDensity
 import valueclass.DescriptorUtils
 import webviewsupport.WebViewLoaderApi28
+import descriptors.propertiesToTypes
+import fonts.variationSettings
+import metadata.type
+import phone.login.countries
+import phone.login.status
+import runtime.changedFlag
+import runtime.currentCompositionLocalMap
+import runtime.endGroup
+import runtime.scope
+import runtime.setIntValue
+import runtime.setValue
+import runtime.updateBlock
+import text.annotations
+import types.typeConstructor
 
 import com.facebook.AccessToken
 import com.facebook.FacebookRequestError
@@ -612,7 +628,7 @@ object SharedHelpers {
         target.password = url.password
         val parameters = CommonFactories.newParametersBuilder()
         ParametersCopier.appendAll(parameters, url.parameters)
-        target.parameters = parameters
+        // ktor's URLBuilder takes the new builder through encodedParameters, below.
         // This is built from the new parameters builder, so it must come after it; both target
         // fields then refer to that builder.
         target.encodedParameters = PackageContent(parameters)

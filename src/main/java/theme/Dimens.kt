@@ -1,0 +1,28 @@
+package theme
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalConfiguration
+
+/**
+ * The grids' measures: more columns and wider padding on a wide screen (600 dp and up, as a
+ * tablet's), in dp.
+ */
+object Dimens {
+    private fun isWide(composer: Composer): Boolean =
+        W.callComposable(composer) { LocalConfiguration.current.screenWidthDp >= 600 }
+
+    @JvmStatic
+    fun gridColumns(composer: Composer): Int = if (isWide(composer)) 4 else 2
+
+    @JvmStatic
+    fun horizontalPadding(composer: Composer): Float = if (isWide(composer)) 32f else 16f
+
+    @JvmField
+    val verticalPadding: Float = 16f
+
+    @JvmStatic
+    fun horizontalSpacing(composer: Composer): Float = if (isWide(composer)) 16f else 8f
+
+    @JvmStatic
+    fun verticalSpacing(composer: Composer): Float = if (isWide(composer)) 16f else 8f
+}

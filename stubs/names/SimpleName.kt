@@ -1,0 +1,4 @@
+// Bridge: R8's name (names.SimpleName) for kotlin-reflect's Name.
+package names
+
+typealias SimpleName = kotlin.reflect.jvm.internal.impl.name.Name
