@@ -44,5 +44,5 @@ object d_2 {
 
     /** updateChangedFlags(flags), the changed bits a restart block hands on. */
     @JvmStatic
-    fun a0(flags: Int): Int = ChangedFlags.update(flags)
+    fun a0(flags: Int): Int = runtime.ChangedFlags.update(flags)
 }

@@ -1,6 +1,4 @@
 // Bridge: R8's name for Compose UI's LayoutDirection.
 package d1
 
-import androidx.compose.ui.unit.LayoutDirection
-
-typealias k_2 = LayoutDirection
+typealias k_2 = androidx.compose.ui.unit.LayoutDirection

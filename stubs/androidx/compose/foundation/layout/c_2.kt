@@ -1,23 +1,42 @@
-// Bridge: R8's name for Compose foundation's size modifiers, reached from decompiled code.
+// Bridge: R8's name for Compose foundation's size modifiers (SizeKt), reached from decompiled code;
+// sizes in dp as plain numbers, bits of defaults leave align at its default.
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Modifier.fillMaxSize() (SizeKt's whole-size fill element). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** modifier.size(width, height). */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(width.toFloat().dp, height.toFloat().dp)
+
     /** modifier.fillMaxWidth(fraction). */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     /** modifier.height(height). */
     @JvmStatic
-    fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun e(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 
     /** modifier.size(size). */
     @JvmStatic
-    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun l(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
 
     /** modifier.size(width, height). */
     @JvmStatic
-    fun m(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun m(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(width.toFloat().dp, height.toFloat().dp)
+
+    /** modifier.width(width). */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
+
+    /** modifier.wrapContentWidth(align); bit 0 of defaults leaves align centred. */
+    @JvmStatic
+    fun s(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int): Modifier =
+        modifier.wrapContentWidth(if (defaults and 1 != 0 || align == null) Alignment.CenterHorizontally else align, false)
 }

@@ -1,5 +1,6 @@
-// Bridge: Compose runtime's updateChangedFlags (internal to the runtime), for W.d_2.a0.
-package W;
+// Bridge: Compose runtime's updateChangedFlags (published for compiled restart blocks, internal to
+// Kotlin callers), which the restart blocks of decompiled composables pass on.
+package runtime;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
