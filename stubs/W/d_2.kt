@@ -1,5 +1,5 @@
 // Bridge: R8's name for Compose runtime's effect and flow-state functions (LaunchedEffect,
-// collectAsState, rememberCoroutineScope's default context), reached with an explicit Composer
+// collectAsState, rememberCoroutineScope's default context, updateChangedFlags, Updater.set), reached with an explicit Composer
 // from decompiled code; each hands straight on to the runtime.
 package W
 
@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -34,4 +35,12 @@ object d_2 {
     /** rememberCoroutineScope's default context. */
     @JvmStatic
     fun D(composer: Composer): CoroutineContext = EmptyCoroutineContext
+
+    /** updateChangedFlags(flags): the changed bits a restarted composable passes on. */
+    @JvmStatic
+    fun a0(flags: Int): Int = ChangedFlags.update(flags)
+
+    /** Updater(composer).set(value, block): sets a layout node's property on insert or change. */
+    @JvmStatic
+    fun W(composer: Composer, value: Any?, block: (Any?, Any?) -> Unit) = Updater<Any?>(composer).set(value, block)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch
 
 import C.D_2
@@ -8,6 +10,8 @@ import H0.h_2
 import P.T3_2
 import P.U3_2
 import P.V3_2
+import P.d
+import P.j
 import P.r1_2
 import W.d_2
 import androidx.compose.foundation.layout.c_2
@@ -35,6 +39,7 @@ import shared.spValue
 import app.feature.container.ContainerViewModel
 import app.ui.compose.AppColorTokens
 import theme.ColorValue
+import theme.primary
 import app.ui.compose.ItemSizes
 import app.ui.compose.ThemeColors
 import utils.ComposerUtils

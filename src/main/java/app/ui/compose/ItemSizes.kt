@@ -10,6 +10,9 @@ object ItemSizes {
     val horizontalSpacing = 16.dp
     val verticalSpacing = 8.dp
 
+    /** Space below a screen's heading, in dp (read where R8's code takes a plain float). */
+    val paddingBottom = 16f
+
     // The cards' grid and rows, by screen width (breakpoints 600, 905, 1240 and 1440 dp).
 
     /** Side padding of the grids and rows. */

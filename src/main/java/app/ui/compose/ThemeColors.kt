@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
 /** The app's colours: the dark theme the screens are drawn in. */
@@ -23,6 +24,9 @@ data class ThemeColors(
     val textColor: Color get() = onBackground
 
     companion object {
+        /** The composition local the decompiled screens consume the colours from (LocalAppColors). */
+        val local: ProvidableCompositionLocal<ThemeColors> get() = LocalAppColors
+
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),
             background = Color(0xFF0D0E25),

@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -18,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -35,6 +32,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.activation.ActivationViewModel
+import app.dispatch.AppInitScreenLambda
 import app.activation.AppStatusHolder
 import app.activation.MainEvent
 import app.di.StartupRouter
@@ -113,7 +111,19 @@ fun MobileApp(activity: Mobile1001Activity) {
             ) { entry ->
                 val name = entry.arguments?.getString("applicationStatus")
                 val errorStatus = ApplicationStatus.entries.firstOrNull { it.name == name } ?: ApplicationStatus.ERROR
-                InitErrorScreen(errorStatus) { viewModel.onEvent(MainEvent.Refresh) }
+                // The first commit's init-error screen (icon, heading, message, full-width Retry).
+                val (title, message) = when (errorStatus) {
+                    ApplicationStatus.MAINTENANCE -> R.string.init_error_maintenance_title to R.string.init_error_maintenance_message
+                    ApplicationStatus.GEOBLOCKED -> R.string.init_error_geoblocked_title to R.string.init_error_geoblocked_message
+                    ApplicationStatus.SIDELOADED -> R.string.init_error_sideloaded_title to R.string.init_error_sideloaded_message
+                    ApplicationStatus.OFFLINE -> R.string.init_error_offline_title to R.string.init_error_offline_message
+                    ApplicationStatus.VPN_CONNECTED -> R.string.init_error_vpn_title to R.string.init_error_vpn_message
+                    else -> R.string.init_error_generic_title to R.string.init_error_generic_message
+                }
+                AppInitScreenLambda(
+                    R.drawable.ic_app_init_error, stringResource(title), stringResource(message),
+                    stringResource(R.string.init_error_retry), { viewModel.onEvent(MainEvent.Refresh) }, true,
+                )(currentComposer, 0)
             }
         }
 
@@ -150,38 +160,6 @@ private fun SplashScreen() {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(24.dp)) {
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
             CircularProgressIndicator(color = LocalAppColors.current.accent)
-        }
-    }
-}
-
-/** Why the app cannot start (maintenance, offline, ...), with a retry that loads the configuration again. */
-@Composable
-private fun InitErrorScreen(status: ApplicationStatus, onRetry: () -> Unit) {
-    val (title, message) = when (status) {
-        ApplicationStatus.MAINTENANCE -> R.string.init_error_maintenance_title to R.string.init_error_maintenance_message
-        ApplicationStatus.GEOBLOCKED -> R.string.init_error_geoblocked_title to R.string.init_error_geoblocked_message
-        ApplicationStatus.SIDELOADED -> R.string.init_error_sideloaded_title to R.string.init_error_sideloaded_message
-        ApplicationStatus.OFFLINE -> R.string.init_error_offline_title to R.string.init_error_offline_message
-        ApplicationStatus.VPN_CONNECTED -> R.string.init_error_vpn_title to R.string.init_error_vpn_message
-        else -> R.string.init_error_generic_title to R.string.init_error_generic_message
-    }
-    val colors = LocalAppColors.current
-    Column(
-        Modifier.fillMaxSize().padding(24.dp).testTag("app_init_error_screen"),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.Center,
-    ) {
-        Text(stringResource(title), style = MaterialTheme.typography.h6, color = colors.primary, textAlign = TextAlign.Center)
-        Text(
-            stringResource(message), color = colors.primary.copy(alpha = 0.8f), textAlign = TextAlign.Center,
-            modifier = Modifier.padding(top = 12.dp),
-        )
-        Button(
-            onClick = onRetry,
-            modifier = Modifier.fillMaxWidth().padding(top = 40.dp).testTag("app_init_error_screen_retry"),
-            colors = ButtonDefaults.buttonColors(backgroundColor = colors.accent, contentColor = colors.primary),
-        ) {
-            Text(stringResource(R.string.init_error_retry))
         }
     }
 }

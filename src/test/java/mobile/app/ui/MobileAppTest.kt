@@ -60,13 +60,13 @@ class MobileAppTest {
 
     private val middle get() = height / 3 until height * 3 / 4
 
-    /** Rows of the middle where the accent spans more than [span] pixels (a full-width button), from one frame. */
-    private fun accentRows(span: Int): List<Int> {
+    /** Rows of [rows] (the middle) where the accent spans more than [span] pixels (a full-width button), from one frame. */
+    private fun accentRows(span: Int, rows: IntRange = middle): List<Int> {
         val bitmap = Bitmap.makeFromImage(scene.render(clockNanos))
-        return middle.filter { y -> (0 until bitmap.width).count { x -> reddish(bitmap.getColor(x, y)) } > span }
+        return rows.filter { y -> (0 until bitmap.width).count { x -> reddish(bitmap.getColor(x, y)) } > span }
     }
 
-    private fun tapAccentRow(span: Int) = tap(width / 2f, accentRows(span).first() + 10f)
+    private fun tapAccentRow(span: Int, rows: IntRange = middle) = tap(width / 2f, accentRows(span, rows).first() + 10f)
 
     /** Where the frame shows the accent colour (the selected item's dot, the retry button): x of each such pixel in rows [rows]. */
     private fun accentColumns(rows: IntRange): Set<Int> {
@@ -165,12 +165,14 @@ class MobileAppTest {
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
-        // The init-error screen: the full-width Retry button across the middle, no bottom bar.
-        await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
+        // The init-error screen: the Retry button (the column's width within its 68 dp margins) in the
+        // lower half, no bottom bar.
+        val lowerHalf = height / 2 until height - 56
+        await { accentColumns(lowerHalf).size > width / 2 && accentColumns(bottomBar).isEmpty() }
         connectivity.setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true),
         )
-        tapAccentRow(width * 3 / 4)
+        tapAccentRow(width / 2, lowerHalf)
         await { accentColumns(bottomBar).isNotEmpty() }
     }
 

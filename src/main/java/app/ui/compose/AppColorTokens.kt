@@ -1,0 +1,9 @@
+package app.ui.compose
+
+import androidx.compose.ui.graphics.Color
+
+/** Fixed colours of the app's screens that do not come from the theme's [ThemeColors]. */
+object AppColorTokens {
+    /** The muted text colour of a screen's secondary lines (the init-error screen's message). */
+    val colorToken = Color(0xFF8A8B9E)
+}

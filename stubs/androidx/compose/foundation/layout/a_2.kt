@@ -1,0 +1,26 @@
+// Bridge: R8's name for Compose foundation's padding modifiers (PaddingKt), reached from decompiled
+// code; bits of defaults leave a side at 0 dp as padding's defaults do.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    /** modifier.padding(horizontal, vertical); bit 0 leaves horizontal, bit 1 vertical at 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(
+            horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    /** modifier.padding(start, top, end, bottom); bits 0 to 3 leave start, top, end, bottom at 0. */
+    @JvmStatic
+    fun n(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.toFloat().dp,
+            top = if (defaults and 2 != 0) 0.dp else top.toFloat().dp,
+            end = if (defaults and 4 != 0) 0.dp else end.toFloat().dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.toFloat().dp,
+        )
+}
