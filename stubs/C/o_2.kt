@@ -9,6 +9,10 @@ object o_2 {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
 
+    /** Arrangement.Center. */
+    @JvmField
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+
     /** Arrangement.SpaceBetween. */
     @JvmField
     val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

@@ -4,6 +4,10 @@ package i0
 import androidx.compose.ui.Alignment
 
 object b_2 {
+    /** Alignment.Center. */
+    @JvmField
+    val e: Alignment = Alignment.Center
+
     /** Alignment.Top. */
     @JvmField
     val j: Alignment.Vertical = Alignment.Top

@@ -1,5 +1,5 @@
-// Bridge: R8's name for Compose UI's Color.Companion, the colours decompiled code reads (as the
-// packed Long it holds).
+// Bridge: R8's name for Compose UI's Color (its companion's colours as the packed Long decompiled code
+// holds, and copy), reached from decompiled code.
 package p0
 
 import androidx.compose.ui.graphics.Color
@@ -8,4 +8,8 @@ object u_2 {
     /** Color.Transparent. */
     @JvmField
     val h: Long = Color.Transparent.value.toLong()
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic
+    fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 }

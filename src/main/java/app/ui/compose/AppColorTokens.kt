@@ -2,7 +2,11 @@ package app.ui.compose
 
 import androidx.compose.ui.graphics.Color
 
-/** Fixed colours of the design system that the screens name directly. */
+/** Fixed colours of the app's screens that do not come from the theme's [ThemeColors]. */
 object AppColorTokens {
+    /** The muted text colour of a screen's secondary lines (the reset-password hint). */
     val TextSecondary = Color(0xFFB3B3C2)
+
+    /** The muted text colour of a screen's secondary lines (the init-error screen's message). */
+    val colorToken = Color(0xFF8A8B9E)
 }
