@@ -3,7 +3,10 @@
 // arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
 package K2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import systembars.SystemBarsColor
 
@@ -15,4 +18,10 @@ object a_2 {
         navigationBarContrastEnforced: Boolean, scrimAlpha: Float, isNavigationBarVisible: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) = W.callComposable(composer) { SystemBarsColor(statusBarColor, navigationBarColor) }
+
+    /** A slot drawn under the system bars' colouring: the content as it is. */
+    @Composable
+    fun d(content: ComposableLambda) {
+        content.invoke(currentComposer, 0)
+    }
 }

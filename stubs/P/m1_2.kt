@@ -15,6 +15,10 @@ import androidx.compose.ui.graphics.Shape
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object m1_2 {
+    /** The size, in dp, of an icon slot (material's icon size). */
+    @JvmField
+    val a: Float = 24.0f
+
     @OptIn(ExperimentalMaterialApi::class)
     @JvmStatic
     fun a(

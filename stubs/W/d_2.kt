@@ -4,6 +4,9 @@
 package W
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
@@ -34,4 +37,8 @@ object d_2 {
     /** rememberCoroutineScope's default context. */
     @JvmStatic
     fun D(composer: Composer): CoroutineContext = EmptyCoroutineContext
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun <T> P(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
 }

@@ -87,6 +87,9 @@ class AppNavigator(
         navController.navigate(route)
     }
 
+    /** navigateToSubscription under the name the ISP prompt's click handler calls. */
+    fun openSubscription(packageType: PackageType, loggedIn: Boolean) = navigateToSubscription(packageType, loggedIn)
+
     /** Opens the detail screen of the asset's kind; an asset with no detail screen opens nothing. */
     fun navigateToDetail(asset: Asset) {
         val route = when (asset) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.material.k
 
 /**
  * Each variant calls content with a different argument list. The e0.a_2 passed in must accept the

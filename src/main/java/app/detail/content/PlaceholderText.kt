@@ -11,6 +11,8 @@ import app.splash.BorderModifier
 import app.ui.compose.LocalAppColors
 import app.ui.text.PainterResources
 import com.google.accompanist.placeholder.material.placeholder
+import androidx.compose.material.i
+import app.ui.compose.colors
 
 /**
  * variant picks the layout. Variants 0, 1, 4, 5 and any other value show a labeled text with a

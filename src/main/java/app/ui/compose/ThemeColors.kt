@@ -22,6 +22,20 @@ data class ThemeColors(
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
+    /** The colour of filled controls' text and of unselected toggles: the background's. */
+    val secondary: Color get() = background
+
+    /** The colour of a loading placeholder. */
+    val placeholder: Color get() = inactive
+
+    /** The base colour a placeholder is drawn in. */
+    fun placeholderBase(): Color = inactive
+
+    fun textPrimary(): Color = textPrimary
+
+    /** The colour of secondary text (descriptions, labels). */
+    fun textSecondary(): Color = AppColorTokens.TextSecondary
+
     companion object {
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),

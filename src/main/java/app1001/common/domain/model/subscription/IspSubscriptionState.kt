@@ -10,4 +10,7 @@ data class IspSubscriptionState(
     val deEligibilityRedirectUrl: String = "",
     val username: String = "",
     val operatorCode: String = "",
-)
+) {
+    /** Where a user who is not eligible is sent: the ISP's redirect page. */
+    val ispRedirectorUrl: String get() = deEligibilityRedirectUrl
+}

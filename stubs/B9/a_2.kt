@@ -1,0 +1,12 @@
+// Bridge: R8's names for Compose ui helpers: R is Modifier.testTag, y an Int in sp.
+package B9
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+object a_2 {
+    @JvmStatic fun R(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun y(value: Int): TextUnit = value.sp
+}
