@@ -1,16 +1,12 @@
-// Bridge: R8's name for Compose UI's Int.sp (as the packed TextUnit decompiled code holds) and
-// Modifier.testTag(tag).
+// Bridge: R8's names for Compose ui helpers: R is Modifier.testTag, y an Int in sp.
 package B9
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 object a_2 {
-    /** value.sp, packed. */
-    @JvmStatic
-    fun y(value: Int): Long = W.packedSp(value.toFloat())
-
-    /** modifier.testTag(tag). */
-    @JvmStatic
-    fun R(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun R(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+    @JvmStatic fun y(value: Int): TextUnit = value.sp
 }

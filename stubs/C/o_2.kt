@@ -9,6 +9,10 @@ object o_2 {
     @JvmField
     val a: Arrangement.Horizontal = Arrangement.Start
 
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
     /** Arrangement.Center. */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center

@@ -1,11 +1,14 @@
-// Bridge: R8's name for Compose material's Text(text, modifier, color, fontSize, fontStyle,
-// fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
-// maxLines, minLines, onTextLayout, style), reached with an explicit Composer from decompiled code.
-// Bit n of defaults leaves argument n at Text's default. Colours and text units come as Color and
-// TextUnit or in their compiled form (a Long).
+// Bridge: R8's names for Compose material's text functions: a is ProvideTextStyle(style, content); b is
+// Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+// textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style), either from a
+// composable with its parameters or with an explicit Composer from decompiled code. There, bit n of
+// defaults leaves argument n at Text's default, and colours and text units come as Color and TextUnit or
+// in their compiled form (a Long).
 package P
 
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -75,4 +78,24 @@ object T3_2 {
         3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
     }
+
+    @Composable
+    fun a(style: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(style, content)
+
+    @Composable
+    fun b(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+        style: TextStyle = TextStyle.Default,
+    ) = Text(
+        text, modifier, color, fontSize, fontWeight = fontWeight, textAlign = textAlign, lineHeight = lineHeight,
+        overflow = overflow, maxLines = maxLines, style = style,
+    )
 }

@@ -1,7 +1,8 @@
 // Bridge: R8's name for Compose material3's Text(text, modifier, color, fontSize, fontStyle,
 // fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
 // maxLines, minLines, onTextLayout, style), reached with an explicit Composer from decompiled code;
-// a set bit of defaults leaves that argument at material3's default.
+// a set bit of defaults leaves that argument at material3's default; colours and text units come as
+// Color and TextUnit or packed.
 package T
 
 import androidx.compose.material3.LocalTextStyle
@@ -23,9 +24,9 @@ import androidx.compose.ui.unit.TextUnit
 object g1_2 {
     @JvmStatic
     fun a(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
     ) = W.callComposable(composer) {

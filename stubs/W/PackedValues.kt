@@ -24,6 +24,20 @@ fun textUnitOf(packed: Long): TextUnit {
 /** A TextUnit packed as decompiled code holds it: sp in bits 32-33 and the Float bits below. */
 fun packedSp(value: Float): Long = 0x100000000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 
+/** A colour as decompiled code may hold it: a Color, or its packed value. */
+fun colorOf(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> colorOf(value)
+    else -> Color.Unspecified
+}
+
+/** A text unit as decompiled code may hold it: a TextUnit, or its packed value. */
+fun textUnitOf(value: Any?): TextUnit = when (value) {
+    is TextUnit -> value
+    is Long -> textUnitOf(value)
+    else -> TextUnit.Unspecified
+}
+
 /** TextOverflow's value: 1 Clip, 2 Ellipsis, 3 Visible. */
 fun textOverflowOf(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis

@@ -5,6 +5,9 @@
 package W
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
@@ -45,4 +48,8 @@ object d_2 {
     /** updateChangedFlags(flags), the changed bits a restart block hands on. */
     @JvmStatic
     fun a0(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun <T> P(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
 }

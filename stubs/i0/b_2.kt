@@ -16,6 +16,10 @@ object b_2 {
     @JvmField
     val k: Alignment.Vertical = Alignment.CenterVertically
 
+    /** Alignment.Start. */
+    @JvmField
+    val m: Alignment.Horizontal = Alignment.Start
+
     /** Alignment.CenterHorizontally. */
     @JvmField
     val n: Alignment.Horizontal = Alignment.CenterHorizontally

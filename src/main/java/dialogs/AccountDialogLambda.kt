@@ -171,7 +171,7 @@ class AccountDialogLambda(
                 // T(304385511) and r(false) must stay paired around this read and write.
                 val onPrimaryClick2 = composerImpl.f(onPrimaryClick)
                 var value = composerImpl.J()
-                val emptyValue: S_2 = W.l_2.a
+                val emptyValue: Any = W.l_2.a
                 if (onPrimaryClick2 || value === emptyValue) {
                     value = O0_2(onPrimaryClick, 2)
                     composerImpl.d0(value)

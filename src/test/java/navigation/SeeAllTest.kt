@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.activity.compose.MainThreadSnapshots
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
@@ -29,6 +30,7 @@ class SeeAllTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
+        MainThreadSnapshots.ensureStarted()
         val scene = ImageComposeScene(100, 100, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {

@@ -1,5 +1,6 @@
 package testing
 
+import androidx.activity.compose.MainThreadSnapshots
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -23,6 +24,7 @@ fun screenScene(app: Context, store: ViewModelStore, back: OnBackPressedDispatch
         override val viewModelStore = store
         override val onBackPressedDispatcher = back
     }
+    MainThreadSnapshots.ensureStarted() // as the app's activities do: apply notifications on the main looper
     return ImageComposeScene(360, 800, coroutineContext = Dispatchers.Main).apply {
         setContent {
             CompositionLocalProvider(

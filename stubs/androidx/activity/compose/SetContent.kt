@@ -52,8 +52,9 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
  * Sends the global snapshot's apply notifications on the main looper, as Android's GlobalSnapshotManager
  * does. The desktop one sends them on the AWT thread, where they ran into the main thread's composition
  * (a Transition's animations read while they changed); it is marked started so that it stays idle.
+ * Where a scene was made before (a test's own), the desktop one has started and stays.
  */
-private object MainThreadSnapshots {
+object MainThreadSnapshots {
     private var started = false
     private var handler: Handler? = null
     private val send = Runnable { Snapshot.sendApplyNotifications() }
@@ -63,7 +64,10 @@ private object MainThreadSnapshots {
         started = true
         val desktop = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
             .getDeclaredField("globalSnapshotManager\$VolatileWrapper\$atomicfu\$private").apply { isAccessible = true }.get(null)
-        desktop.javaClass.getDeclaredField("started\$volatile").apply { isAccessible = true }.setInt(desktop, 1)
+        val desktopStarted = desktop.javaClass.getDeclaredField("started\$volatile").apply { isAccessible = true }
+        // A scene made before any activity's (a test's own) has started the desktop one: it stays the only one.
+        if (desktopStarted.getInt(desktop) != 0) return
+        desktopStarted.setInt(desktop, 1)
         Snapshot.registerGlobalWriteObserver {
             val main = handler?.takeIf { it.looper === Looper.getMainLooper() } ?: Handler(Looper.getMainLooper()).also { handler = it }
             if (!main.hasCallbacks(send)) main.post(send)

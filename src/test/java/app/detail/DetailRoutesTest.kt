@@ -1,5 +1,6 @@
 package app.detail
 
+import androidx.activity.compose.MainThreadSnapshots
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.CompositionLocalProvider
@@ -63,6 +64,7 @@ class DetailRoutesTest {
         val session = mutableStateOf(null)
         lateinit var nav: NavHostController
         val titles = mutableListOf<String>()
+        MainThreadSnapshots.ensureStarted()
         val scene = ImageComposeScene(400, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.activity.compose.MainThreadSnapshots
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
@@ -31,6 +32,7 @@ class DeepLinkHandlerTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
+        MainThreadSnapshots.ensureStarted()
         val scene = ImageComposeScene(100, 100, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {

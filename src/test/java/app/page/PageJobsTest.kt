@@ -1,5 +1,6 @@
 package app.page
 
+import androidx.activity.compose.MainThreadSnapshots
 import android.os.Looper
 import android.provider.Settings
 import app.domain.ForceUserToLogoutObserver
@@ -120,6 +121,7 @@ class PageJobsTest {
     fun homeScreenLoadsThePageWithItsContainersAndItems() {
         val page = home()
         val owner = owner()
+        MainThreadSnapshots.ensureStarted()
         val scene = ImageComposeScene(360, 640, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         scene.setContent {
             CompositionLocalProvider(LocalContext provides app, LocalConfiguration provides app.resources.configuration,
@@ -156,6 +158,7 @@ class PageJobsTest {
                 override fun onLayoutChange(semanticsOwner: SemanticsOwner, semanticsNodeId: Int) = Unit
             }
         }
+        MainThreadSnapshots.ensureStarted()
         val scene = CanvasLayersComposeScene(Density(1f), size = IntSize(360, 1200),
             composeSceneContext = object : ComposeSceneContext { override val platformContext = platform })
         val canvas = Surface.makeRasterN32Premul(360, 1200).canvas.asComposeCanvas()

@@ -23,8 +23,6 @@ data class ThemeColors(
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
-    /** [textPrimary], as the packed colour value decompiled composables take. */
-    fun textPrimary(): Long = textPrimary.value.toLong()
 
     /** [accent], packed. */
     fun accent(): Long = accent.value.toLong()
@@ -34,6 +32,20 @@ data class ThemeColors(
 
     /** The colour of a destructive action (deleting the account): [error], packed. */
     fun danger(): Long = error.value.toLong()
+
+    /** The colour of filled controls' text and of unselected toggles: the background's. */
+    val secondary: Color get() = background
+
+    /** The colour of a loading placeholder. */
+    val placeholder: Color get() = inactive
+
+    /** The base colour a placeholder is drawn in. */
+    fun placeholderBase(): Color = inactive
+
+    fun textPrimary(): Color = textPrimary
+
+    /** The colour of secondary text (descriptions, labels). */
+    fun textSecondary(): Color = AppColorTokens.TextSecondary
 
     companion object {
         /** The composition local the decompiled screens consume the colours from (LocalAppColors). */
