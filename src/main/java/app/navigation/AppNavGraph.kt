@@ -43,6 +43,9 @@ import app.signin.MagicSignInDestination
 import app.signin.MagicSignInScreen
 import app.signin.SignInDestination
 import app.signin.SignInScreen
+import app.signin.PasswordRoute
+import app.signin.PasswordSignInScreen
+import app.signin.signInStepArguments
 import app.staticpage.StaticPageType
 import app.staticpage.staticPageDestination
 import app.subscription.ManageSubscriptionScreen
@@ -433,6 +436,10 @@ fun NavGraphBuilder.appNavGraph(
                 closeSignIn, onSignInEvent, openPasswordReset, openSubscriptionAfterSignIn, skipSignIn,
                 openContentAfterSignIn,
             )
+        }
+        // The password step of a number that has one; a sign-in closes the sign-in graph.
+        composable(PasswordRoute.route, arguments = signInStepArguments) {
+            PasswordSignInScreen({ navigator.navController.popBackStack("sign-in_destination", inclusive = true) }, navigator::upPress)
         }
     }
 

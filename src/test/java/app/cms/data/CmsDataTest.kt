@@ -103,7 +103,7 @@ class CmsDataTest {
         assertEquals(listOf("en", "ar"), config.availableLocales.map { it.code })
         assertEquals("page-privacy", config.specialPagesEntries.privacyPage)
         assertEquals(true, config.introAsset.customIntroEnabled)
-        assertEquals(listOf("AE", "SA"), config.countryDataList.map { it.alphaCode })
+        assertEquals(listOf("IQ", "AE", "SA"), config.countryDataList.map { it.alphaCode })
     }
 
     @Test

@@ -20,7 +20,9 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -171,19 +173,40 @@ class MobileAppTest {
         assertEquals("m1", player.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
     }
 
+    /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
+    private fun type(text: String, index: Int = 0) {
+        val field = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { SemanticsActions.SetText in it.config }[index]
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
     @Test
-    fun freeContentPlayedSignedOutAsksToLogInAndGoesOnToSignIn() {
+    fun theLoginPromptSignsInByNumberAndPassword() {
         val activity = start()
         await { homeShown }
-        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
-        // The proceed-to-login dialog: cancel dismisses it; log in / sign up goes on to the sign-in screen.
+        // Free content played signed out: the proceed-to-login dialog; cancel dismisses it, log in / sign up opens sign-in.
+        val play = { activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true)))) }
+        play()
         await { "proceed_to_login_dialog_cancel_button" in shown() }
         tapTag("proceed_to_login_dialog_cancel_button")
         await { "proceed_to_login_dialog_cancel_button" !in shown() && homeShown }
-        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
+        play()
         await { "proceed_to_login_dialog_login_signup_button" in shown() }
         tapTag("proceed_to_login_dialog_login_signup_button")
-        await { "sign_in" in shown() && "proceed_to_login_dialog_login_signup_button" !in shown() }
+        // The phone form: a malformed number shows the form's error; a known one goes on to its password.
+        await { "sign_in_continue_button" in shown() }
+        type("12345")
+        tapTag("sign_in_continue_button")
+        await { "sign_in_error" in shown() }
+        type("7701234567")
+        tapTag("sign_in_continue_button")
+        await { "sign_in" !in shown() && semanticsOwners().any { owner -> owner.getAllSemanticsNodes(false).any { SemanticsActions.SetText in it.config } } }
+        type("Ultimate#2024")
+        val submit = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
+        tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
+        // Signed in: the sign-in graph closes on the main screen (Home's signed-in page), the app's auth state follows.
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() && "Continue" !in shown() }
     }
 
     @Test
