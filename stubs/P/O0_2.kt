@@ -2,6 +2,8 @@
 // (`{ onClick() }`), merged by R8 into one class whose second argument tells the copies apart.
 package P
 
-class O0_2(private val action: () -> Unit, private val variant: Int) : () -> Unit {
-    override fun invoke() = action()
+class O0_2(private val action: Function0<*>, private val variant: Int) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
 }

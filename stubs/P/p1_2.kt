@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 object p1_2 {
     @JvmStatic
     fun a(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = W.callComposable(composer) {
         IconButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
             enabled = if (defaults and 4 != 0) true else enabled,
             interactionSource = interactionSource,

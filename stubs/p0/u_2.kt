@@ -9,6 +9,10 @@ object u_2 {
     @JvmField
     val h: Long = Color.Transparent.value.toLong()
 
+    /** Color.White. */
+    @JvmStatic
+    val e: Color get() = Color.White
+
     /** color.copy(alpha = alpha). */
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.dispatch
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -24,9 +28,10 @@ import app.auth.OtpInputLambda
 import app.auth.OtpValidationState
 import app.auth.ResetPasswordOtpState
 import app.feature.container.CategoryDataState
+import app.feature.container.name
 import app.safemode.SafeModeActionLambda
 import app.safemode.SafeModeUi
-import app.ui.actions.StateActionLambda
+import app.dispatch.CategoryClickAction as StateActionLambda
 import app.ui.compose.AppColorTokens
 import app.ui.compose.LocalAppColors
 import app.ui.compose.ThemeColors
@@ -43,6 +48,7 @@ import app.viewmodel.PlayerActionLambda
 import app.viewmodel.PlayerViewModel
 import app1001.common.domain.model.safeMode.SafeModeActivationState
 import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.`$stable`
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
 

@@ -23,6 +23,10 @@ object c_2 {
     @JvmStatic
     fun e(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 
+    /** modifier.heightIn(min, max). */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Number, max: Number): Modifier = modifier.heightIn(min.toFloat().dp, max.toFloat().dp)
+
     /** modifier.size(size). */
     @JvmStatic
     fun l(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)

@@ -10,3 +10,9 @@ fun stringResource(id: Int): String = LocalContext.current.resources.getString(i
 
 @Composable
 fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.current.resources.getString(id, *formatArgs)
+
+/** stringResource(id) as decompiled code calls it, with an explicit Composer (its compiled form
+ * has the same JVM signature, hence the other JVM name). */
+@JvmName("stringResourceWithComposer")
+fun stringResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): String =
+    W.callComposable(composer) { stringResource(id) }

@@ -9,4 +9,7 @@ object AppColorTokens {
 
     /** The muted text colour of a screen's secondary lines (the init-error screen's message). */
     val colorToken = Color(0xFF8A8B9E)
+
+    /** The muted colour of an OTP field's disabled text and its focused outline. */
+    val muted = Color(0xFF8A8B9E)
 }

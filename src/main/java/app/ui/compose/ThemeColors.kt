@@ -23,6 +23,9 @@ data class ThemeColors(
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
+    /** The colour of text on the background (dialog messages). */
+    val text: Color get() = onBackground
+
 
     /** [accent], packed. */
     fun accent(): Long = accent.value.toLong()

@@ -13,4 +13,10 @@ data class SafeModeActivationState(
 ) {
     /** The More page offers the safe-mode switch when the configuration enables safe mode. */
     val showSafeModeSwitch: Boolean get() = enableSafeMode
+
+    companion object {
+        /** The stability bits the Compose compiler gives this class (stable), as decompiled code reads them. */
+        @Suppress("ObjectPropertyName")
+        val `$stable`: Int get() = 0
+    }
 }

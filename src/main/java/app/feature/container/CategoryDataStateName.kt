@@ -1,0 +1,4 @@
+package app.feature.container
+
+/** The name a category's item shows: its title. */
+val CategoryDataState.name: String get() = title
