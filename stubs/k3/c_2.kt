@@ -9,4 +9,9 @@ import androidx.compose.ui.res.stringResource
 object c_2 {
     @JvmStatic
     fun b(id: Int, composer: Composer, changed: Int): String = W.callComposable(composer) { stringResource(id) }
+
+    /** stringResource(id, *formatArgs). */
+    @JvmStatic
+    fun c(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        W.callComposable(composer) { stringResource(id, *formatArgs.map { it ?: "null" }.toTypedArray()) }
 }

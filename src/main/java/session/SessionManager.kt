@@ -14,4 +14,9 @@ class SessionManager : TitleSource() {
     fun setRefreshRequired(required: Boolean) {
         refresh.value = required
     }
+
+    private val downloadPreferences = MutableStateFlow(DownloadPreferences())
+
+    /** The user's download settings (Wi-Fi only or not). */
+    val preferences: StateFlow<DownloadPreferences> = downloadPreferences
 }

@@ -4,6 +4,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic
@@ -13,4 +14,8 @@ object a_2 {
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
             onClick = onClick,
         )
+
+    /** modifier.background(color, shape), the colour packed as decompiled code holds it. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(W.colorOf(color), shape)
 }

@@ -402,7 +402,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             page, showId, seasonId, episodeId, forceRefresh, isFromSearch, facade, history, source, source, authStateHolder, sessionManager,
             app.content.flows.ChannelRepository(content), app.content.flows.EpisodeRepository(content), source,
             usecase.UpdateFavoriteUseCase(favorites), usecase.ObserveFavoritesUseCase(favorites), packages, analytics,
-            usecase.GetFavoritesCountUseCase(favorites), downloadManager,
+            usecase.GetFavoritesCountUseCase(favorites), downloadManager, ConnectivityManager(context),
         )
     }
 

@@ -3,6 +3,10 @@ package app.episodes
 import P.T3_2
 import P.U3_2
 import P.V3_2
+import P.j
+import W.A
+import W.N
+import W.k
 
 import androidx.compose.runtime.Composer
 

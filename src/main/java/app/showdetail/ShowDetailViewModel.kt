@@ -59,6 +59,7 @@ class ShowDetailViewModel(
     localAnalyticsDataSourceHelper: LocalAnalyticsDataSourceHelper,
     packageFacade: GetFavoritesCountUseCase,
     val downloadManager: DownloadManager,
+    val connectivityManager: app.network.ConnectivityManager,
 ) : DetailViewModel(sessionManager, userContentRepository, devManager, packageFacade, localAnalyticsDataSourceHelper, authRepository) {
 
     /**

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import app.ui.container.ContainerAspectRatios
+import app1001.common.domain.model.cms.Container
 
 /** Spacing around the app's items and dialogs. */
 object ItemSizes {
@@ -47,4 +50,20 @@ object ItemSizes {
     /** Height of a wide card row (182 dp wide at 1.78), doubled from 1240 to 1439 dp. */
     @Composable
     fun wideHeight(): Dp = if (LocalConfiguration.current.screenWidthDp in 1240 until 1440) 204.dp else 102.dp
+
+    // A detail screen's rows of cards, by the container's item type.
+
+    /** The width/height ratio of a card of [itemType] (what AssetGrid takes as its cards' ratio). */
+    @Composable
+    fun height(itemType: Container.ItemType): Float = ContainerAspectRatios.itemTypeAspectRatio(itemType)
+
+    /** Width of a card of [itemType]: its row's height at the card's ratio. */
+    @Composable
+    fun width(itemType: Container.ItemType): Dp {
+        val rowHeight = when (itemType) {
+            Container.ItemType.Portrait, Container.ItemType.MovieRecommendations -> portraitHeight()
+            else -> wideHeight()
+        }
+        return height(itemType) * rowHeight
+    }
 }
