@@ -25,6 +25,12 @@ data class ShowDetailViewState(
     val selectedEpisode: Episode? = null,
     val isRefreshRequired: Boolean = false,
 ) {
+    /** The show the screen details (what the episode list checks a tapped episode's package against). */
+    val details: Show get() = show
+
+    /** What a content provider (OSN, TOD) is handed when its content is picked: the show's external link. */
+    val providerData: String? get() = externalUrl
+
     companion object {
         /**
          * Starts loading with an empty season id, which applyShowResult reads as no season chosen

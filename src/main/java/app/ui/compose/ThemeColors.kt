@@ -44,6 +44,12 @@ data class ThemeColors(
 
     fun textPrimary(): Color = textPrimary
 
+    /** The colour of a watch-progress bar: the accent. */
+    fun progressColor(): Color = accent
+
+    /** The colour of a loading placeholder (as [placeholderBase]). */
+    fun placeholderColor(): Color = placeholderBase()
+
     /** The colour of secondary text (descriptions, labels). */
     fun textSecondary(): Color = AppColorTokens.TextSecondary
 

@@ -8,3 +8,7 @@ fun PackageType.canPlay(contentType: PremiumContentType?): Boolean {
     val needed = contentType?.packageType ?: PackageType.Free
     return needed == PackageType.Free || needed == this || this == PackageType.Ultimate
 }
+
+/** Whether [type] plays content of [contentType] (as [PackageType.canPlay]). */
+@JvmName("canPlayFor")
+fun canPlay(type: PackageType, contentType: PremiumContentType?): Boolean = type.canPlay(contentType)

@@ -1,0 +1,15 @@
+package app.ui.images
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app1001.common.domain.model.Image
+import images.RemoteImage
+
+/** An episode's still [image], cropped to fill [modifier]'s bounds; nothing is drawn without one. */
+@Composable
+fun EpisodeImage(image: Image?, contentDescription: String?, modifier: Modifier = Modifier) {
+    if (image != null) {
+        RemoteImage(image.url, contentDescription, modifier, contentScale = ContentScale.Crop)
+    }
+}
