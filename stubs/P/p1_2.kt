@@ -24,4 +24,9 @@ object p1_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    /** The same IconButton called by name from a composable; enabled and interactionSource stay at their defaults. */
+    @Composable
+    fun a(onClick: () -> Unit, modifier: Modifier, content: Any) =
+        IconButton(onClick = onClick, modifier = modifier, content = content as @Composable () -> Unit)
 }

@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.detail.content
 
 import O.U_2
 import O.f_2
-import app.keys2.CacheKeys
+import O.a
+import app.detail.content.SearchIconContent as CacheKeys
 import app.navigation.SearchNavigation
 import app.splash.BrandLogo
 import androidx.compose.runtime.Composable
@@ -23,7 +26,7 @@ class ContentComposables(
     fun PremiumBadge(scope: C.p0_2?) {
         // The cast runs only when premiumOnly is true, because && short-circuits. The logo is
         // skipped for isOsn content.
-        if (premiumOnly && !(content as PremiumContentType).isOsn) {
+        if (premiumOnly && !(content as PremiumContentType).isOsn()) {
             BrandLogo(
                 androidx.compose.foundation.layout.c_2.s(Modifier, null, 3)
             )
