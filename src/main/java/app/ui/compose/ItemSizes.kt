@@ -13,6 +13,10 @@ object ItemSizes {
     /** Space below a screen's heading, in dp (read where R8's code takes a plain float). */
     val paddingBottom = 16f
 
+    /** Padding around the details' notices (the favourite notice under the actions). */
+    val horizontalPadding: Dp = horizontalSpacing
+    val verticalPadding: Dp = verticalSpacing
+
     // The cards' grid and rows, by screen width (breakpoints 600, 905, 1240 and 1440 dp).
 
     /** Side padding of the grids and rows. */
