@@ -19,6 +19,18 @@ object a_2 {
         composer: Composer, changed: Int, defaults: Int,
     ) = W.callComposable(composer) { SystemBarsColor(statusBarColor, navigationBarColor) }
 
+    /**
+     * R8's name for Kotlin's `throwOnFailure`, which a coroutine body calls on the result it
+     * resumes with: rethrows the failure a failed result carries.
+     */
+    @JvmStatic
+    fun L(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            // Result's Failure is internal to Kotlin; its field is public on the JVM.
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+
     /** A slot drawn under the system bars' colouring: the content as it is. */
     @Composable
     fun d(content: ComposableLambda) {

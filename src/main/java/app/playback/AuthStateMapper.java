@@ -4,15 +4,15 @@ import app1001.common.domain.model.AuthState;
 
 import kotlin.jvm.functions.Function2;
 
-import m9.Unit;
-import q9.Continuation;
-import r9.CoroutineSingletons;
-import s9.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that returns its argument unchanged, cast to AuthState.
  */
-public final class AuthStateMapper extends SuspendLambda implements Function2 {
+public final class AuthStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object authState;
 
     @Override

@@ -37,6 +37,9 @@ class VideoPlayerViewModel(
 
     fun stateHolder(): StateFlow<PlayerViewState> = playerState
 
+    /** The screen state under the name the first commit's player jobs write it by. */
+    val uiStateFlow: MutableStateFlow<PlayerViewState> get() = playerState
+
     /**
      * Looks the current media up by id, with the configured delivery rule; the connection is noted
      * first, as a failed lookup reads it.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ui.compose.LocalAppColors
+import mobile.app.R
 
 /**
  * Draws the player icon in the current content colour, labelled with the empty-view caption.

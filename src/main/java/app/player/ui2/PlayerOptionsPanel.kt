@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose.OptionsSection
+import mobile.app.R
 
 @Composable
-fun PlayerOptionsPanel(onClose: SeekInfoCallback, audioOptions: List<String>, subtitleOptions: List<String>, qualityOptions: ArrayList<String>, selectedAudio: Int, onAudioSelected: FocusStateCallback, selectedSubtitle: Int, onSubtitleSelected: FocusStateCallback, selectedQuality: Int, onQualitySelected: PlayerActionCallback) {
+fun PlayerOptionsPanel(onClose: SeekInfoCallback, audioOptions: List<String>, subtitleOptions: List<String>, qualityOptions: ArrayList<String>, selectedAudio: Int, onAudioSelected: FocusStateCallback, selectedSubtitle: Int, onSubtitleSelected: FocusStateCallback, selectedQuality: Int, onQualitySelected: FocusStateCallback) {
     Box(Modifier.fillMaxSize()) {
         IconButton(
             onClick = onClose,

@@ -23,6 +23,12 @@ data class ThemeColors(
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
+    /** The colour of content (text, icons) on the background: the player's settings panel draws in it. */
+    val contentColor: Color get() = onBackground
+
+    /** The accent colour: the selected option of the player's settings panel. */
+    val accentColor: Color get() = accent
+
 
     /** [accent], packed. */
     fun accent(): Long = accent.value.toLong()
