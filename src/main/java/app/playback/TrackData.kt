@@ -1,4 +1,7 @@
 package app.playback
 
 /** One subtitle or quality track the player offers. */
-class TrackData
+class TrackData(
+    /** What the settings sheet lists it as. */
+    val label: String = "",
+)

@@ -5,12 +5,14 @@ import app.content.flows.ApplicationConfigurationProvider
 import app.navigation.PlaybackErrorType
 import app.player.event.PlayerEvent
 import app1001.common.domain.model.StreamDetails
+import app1001.common.player.VideoState
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.HttpRequestConfig
 import com.google.gson.Gson
 import connectivity.Disconnected
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -37,6 +39,18 @@ class VideoPlayerViewModel(
 
     fun stateHolder(): StateFlow<PlayerViewState> = playerState
 
+    /** The screen state as the player screen's composables read it (PlayerRootContent). */
+    val state: StateFlow<PlayerViewState> get() = playerState
+
+    /** What the video itself is doing (buffering), as the player layout reads it. */
+    val trackState = MutableStateFlow(VideoState())
+
+    /** What the view model asks the player screen to do (PlayerEventCollector hands it to PlayerEventHandler). */
+    val events = MutableSharedFlow<PlayerEvent>()
+
+    /** The player screen's events, under the name its composables send them by. */
+    fun processEvent(event: PlayerEvent) = handleEvent(event)
+
     /** The screen state under the name the first commit's player jobs write it by. */
     val uiStateFlow: MutableStateFlow<PlayerViewState> get() = playerState
 
@@ -57,7 +71,16 @@ class VideoPlayerViewModel(
     /** What the player's controls send. */
     fun handleEvent(event: PlayerEvent) {
         when (event) {
-            is PlayerEvent.Controls -> playerState.update { it.copy(mediaControlVisibility = event.isVisible) }
+            // Dismissing the controls also closes the settings sheet over them.
+            is PlayerEvent.Controls -> playerState.update {
+                it.copy(mediaControlVisibility = event.isVisible, showTrackSelectorDialog = it.showTrackSelectorDialog && event.isVisible)
+            }
+            is PlayerEvent.Settings -> playerState.update { it.copy(showTrackSelectorDialog = event.isVisible) }
+            // The error dialog's Retry: the dialog closes and the video is looked up again.
+            is PlayerEvent.Retry -> {
+                playerState.update { it.copy(showVideoErrorDialog = false, isError = false) }
+                loadPlaybackData()
+            }
             // Sent as the error dialog is dismissed and the player closes.
             is PlayerEvent.Back -> playerState.update { it.copy(showVideoErrorDialog = false) }
             // A pick in the settings sheet: the caption or the quality, by its index; the sheet closes.
@@ -65,6 +88,7 @@ class VideoPlayerViewModel(
                 it.copy(
                     selectedSubtitleTrackIndex = event.caption ?: it.selectedSubtitleTrackIndex,
                     selectedVideoQualityIndex = event.quality ?: it.selectedVideoQualityIndex,
+                    selectedAudioTrackIndex = event.audio ?: it.selectedAudioTrackIndex,
                     showTrackSelectorDialog = false,
                 )
             }

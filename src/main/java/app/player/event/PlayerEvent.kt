@@ -8,6 +8,12 @@ sealed interface PlayerEvent {
     /** Back from the player. */
     class Back : PlayerEvent
 
-    /** A caption or a quality picked in the settings (the index in its list). */
-    data class SettingsSelected(val caption: Int? = null, val quality: Int? = null) : PlayerEvent
+    /** A caption, a quality or an audio track picked in the settings (the index in its list). */
+    data class SettingsSelected(val caption: Int? = null, val quality: Int? = null, val audio: Int? = null) : PlayerEvent
+
+    /** The settings sheet (captions, quality, audio) opens or closes. */
+    data class Settings(val isVisible: Boolean) : PlayerEvent
+
+    /** The error dialog's Retry: look the video up again. */
+    class Retry : PlayerEvent
 }

@@ -2,6 +2,8 @@ package mobile.feature.player.brightcove
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
+import app.playback.PlayerRootContent
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
 import app.playback.BasePlayerActivity
@@ -64,8 +66,24 @@ class PlayerActivity : BasePlayerActivity() {
                 startPlayback()
             }
         }
+        // The first commit's player screen over the video: its layout (buttons, loading ring) and its
+        // overlay (the settings sheet, the error dialog, the ad's back button).
+        playerLayout = ComposeView(this).also { baseVideoView.addView(it) }
+        playerLayout.setContent { PlayerRootContent(this, 0)() }
+        playerOverlay = ComposeView(this).also { baseVideoView.addView(it) }
+        playerOverlay.setContent { PlayerRootContent(this, 1)() }
         viewModel.loadPlaybackData()
     }
+
+    /** The player screen's layout and overlay (PlayerRootContent 0 and 1). */
+    lateinit var playerLayout: ComposeView
+    lateinit var playerOverlay: ComposeView
+
+    /** The video view, as the player screen's composables name it. */
+    val playerView: BaseVideoView get() = baseVideoView
+
+    /** The layout's download button: the quality picks of the settings sheet. */
+    fun showDownloadQualitySelector() = viewModel.handleEvent(PlayerEvent.Settings(isVisible = true))
 
     /** Playback starts where the user stopped watching. */
     fun seekToWatchedPosition() {
