@@ -57,6 +57,8 @@ class PlayerActivity : BasePlayerActivity() {
         mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
         // The controls' back button: Back to the view model, and the player closes.
         mediaController.primaryListener = ControlsListener(PlayerActionCallback(viewModel::handleEvent, this, 1)::invoke)
+        // The controls' settings button opens the first commit's settings sheet (PlayerOverlayContent's).
+        mediaController.extraListener = ControlsListener { viewModel.handleEvent(PlayerEvent.Settings(isVisible = true)) }
         baseVideoView.eventEmitter.on("didShowMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = true)) })
         baseVideoView.eventEmitter.on("didHideMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = false)) })
         lifecycleScope.launch {
