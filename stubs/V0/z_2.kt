@@ -11,4 +11,12 @@ object z_2 {
     /** FontWeight.Bold. */
     @JvmField
     val d: FontWeight = FontWeight.Bold
+
+    /** FontWeight.Medium. */
+    @JvmField
+    val k: FontWeight = FontWeight.Medium
+
+    /** FontWeight.SemiBold. */
+    @JvmField
+    val l: FontWeight = FontWeight.SemiBold
 }

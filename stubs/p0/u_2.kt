@@ -16,4 +16,8 @@ object u_2 {
     /** color.copy(alpha = alpha). */
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+
+    /** Color.Unspecified (an icon drawn with it keeps its own colours). */
+    @JvmStatic
+    val i: Color get() = Color.Unspecified
 }

@@ -9,6 +9,11 @@ import events.EventBus
 object Analytics {
     private val eventBus = EventBus { name -> firebaseTracker().trackEvent(name) }
 
+    private val eventTracker = tracking.EventTrackerImpl()
+
+    /** The app's event tracker (the callers cast it to the tracker they use). */
+    fun tracker(): Any = eventTracker
+
     /** The app's event log (Firebase Analytics). */
     fun getInstance(): EventBus = eventBus
 

@@ -6,4 +6,7 @@ package app.domain
  */
 class AdRepository {
     suspend fun awaitAds() = Unit
+
+    /** The URL of the ad the manage-subscription page shows for free users: no ad SDK here, so none. */
+    val adUrl: kotlinx.coroutines.flow.StateFlow<String?> = kotlinx.coroutines.flow.MutableStateFlow(null)
 }

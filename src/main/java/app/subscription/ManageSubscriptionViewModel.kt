@@ -67,6 +67,9 @@ class ManageSubscriptionViewModel(
 
     val primaryCallback: () -> Unit = {}
 
+    /** The ad shown to free users (the subscription read hands its URL to the state). */
+    internal val adRepository = app.domain.AdRepository()
+
     val secondaryCallback: () -> Unit = {}
 
     init {

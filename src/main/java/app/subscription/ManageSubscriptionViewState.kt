@@ -24,6 +24,12 @@ data class ManageSubscriptionViewState(
     val iconRes: Int,
     val bannerRes: Int,
     val isLoading: Boolean = false,
+    val packageCode: Int = PackageType.Free.code,
+    val selectedPkg: List<ManageSubscriptionItem> = emptyList(),
+    val loadingDrawable: Int = 0,
+    val buttonVisible: Int = 0,
+    val adUrl: String? = null,
+    val isPurchasing: Boolean = false,
 ) {
     /** The purchase the store holds unacknowledged, which the screen offers to verify. */
     val pendingPurchase: Purchase? get() = unAcknowledgedPurchases

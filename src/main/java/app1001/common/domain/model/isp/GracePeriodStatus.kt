@@ -8,6 +8,9 @@ package app1001.common.domain.model.isp
 sealed class GracePeriodStatus(val ispName: String) {
     abstract val flagKey: String
 
+    /** The ISP's name, as the grace banner's texts show it. */
+    val isp: String get() = ispName
+
     class BeforeExpiration(val daysLeft: Long, ispName: String) : GracePeriodStatus(ispName) {
         override val flagKey get() = "grace_before_expiration_$ispName"
     }

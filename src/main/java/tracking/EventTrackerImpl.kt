@@ -1,0 +1,14 @@
+package tracking
+
+import analytics.TrackBuilder
+import app.di.firebaseTracker
+
+/**
+ * The app's event tracker as `Analytics.tracker()` hands it out: each event builds its name and
+ * parameters into a [TrackBuilder] and goes to the Firebase sink (an event left unnamed is not sent).
+ */
+class EventTrackerImpl {
+    fun track(event: (TrackBuilder) -> Unit) {
+        firebaseTracker().trackEvent { event(this) }
+    }
+}
