@@ -8,7 +8,7 @@ import app.di.firebaseTracker
  * parameters into a [TrackBuilder] and goes to the Firebase sink (an event left unnamed is not sent).
  */
 class EventTrackerImpl {
-    fun track(event: (TrackBuilder) -> Unit) {
+    fun track(event: (TrackBuilder) -> Any?) {
         firebaseTracker().trackEvent { event(this) }
     }
 }

@@ -29,6 +29,12 @@ data class ThemeColors(
     /** The colour of content (text, icons) on the background: the player's settings panel draws in it. */
     val contentColor: Color get() = onBackground
 
+    /** The colour of an icon on the background (the voucher field's clear icon). */
+    val icon: Color get() = iconTint
+
+    /** The colour of the round background behind a small icon (the voucher field's clear icon). */
+    val iconBackground: Color get() = inactive
+
     /** The accent colour: the selected option of the player's settings panel. */
     val accentColor: Color get() = accent
 

@@ -1,0 +1,14 @@
+package app.voucher
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import icons.ClearIcon
+import theme.LocalThemeColors
+
+/** The voucher screen's shared icon contents. */
+object VoucherComposables {
+    /** The voucher field's clear button icon. */
+    val clearButtonIcon: @Composable () -> Unit = {
+        Icon(imageVector = ClearIcon, contentDescription = "clear text", tint = LocalThemeColors.current.icon)
+    }
+}
