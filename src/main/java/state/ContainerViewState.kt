@@ -18,4 +18,7 @@ data class ContainerViewState(
 ) {
     val isLoading: Boolean get() = loading
     val isError: Boolean get() = failed
+    val hasMorePage: Boolean get() = hasMore
+    /** Where the next page starts. */
+    val pageIndex: Int get() = offset
 }

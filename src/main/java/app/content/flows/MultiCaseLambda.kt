@@ -1,10 +1,65 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.content.flows
 
 import I0.W0_2
 import I0.Y0_2
 import K.P0_2
+import Aa.a
+import Aa.a_3
+import Aa.b
+import Aa.e
+import Aa.o
+import Aa.s
+import Ca.l
+import Ca.v
+import E.b
+import E.f
+import Ea.a
+import Ea.b
+import Ea.c
+import Ea.v0
+import F0.e
+import F0.p0
+import F0.q0
+import Fa.e
+import G.c
+import G.f
+import G9.c
+import H0.B
+import H0.C
+import H0.D
+import H0.E
+import H0.a
+import H0.applySemantics
+import H0.b
+import H0.c
+import H0.i
+import H0.n
+import J9.F
+import J9.a
+import J9.g
+import J9.h
+import J9.m
+import J9.n
+import K.a
+import K.c
+import K.d
+import K.u
+import O0.a
+import O0.b
+import O0.c
+import P9.Y
+import P9.f
+import ua.c
+import Q0.b
+import Q0.g
+import W0.b
+import W0.c
+import W0.e
+import Y.b
+import w5.b
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
@@ -146,7 +201,7 @@ class MultiCaseLambda(val index : Int, val p1 : Any?, val p2 : Any?) : () -> Any
                 p1 as LayoutNode
                 val nodes = p1.nodes
                 // 8 is the semantics node kind
-                if ((nodes.aggregateChildKindSet and 8) != 0) {
+                if ((nodes.head.aggregateChildKindSet and 8) != 0) {
                     var outerChild: Modifier.Node? = nodes.tail
                     while (outerChild != null) {
                         if ((outerChild.kindSet and 8) != 0) {
@@ -220,7 +275,7 @@ class MultiCaseLambda(val index : Int, val p1 : Any?, val p2 : Any?) : () -> Any
                 p1 as H0.Q
                 // When p1.a().n?.i is null, the placement scope falls back to the one from
                 // H0.L_2.a.
-                val scope: F0.V_2 = p1.a().n?.i ?: H0.L_2.a(p1.a).placementScope
+                val scope = p1.a().n?.i ?: H0.L_2.a(p1.a).placementScope
                 p2 as H0.O_2
                 val layerBlock = p2.B
                 val layer = p2.C

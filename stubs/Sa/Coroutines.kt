@@ -1,0 +1,29 @@
+// Bridge: R8's names (Sa.*) for kotlinx.coroutines' statics: J_2.z launch with defaults (bits 1 and 2
+// of defaults leave context and start at theirs), f0_2.a GlobalScope.
+package Sa
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object J_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        scope.launch(
+            if (defaults and 1 != 0) EmptyCoroutineContext else context!!,
+            if (defaults and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+}
+
+@OptIn(DelicateCoroutinesApi::class)
+object f0_2 {
+    @JvmField
+    val a: CoroutineScope = GlobalScope
+}

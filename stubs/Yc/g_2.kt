@@ -1,0 +1,13 @@
+// Bridge: R8's name (Yc.g_2) for static members decompiled code calls on it: `l` the Rect of an
+// offset (packed as Offset packs it) and a size.
+package Yc
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+object g_2 {
+    @JvmStatic
+    fun l(offset: Long, size: Size): Rect =
+        Rect(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())), size)
+}
