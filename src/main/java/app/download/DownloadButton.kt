@@ -22,10 +22,10 @@ import app1001.common.domain.model.download.DownloadState
  * mark after a failure.
  */
 @Composable
-fun DownloadButton(onClick: () -> Unit, modifier: Modifier, state: DownloadState, progress: Float) {
+fun DownloadButton(onClick: () -> Any?, modifier: Modifier, state: DownloadState, progress: Float) {
     val colors = LocalAppColors.current
     OutlinedIconButton(
-        onClick = onClick,
+        onClick = { onClick() },
         modifier = modifier.size(48.dp),
         border = BorderStroke(1.5.dp, colors.primary),
         colors = IconButtonDefaults.outlinedIconButtonColors(containerColor = colors.secondary, contentColor = colors.primary),

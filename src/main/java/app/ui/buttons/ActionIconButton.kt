@@ -21,12 +21,12 @@ fun ActionIconButton(
     modifier: Modifier,
     iconRes: Int,
     border: BorderStroke,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     tint: Color = LocalAppColors.current.secondary,
     textColor: Color = LocalAppColors.current.primary,
 ) {
     OutlinedIconButton(
-        onClick = onClick,
+        onClick = { onClick() },
         modifier = modifier.size(48.dp),
         border = border,
         colors = IconButtonDefaults.outlinedIconButtonColors(containerColor = tint, contentColor = textColor),

@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.ui.compose.LocalAppColors
 
-/** A details action as a filled text button (Play, Subscribe, Watch for free, ...), tagged [testTag]. */
+/** A details action as a filled text button (Play, Subscribe, Watch for free, ...), tagged [testTag]; [onClick] may give a result, which the button drops. */
 @Composable
 fun ActionText(
     text: String,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     modifier: Modifier,
     enabled: Boolean,
     fontSize: TextUnit,
@@ -25,7 +25,7 @@ fun ActionText(
 ) {
     val colors = LocalAppColors.current
     Button(
-        onClick = onClick,
+        onClick = { onClick() },
         modifier = modifier.height(48.dp).testTag(testTag),
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
