@@ -1,0 +1,7 @@
+package load;
+
+/**
+ * The options of one load, handed to model loaders and transcoders.
+ */
+public final class LoadOptions {
+}
