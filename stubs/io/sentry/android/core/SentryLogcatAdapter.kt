@@ -9,5 +9,8 @@ object SentryLogcatAdapter {
     fun w(tag: String, message: String): Int = Log.w(tag, message)
 
     @JvmStatic
+    fun w(tag: String, message: String, throwable: Throwable): Int = Log.w(tag, message, throwable)
+
+    @JvmStatic
     fun e(tag: String, message: String): Int = Log.e(tag, message)
 }
