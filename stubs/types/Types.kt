@@ -19,3 +19,6 @@ object TypeUtils {
     @JvmStatic
     fun isNullableType(type: KotlinType): Boolean = kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(type)
 }
+
+/** R8's name (types.TypeDescriptor) for Kotlin's KType, as the body type's kotlinType. */
+typealias TypeDescriptor = kotlin.reflect.KType

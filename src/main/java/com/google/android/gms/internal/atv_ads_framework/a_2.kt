@@ -4,6 +4,7 @@ package com.google.android.gms.internal.atv_ads_framework
 
 import carousel.CarouselActions
 import collect.Collector
+import collect.add
 import com.google.android.gms.internal.cast.zzru
 import com.google.android.gms.internal.gtm.zzbcj
 import com.google.android.gms.internal.pal.zzach
