@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * What an app.resolve.DataResolver is asked to resolve.
+ */
+public interface ResolveRequest {
+}

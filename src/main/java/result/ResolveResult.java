@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * What an app.resolve.DataResolver answers for a request.
+ */
+public interface ResolveResult {
+}

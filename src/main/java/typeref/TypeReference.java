@@ -1,0 +1,7 @@
+package typeref;
+
+/**
+ * A reference to a type; app.keys.CacheKey is keyed by one and compares it with equals.
+ */
+public interface TypeReference {
+}
