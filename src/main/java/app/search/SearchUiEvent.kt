@@ -19,4 +19,10 @@ sealed interface SearchUiEvent {
     data class ItemClicked(val item: Asset, val section: Int) : SearchUiEvent
 
     data object Clear : SearchUiEvent
+
+    /** The results' tab at [index] was selected (reported to analytics). */
+    data class TabSelected(val index: Int) : SearchUiEvent
+
+    /** Opens search again (the opposite of [Close]). */
+    data object Show : SearchUiEvent
 }

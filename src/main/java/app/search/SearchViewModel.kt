@@ -7,6 +7,8 @@ import app1001.common.domain.model.Asset
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +33,10 @@ class SearchViewModel(
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(SearchUiState())
     val uiState: StateFlow<SearchUiState> = mutableUiState.asStateFlow()
+
+    /** The four result sections (all, movies, shows, series), as the results screen shows them. */
+    val results: StateFlow<List<SearchSection>> =
+        uiState.map { it.sections }.stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.sections)
 
     private val openedItems = MutableSharedFlow<Asset>(extraBufferCapacity = 1)
 
@@ -114,6 +120,8 @@ class SearchViewModel(
                 }
             }
             is SearchUiEvent.ItemClicked -> Unit
+            is SearchUiEvent.TabSelected -> Unit
+            SearchUiEvent.Show -> mutableUiState.update { it.copy(isSearchActive = true) }
             SearchUiEvent.Clear -> mutableUiState.update {
                 it.copy(
                     firstSection = SearchSection(),

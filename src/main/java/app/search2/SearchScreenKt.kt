@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.control.serializer.ContainerViewState
 import app1001.common.domain.model.cms.Container
+import app1001.common.domain.model.cms.invoke
 import app1001.common.domain.model.subscription.PackageType
 import app.search.ActionCallback
 import app.search.ConsentCallback
