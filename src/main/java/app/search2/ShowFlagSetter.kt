@@ -1,6 +1,6 @@
 package app.search2
 
-import W.X_2
+import androidx.compose.runtime.MutableState as X_2
 import app.playback.ViewModelEventDispatcher
 import kotlin.jvm.internal.Lambda
 import state.ShowEvent
