@@ -1,13 +1,19 @@
 // Bridge: R8's name for Compose's painterResource(id), reached with an explicit Composer from
-// decompiled code.
+// decompiled code; and (merged in the same R8 class) kotlinx.coroutines' ProducerScope.awaitClose.
 package C6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 @Suppress("UNUSED_PARAMETER")
 object h_2 {
     @JvmStatic
     fun U(id: Int, composer: Composer, changed: Int): Painter = W.callComposable(composer) { painterResource(id) }
+
+    /** kotlinx.coroutines' `awaitClose(block)`: suspends until the channel closes, then runs [block]. */
+    @JvmStatic
+    suspend fun v(scope: ProducerScope<*>, block: () -> Any?) = scope.awaitClose { block() }
 }

@@ -18,7 +18,8 @@ internal val TextLinkScope.a: AnnotatedString get() = initialText
 internal var TextLinkScope.c: AnnotatedString
     get() = this.text
     set(value) { this.text = value }
-internal val TextLinkScope.d: List<*> get() = r8bridge.Hidden.get(this, "annotators") as List<*>
+@Suppress("UNCHECKED_CAST")
+internal val TextLinkScope.d: MutableList<Any?> get() = r8bridge.Hidden.get(this, "annotators") as MutableList<Any?>
 internal val LegacyTextFieldState.u: (ImeAction) -> Unit get() = onImeActionPerformed
 
 internal fun o0_2(builder: AnnotatedString.Builder): Any =

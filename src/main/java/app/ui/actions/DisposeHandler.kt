@@ -1,10 +1,16 @@
 package app.ui.actions
 
+import F.c
+import K.d
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.view.View
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core._animations
+import androidx.compose.animation.core._transitions
+import androidx.compose.animation.core.data
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -16,6 +22,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
+import androidx.navigation.state
 import app.subscription.ui2.LoadSubscriptionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
