@@ -12,4 +12,7 @@ object AppColorTokens {
 
     /** The muted colour of an OTP field's disabled text and its focused outline. */
     val muted = Color(0xFF8A8B9E)
+
+    /** The track colour of a switch that is off (the theme's accent colours it when on). */
+    val inactive = Color(0xFF8A8B9E)
 }
