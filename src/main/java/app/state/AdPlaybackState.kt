@@ -1,0 +1,6 @@
+package app.state
+
+/** The playback state of the plugin that tracks ads: also whether an ad break is on. */
+open class AdPlaybackState : PlaybackState() {
+    var isAdBreak = false
+}
