@@ -1,4 +1,5 @@
-// Bridge: R8's name for Compose material3's Card(modifier, shape, colors, elevation, border, content)
+// Bridge: R8's name for Compose material3's Card(modifier, shape, colors, elevation, border, content),
+// HorizontalDivider(modifier, thickness, color)
 // and IconButton(onClick, modifier, enabled, colors, interactionSource, content), reached with an
 // explicit Composer from decompiled code; a set bit of defaults leaves that argument at material3's
 // default.
@@ -13,6 +14,8 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -50,4 +53,9 @@ object F_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    /** HorizontalDivider; the colour packed or a Color. */
+    @JvmStatic
+    fun c(modifier: Modifier, thickness: Float, color: Any?, composer: Composer, changed: Int) =
+        W.callComposable(composer) { HorizontalDivider(modifier, thickness.dp, W.colorOf(color)) }
 }

@@ -19,4 +19,11 @@ object z_2 {
     /** FontWeight.SemiBold. */
     @JvmField
     val l: FontWeight = FontWeight.SemiBold
+
+    /** FontWeight.Medium, the weight of a plan card's tag labels. */
+    @JvmField
+    val e: FontWeight = FontWeight.Medium
+
+    /** FontWeight(weight). */
+    operator fun invoke(weight: Int): FontWeight = FontWeight(weight)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
 
 typealias p_2 = Composer
 
@@ -54,3 +55,14 @@ fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 /** consume(local). */
 @Suppress("UNCHECKED_CAST")
 fun Composer.k(local: CompositionLocal<*>): Any? = consume(local as CompositionLocal<Any?>)
+
+/** startRestartGroup(key). */
+fun Composer.V(key: Int): Composer = startRestartGroup(key)
+
+/** endRestartGroup(): the scope that recomposes the group, if it is read again. */
+fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
+
+/** The scope's recompose block; setting it is updateScope(block) (it cannot be read back). */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("a recompose block is set only")
+    set(block) = updateScope(block)

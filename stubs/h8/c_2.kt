@@ -11,4 +11,12 @@ object c_2 {
         @Suppress("UNCHECKED_CAST")
         composer.apply<Int, Any?>(key, block as Any?.(Int) -> Unit)
     }
+
+    /** The end of one group and the start of the next (end(isNode), startReplaceGroup(key)), then rememberedValue(). */
+    @JvmStatic
+    fun k(composer: Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
 }

@@ -1,10 +1,11 @@
-// Bridge: R8's name for Compose UI's Color (its companion's colours as the packed Long decompiled code
+// Bridge: R8's name for Compose UI's Color: a boxed colour (u_2(packed), its packed value a), and its companion's colours as the packed Long decompiled code
 // holds, and copy), reached from decompiled code.
 package p0
 
 import androidx.compose.ui.graphics.Color
 
-object u_2 {
+class u_2(@JvmField val a: Long) {
+    companion object {
     /** Color.Transparent. */
     @JvmField
     val h: Long = Color.Transparent.value.toLong()
@@ -20,4 +21,5 @@ object u_2 {
     /** Color.Unspecified (an icon drawn with it keeps its own colours). */
     @JvmStatic
     val i: Color get() = Color.Unspecified
+}
 }

@@ -13,4 +13,8 @@ object k_2 {
     @JvmStatic
     fun I(navigators: Array<Navigator<out NavDestination>>, composer: Composer): NavHostController =
         W.callComposable(composer) { rememberRestorableNavController(*navigators) }
+
+    /** listOf(element). */
+    @JvmStatic
+    fun <T> D(element: T): List<T> = listOf(element)
 }

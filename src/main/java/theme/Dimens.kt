@@ -25,4 +25,8 @@ object Dimens {
 
     @JvmStatic
     fun verticalSpacing(composer: Composer): Float = if (isWide(composer)) 16f else 8f
+
+    /** The corner radius and side padding of a pill (a plan card's tag row), in dp. */
+    @JvmField
+    val pillRadius: Float = 8f
 }

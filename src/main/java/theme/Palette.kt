@@ -7,4 +7,8 @@ object Palette {
     /** The colour of a headline: white, as the theme's title. */
     @JvmField
     val headlineColor: Long = Color(0xFFFFFFFF).value.toLong()
+
+    /** The colour of a text link (the subscription details' cancel link). */
+    @JvmField
+    val linkText: Long = Color(0xFF4DA3FF).value.toLong()
 }

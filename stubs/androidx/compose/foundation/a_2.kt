@@ -1,10 +1,12 @@
 // Bridge: R8's name for Compose foundation's Modifier.clickable(enabled, onClickLabel, onClick),
+// Modifier.background (colour or brush) and Modifier.basicMarquee(spacing),
 // reached from decompiled code; bits 1 and 2 of defaults leave enabled and onClickLabel at their
 // defaults.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Brush
 
 object a_2 {
     @JvmStatic
@@ -18,4 +20,13 @@ object a_2 {
     /** modifier.background(color, shape), the colour packed as decompiled code holds it. */
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(W.colorOf(color), shape)
+
+    /** modifier.background(brush, shape); bit 2 of defaults leaves alpha at 1. */
+    @JvmStatic
+    fun a(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
+
+    /** Modifier.basicMarquee(spacing = spacing), its other arguments at their defaults. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun c(spacing: MarqueeSpacing): Modifier = Modifier.basicMarquee(spacing = spacing)
 }

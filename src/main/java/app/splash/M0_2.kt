@@ -4,6 +4,11 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import app.R
@@ -26,4 +31,12 @@ object M0_2 {
             properties = DialogProperties(dismissOnClickOutside = dismissible),
         )
     }
+
+    /** modifier.verticalScroll(state) (foundation's, merged into this class by R8). */
+    @JvmStatic
+    fun f(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState(), with the explicit Composer of decompiled code. */
+    @JvmStatic
+    fun e(composer: Composer): ScrollState = W.callComposable(composer) { rememberScrollState() }
 }

@@ -31,4 +31,9 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.toFloat().dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.toFloat().dp,
         )
+
+    /** modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+        modifier.padding(horizontal = horizontal.toFloat().dp, vertical = vertical.toFloat().dp)
 }

@@ -5,6 +5,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.minimumInteractiveComponentSize
 
 object c_2 {
     /** Modifier.fillMaxSize() (SizeKt's whole-size fill element). */
@@ -43,4 +44,13 @@ object c_2 {
     @JvmStatic
     fun s(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int): Modifier =
         modifier.wrapContentWidth(if (defaults and 1 != 0 || align == null) Alignment.CenterHorizontally else align, false)
+
+    /** modifier.wrapContentSize(align, unbounded); bits 0 and 1 of defaults leave them at Center and false. */
+    @JvmStatic
+    fun t(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
+        modifier.wrapContentSize(if (defaults and 1 != 0 || align == null) Alignment.Center else align, false)
+
+    /** modifier.minimumInteractiveComponentSize() (material3), the least size of a touch target. */
+    @JvmStatic
+    fun r(modifier: Modifier): Modifier = modifier.minimumInteractiveComponentSize()
 }

@@ -4,7 +4,7 @@ import actions.StateAction
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import r8bridge.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -24,6 +24,25 @@ import theme.Dimens
 import theme.Palette
 import theme.RestartLambda
 import util.DateFormatter
+import W.A
+import W.J
+import W.N
+import W.O
+import W.P
+import W.T
+import W.V
+import W.X
+import W.d
+import W.d0
+import W.f
+import W.g0
+import W.k
+import W.l
+import W.m
+import W.r
+import W.t
+import m9.a
+import m9.b
 
 fun renderIcons(list: List<*>, baseImageUrl: String, iconSize: Float, composer: Composer, changed: Int) {
     val composerImpl = composer as W.p_2

@@ -48,6 +48,9 @@ data class ThemeColors(
     /** The colour of a destructive action (deleting the account): [error], packed. */
     fun danger(): Long = error.value.toLong()
 
+    /** The divider colour, packed as decompiled code takes it. */
+    fun divider(): Long = divider.value.toLong()
+
     /** The colour of filled controls' text and of unselected toggles: the background's. */
     val secondary: Color get() = background
 
