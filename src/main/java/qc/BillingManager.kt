@@ -31,6 +31,9 @@ class BillingManager(context: Context) {
         client.startConnection()
     }
 
+    /** Runs the store's purchase flow for [productId]; true when the user paid. */
+    fun purchase(productId: String): Boolean = client.launchBillingFlow(productId) == BillingClient.BillingResponseCode.OK
+
     fun release() {
         client.endConnection()
     }

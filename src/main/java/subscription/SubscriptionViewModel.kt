@@ -14,6 +14,7 @@ import app.control.AppSettings
 import app.di.firebaseTracker
 import app.domain.UserRepository
 import qc.BillingManager
+import app1001.common.domain.model.cms.Option
 
 class SubscriptionViewModel(
     userAuthDataSource: UserRepository,
@@ -48,6 +49,16 @@ class SubscriptionViewModel(
         }
     }
 
+
+    /**
+     * A plan chosen on the plans page: kept as the selected plan and bought in the store. A purchase
+     * the store completes is verified as the store's purchases are (the stand-in store sells
+     * nothing, so none comes of it).
+     */
+    fun onPlanSelected(plan: Option) {
+        stateFlow.update { it.copy(selectedPlan = plan) }
+        if (billingManager.purchase(plan.planId.orEmpty())) CombinedFlow(billingManager.events, this).launchIn(viewModelScope)
+    }
 
     override fun onCleared() {
         // Releases the billing manager when this view model ends.

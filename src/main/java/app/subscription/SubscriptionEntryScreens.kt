@@ -4,7 +4,22 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.subscription.ui.renderPackageCard
+import app.ui.compose.LocalAppColors
+import app1001.common.domain.model.cms.Option
+import app1001.common.domain.model.subscription.PackageType
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -25,7 +40,8 @@ import subscription.SubscriptionViewModel
 /**
  * The plans screen. Its view model (from the app's DI) tracks open_plans_page and verifies the
  * store's purchases with the server; once the payment status is known the purchase is done.
- * The plan list's own composables are not in the build yet (app/subscription/ui/PackageComposables.kt).
+ * Each plan of the configuration is drawn as its package's card (renderPackageCard), the user's
+ * current package marked; a tap on a plan buys it in the store (SubscriptionViewModel.onPlanSelected).
  */
 @Composable
 fun SubscriptionScreen(
@@ -37,11 +53,42 @@ fun SubscriptionScreen(
     val component = (LocalContext.current.applicationContext as AppContext).component
     val viewModel: SubscriptionViewModel = viewModel(factory = component.viewModelFactory)
     val state by viewModel.state.collectAsState()
+    val current by viewModel.activeSubscriptionFetcher.packageTypeFlow.collectAsState(PackageType.Free)
     BackHandler { onClose() }
+    LaunchedEffect(Unit) { viewModel.activeSubscriptionFetcher.refreshSubscription() }
     LaunchedEffect(state.showSubscriptionPaymentStatus) {
         if (state.showSubscriptionPaymentStatus) onPurchaseDone()
     }
-    Box(Modifier.fillMaxSize().testTag("subscription_screen"))
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("subscription_screen")) {
+        state.subscriptionOptions?.plans.orEmpty().forEach { plans ->
+            plans.options.forEach { option ->
+                PlanItem(option, state.baseImageUrl.orEmpty(), current) { viewModel.onPlanSelected(option) }
+            }
+        }
+    }
+}
+
+/** The package a plan buys, read from its plan id ("ultimate_monthly" is Ultimate); Free when it names none. */
+private fun packageTypeOf(option: Option): PackageType =
+    listOf(PackageType.Entertainment, PackageType.Sport, PackageType.Ultimate)
+        .firstOrNull { option.planId.orEmpty().contains(PackageType.packageName(it.code), ignoreCase = true) } ?: PackageType.Free
+
+/** One plan: its package's card, its title and price, "Current plan" on the user's package; a tap chooses it. */
+@Composable
+private fun PlanItem(option: Option, baseImageUrl: String, current: PackageType, onClick: () -> Unit) {
+    val packageType = packageTypeOf(option)
+    val colors = LocalAppColors.current
+    Column(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp).testTag("plan_${option.planId}"),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        renderPackageCard(packageType, baseImageUrl, null, currentComposer, 0)
+        Text(listOfNotNull(option.optionTitle, option.price?.let { "${it.currency} ${it.amount}".trim() }).joinToString(" · "),
+            color = colors.textPrimary)
+        if (packageType != PackageType.Free && packageType == current) {
+            Text(stringResource(R.string.plan_current), color = colors.accent, modifier = Modifier.testTag("current_plan"))
+        }
+    }
 }
 
 /**

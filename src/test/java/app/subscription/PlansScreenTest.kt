@@ -1,0 +1,118 @@
+package app.subscription
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import app.control.AppSettings
+import app.di.AppContext
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import app1001.common.domain.model.cms.Option
+import app1001.common.domain.model.cms.Plans
+import app1001.common.domain.model.cms.Price
+import app1001.common.domain.model.cms.SubscriptionOptions
+import app1001.common.domain.model.subscription.PackageType
+import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import subscription.SubscriptionViewModel
+import testing.screenScene
+
+/** The plans page as AppNavGraph's subscription entry shows it: the configuration's plans as package cards; a tap buys one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SubscriptionTestApp::class)
+class PlansScreenTest {
+    private val server = BackendServer.start()
+    private val app = RuntimeEnvironment.getApplication() as AppContext
+    private val store = ViewModelStore()
+
+    @After
+    fun stop() {
+        store.clear()
+        server.close()
+    }
+
+    @Test
+    fun plansShowWithTheCurrentOneMarkedAndATapStartsAnUnpaidPurchase() {
+        // The device id the DI's device info reads.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-ultimate").commit()
+        val ultimate = Option("plan.png", null, "ultimate_monthly", Price("9.99", "USD"), "Ultimate", null, true, null)
+        val entertainment = Option("plan.png", null, "entertainment_monthly", Price("4.99", "USD"), "Entertainment", null, false, null)
+        val plans = SubscriptionOptions(listOf(Plans(listOf(ultimate, entertainment), "Monthly")))
+        java.io.File(app.filesDir, "config.json").outputStream().use {
+            runBlocking { AppSettings.ConfigurationSerializer.writeTo(ApplicationConfiguration.EMPTY.copy(androidSubscriptionPlansScreenV3 = plans), it) }
+        }
+        val settings = app.component.module.appSettings.get()
+        runBlocking { settings.storeFlow.first { it.androidSubscriptionPlansScreenV3 == plans } }
+        val done = mutableListOf<String>()
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { SubscriptionScreen({}, {}, {}, { done += "done" }) }
+        try {
+            val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[SubscriptionViewModel::class]
+            val manager = viewModel.activeSubscriptionFetcher
+            var time = 0L
+            fun step(until: () -> Boolean) {
+                val end = System.currentTimeMillis() + 20_000
+                while (!until()) {
+                    check(System.currentTimeMillis() < end) { "timed out" }
+                    shadowOf(Looper.getMainLooper()).idle()
+                    time += 16_000_000
+                    scene.render(time)
+                    Thread.sleep(20)
+                }
+            }
+            // The page reads the user's package; Ultimate is marked as the current plan.
+            step { manager.currentPackageType() == PackageType.Ultimate }
+            scene.render(time + 16_000_000)
+            assertEquals(plans, viewModel.state.value.subscriptionOptions)
+            val texts = scene.texts()
+            assertTrue(texts.toString(), "Current plan" in texts && "Ultimate · USD 9.99" in texts && "Entertainment · USD 4.99" in texts)
+            // The current mark sits in the Ultimate plan's item.
+            assertTrue(scene.tagged("plan_ultimate_monthly").boundsInRoot.contains(scene.tagged("current_plan").boundsInRoot.center))
+            // A tap on the first plan (Ultimate) buys it; the store answers unpaid, so nothing is verified.
+            scene.tap(scene.tagged("plan_ultimate_monthly").boundsInRoot.center)
+            step { viewModel.state.value.selectedPlan == ultimate }
+            assertFalse(viewModel.state.value.showSubscriptionPaymentStatus)
+            assertTrue(BillingClient(app).apply { startConnection() }.queryPurchases().isEmpty())
+            assertEquals(emptyList<String>(), done)
+        } finally {
+            scene.close()
+        }
+    }
+
+    private fun ImageComposeScene.tap(at: Offset) {
+        sendPointerEvent(PointerEventType.Press, at)
+        sendPointerEvent(PointerEventType.Release, at)
+    }
+
+    private fun ImageComposeScene.nodes(): List<SemanticsNode> {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+        val owner = field(field(this, "scene"), "mainOwner")
+        return (owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner).getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun ImageComposeScene.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun ImageComposeScene.tagged(tag: String) = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+}
