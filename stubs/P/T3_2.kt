@@ -32,8 +32,8 @@ object T3_2 {
         text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = W.callComposable(composer) {
+        style: TextStyle?, composer: Composer?, changed: Int, changed1: Int, defaults: Int,
+    ) = W.callComposable(composer!!) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         Text(
             text,

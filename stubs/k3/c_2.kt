@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 @Suppress("UNUSED_PARAMETER")
 object c_2 {
     @JvmStatic
-    fun b(id: Int, composer: Composer, changed: Int): String = W.callComposable(composer) { stringResource(id) }
+    fun b(id: Int, composer: Composer?, changed: Int): String = W.callComposable(composer!!) { stringResource(id) }
 
     /** stringResource(id, *formatArgs). */
     @JvmStatic

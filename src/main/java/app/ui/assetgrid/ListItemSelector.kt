@@ -1,6 +1,8 @@
 package app.ui.assetgrid
 
 import app1001.common.domain.model.Program
+import h3.a
+import h3.c
 
 /**
  * For kind 4 the argument is an analytics event. For every other kind it is an index into items.

@@ -6,6 +6,8 @@ import P.T3_2
 import P.f3_2
 import P.i3_2
 import T.g1_2
+import W.A
+import W.N
 import W.p_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer

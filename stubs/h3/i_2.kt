@@ -1,0 +1,15 @@
+// Bridge: R8's name (h3.i_2) for the project's analytics event builder, analytics.TrackBuilder, and
+// R8's names for its members that decompiled code uses: `a` the event name, `c` adding a parameter.
+package h3
+
+import analytics.TrackBuilder
+
+typealias i_2 = TrackBuilder
+
+/** eventName. */
+var TrackBuilder.a: String
+    get() = eventName
+    set(value) { eventName = value }
+
+/** add(key, value). */
+fun TrackBuilder.c(key: String, value: String) = add(key, value)
