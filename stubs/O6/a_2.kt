@@ -1,7 +1,9 @@
 // Bridge: R8's name for material's SnackbarHost(hostState, modifier, snackbar), reached with an
-// explicit Composer from decompiled code.
+// explicit Composer from decompiled code; e with a SnackbarData is material's Snackbar(snackbarData, modifier),
+// bit 1 of defaults leaving the modifier at its default.
 package O6
 
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -15,5 +17,11 @@ object a_2 {
     fun e(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int, defaults: Int) =
         W.callComposable(composer) {
             SnackbarHost(hostState, modifier ?: Modifier, snackbar as @Composable (SnackbarData) -> Unit)
+        }
+
+    @JvmStatic
+    fun e(snackbarData: SnackbarData, modifier: Modifier?, actionOnNewLine: Boolean?, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            Snackbar(snackbarData, if (defaults and 2 == 0 && modifier != null) modifier else Modifier, actionOnNewLine ?: false)
         }
 }

@@ -4,6 +4,12 @@ import C.p0_2
 import I0.t0_2
 import P.T3_2
 import P.s2_2
+import W.A
+import W.N
+import W.T
+import W.f
+import W.k
+import W.r
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
