@@ -1,0 +1,1 @@
+/* rrweb recorder script injected into unmasked WebViews (placeholder). */

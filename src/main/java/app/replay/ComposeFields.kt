@@ -1,0 +1,15 @@
+package app.replay
+
+import androidx.compose.ui.Modifier
+import java.lang.reflect.Field
+
+/**
+ * Compose UI fields the capture reads by reflection, opened on first use; null where the field
+ * cannot be found.
+ */
+object ComposeFields {
+    /** Modifier.Node's `child`: the next node of its chain. */
+    val wrappedModifierField: Lazy<Field?> = lazy {
+        runCatching { Modifier.Node::class.java.getDeclaredField("child").apply { isAccessible = true } }.getOrNull()
+    }
+}
