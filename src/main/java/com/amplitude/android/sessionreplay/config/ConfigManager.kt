@@ -38,17 +38,32 @@ class ConfigManager(
             sessionReplayLogger.info { "Fetched remote config ($library)" }
             configSource = "remote"
             val old = sessionReplayConfig
-            val new = old.copy(
-                privacyConfig = remote.privacyConfig ?: old.privacyConfig,
-                samplingConfig = remote.samplingConfig?.let { r ->
-                    SamplingConfig(
-                        captureEnabled = r.captureEnabled ?: old.samplingConfig?.captureEnabled,
-                        sampleRate = r.sampleRate ?: old.samplingConfig?.sampleRate,
-                    )
-                } ?: old.samplingConfig,
-            )
+            val new = merged(old, remote)
             sessionReplayConfig = new
             onConfigChanged(old, new)
         }
+    }
+
+    /** [old] with what [remote] sets (privacy, and the sampling fields it names). */
+    private fun merged(old: SessionReplayConfig, remote: RemoteConfig): SessionReplayConfig =
+        old.copy(
+            privacyConfig = remote.privacyConfig ?: old.privacyConfig,
+            samplingConfig = remote.samplingConfig?.let { r ->
+                SamplingConfig(
+                    captureEnabled = r.captureEnabled ?: old.samplingConfig?.captureEnabled,
+                    sampleRate = r.sampleRate ?: old.samplingConfig?.sampleRate,
+                )
+            } ?: old.samplingConfig,
+        )
+
+    /** Puts [remote] in force, then hands it to [onConfigLoaded]. */
+    suspend fun updateConfigWithRemoteConfig(remote: RemoteConfig, onConfigLoaded: suspend (RemoteConfig?) -> Unit) {
+        sessionReplayConfig = merged(sessionReplayConfig, remote)
+        onConfigLoaded(remote)
+    }
+
+    /** Logs the configuration in force and where it came from. */
+    fun logConfig() {
+        sessionReplayLogger.debug { "Session replay config ($configSource): $sessionReplayConfig" }
     }
 }

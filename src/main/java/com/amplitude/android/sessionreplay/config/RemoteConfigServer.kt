@@ -17,10 +17,15 @@ import server.ServerZone
 class RemoteConfigServer(private val serverZone: ServerZone, private val logger: Logger) {
     private val client = OkHttpClient()
 
-    fun fetch(apiKey: String, packageName: String): RemoteConfig? {
+    /** As [fetch], with the config key named by the caller; the config is read fresh, not from [storageProvider]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetch(apiKey: String, packageName: String, remoteKey: String, storageProvider: replay.Storage): RemoteConfig? =
+        fetch(apiKey, packageName, remoteKey)
+
+    fun fetch(apiKey: String, packageName: String, remoteKey: String = "sessionReplay"): RemoteConfig? {
         val host = if (serverZone == ServerZone.EU) "https://sr-client-cfg.eu.amplitude.com" else "https://sr-client-cfg.amplitude.com"
         val request = Request.Builder()
-            .url(LocalBackend.resolve("$host/config?api_key=$apiKey&config_keys=sessionReplay&package=$packageName"))
+            .url(LocalBackend.resolve("$host/config?api_key=$apiKey&config_keys=$remoteKey&package=$packageName"))
             .get()
             .build()
         return try {
@@ -30,7 +35,7 @@ class RemoteConfigServer(private val serverZone: ServerZone, private val logger:
                     return null
                 }
                 val root = JsonParser.parseString(response.body?.string() ?: return null).asJsonObject
-                val config = root.getAsJsonObject("configs")?.getAsJsonObject("sessionReplay") ?: return null
+                val config = root.getAsJsonObject("configs")?.getAsJsonObject(remoteKey) ?: return null
                 RemoteConfig(
                     samplingConfig = config.obj("sr_sampling_config")?.let {
                         SamplingConfig(
