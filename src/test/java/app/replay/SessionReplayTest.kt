@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import backend.BackendServer
 import backend.ReplayRoutes
+import server.ServerZone
 import com.amplitude.android.sessionreplay.SessionReplay
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,5 +169,25 @@ class SessionReplayTest {
         assertFalse(off.shouldRecord())
         on.shutdown()
         off.shutdown()
+    }
+
+    @Test
+    fun remoteConfigFetchPutsTheRemoteConfigInForce() {
+        val sr = replay(sessionId = 42, rate = 0.0, autoStart = false)
+        val logger = Logger(null)
+        val manager = com.amplitude.android.sessionreplay.config.ConfigManager(
+            "test-api-key", false, true,
+            com.amplitude.android.sessionreplay.config.SessionReplayConfig(
+                samplingConfig = com.amplitude.android.sessionreplay.config.SamplingConfig(captureEnabled = true, sampleRate = 0.0),
+            ),
+            com.amplitude.android.sessionreplay.config.RemoteConfigServer(ServerZone.US, logger),
+            replay.Storage(sr, app, logger), replay.SessionReplayDispatchers(), logger,
+        )
+        var loaded: Any? = null
+        kotlinx.coroutines.runBlocking { RemoteConfigFetch(manager, app, "sessionReplay") { loaded = it }.fetch() }
+        assertEquals("remote", manager.configSource)
+        assertEquals(1.0, manager.sessionReplayConfig.samplingConfig?.sampleRate)
+        assertTrue(loaded != null)
+        sr.shutdown()
     }
 }
