@@ -1,8 +1,13 @@
-// Bridge: R8's name for its string-concatenation helper: the four parts joined in order, as a
-// StringBuilder would join them.
+// Bridge: R8's names for two helpers of decompiled code: r, string concatenation (the four parts joined
+// in order, as a StringBuilder would join them); p, Kotlin's null check of a value the code goes on to use.
 package A1
 
 object d_2 {
     @JvmStatic
     fun r(a: String?, b: String?, c: String?, d: String?): String = StringBuilder().append(a).append(b).append(c).append(d).toString()
+
+    @JvmStatic
+    fun p(value: Any?) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value)
+    }
 }
