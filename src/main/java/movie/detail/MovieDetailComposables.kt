@@ -18,7 +18,7 @@ import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.PremiumContentType
 import app1001.common.domain.model.subscription.canPlay
-import app.analytics.AnalyticsTracker
+import app.di.FirebaseTracker as AnalyticsTracker
 import app.analytics.ContentType
 import app.common.AppUtils
 import app.di.EpisodeActions
@@ -39,7 +39,7 @@ import app.playback.PlayerMovieEvent
 import app.playback.PlayerResetEvent
 import app.playback.PlayerStopEvent
 import app.playback.PlayerTrackEvent
-import app.playback.PlayerViewModel
+import player.PlayerViewModel
 import app.share.share
 import app.tracking.getAnalytics
 import app.ui.OnBackListener
@@ -70,7 +70,7 @@ fun movieDetailScreen(
     val isAutoPlayEnabled = state.isAutoPlay
     val isStartWatchingFlow = state.isFirstStart
 
-    val actions = actionsState.actions
+    val actions = actionsState.actions.filterIsInstance<Action>()
     val containers = state.container.containerList
 
     // Every click path runs through this task on the screen's coroutine scope, which is cancelled

@@ -1,0 +1,4 @@
+package app.ui
+
+/** What a screen's back button does. */
+typealias OnBackListener = () -> Unit
