@@ -293,6 +293,7 @@ fun NavGraphBuilder.appNavGraph(
                     { event: String -> onEvent(event) },
                     { event: String -> onEvent(event) },
                     castStateFlow,
+                    navigator,
                 )
             }
         } else if (route == "my-content") {

@@ -33,7 +33,7 @@ fun MovieDetailBodyContent(
             AssetGrid(
                 isLoading,
                 container.items,
-                app.details.ui.StubContentLambda,
+                {},
                 ItemSizes.columnsFor(),
                 ItemSizes.height(container.template.itemType),
                 { asset -> playerActionCallback(asset) },
