@@ -68,7 +68,7 @@ class DetailRoutesTest {
         val scene = ImageComposeScene(400, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
-                CompositionLocalProvider(LocalContext provides app, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
+                CompositionLocalProvider(LocalContext provides app, androidx.compose.ui.platform.LocalConfiguration provides app.resources.configuration, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
                     nav = rememberNavController()
                     NavHost(nav, startDestination = "start") {
                         composable("start") {}
