@@ -15,4 +15,10 @@ object AppColorTokens {
 
     /** The track colour of a switch that is off (the theme's accent colours it when on). */
     val inactive = Color(0xFF8A8B9E)
+
+    /** The muted text colour of a declining call to action ("Not interested"). */
+    val ctaTextMuted = Color(0xFF8A8B9E)
+
+    /** The fixed tint of a close icon drawn from a vector, whatever the theme. */
+    val defaultIconTint = Color(0xFFFFFFFF)
 }

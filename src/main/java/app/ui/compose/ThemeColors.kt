@@ -71,6 +71,18 @@ data class ThemeColors(
     /** The colour of secondary text (descriptions, labels). */
     fun textSecondary(): Color = AppColorTokens.TextSecondary
 
+    /** The tint of an icon (a close button's cross): [iconTint]. */
+    fun iconTint(): Color = iconTint
+
+    /** The muted tint of an icon set apart from the others: the inactive colour. */
+    fun iconTintVariant(): Color = inactive
+
+    /** The text colour of a call to action on an accent-filled button: the primary colour. */
+    fun ctaText(): Color = primary
+
+    /** The text colour of a call to action drawn as a link: the accent. */
+    fun ctaTextVariant(): Color = accent
+
     companion object {
         /** The composition local the decompiled screens consume the colours from (LocalAppColors). */
         val local: ProvidableCompositionLocal<ThemeColors> get() = LocalAppColors
