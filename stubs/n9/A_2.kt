@@ -1,6 +1,6 @@
 // Bridge: R8's name for Compose material's Surface(modifier, shape, color, border, elevation, content)
 // and clickable Surface(onClick, modifier, shape, color, elevation, content), reached with an explicit
-// Composer from decompiled code.
+// Composer from decompiled code; j0 sets the crash reporter's (Sentry's) user id.
 package n9
 
 import androidx.compose.foundation.BorderStroke
@@ -15,6 +15,12 @@ import androidx.compose.ui.unit.dp
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object A_2 {
+    /** The user crash reports name: [userId] ("anonymous" for a signed-out user). */
+    @JvmStatic
+    fun j0(userId: String) {
+        io.sentry.Sentry.setUser(io.sentry.protocol.User().apply { id = userId })
+    }
+
     /** Surface; bits 3 and 4 of defaults leave border and elevation at material's defaults. */
     @JvmStatic
     fun a(modifier: Modifier, shape: Shape, color: Long, border: BorderStroke?, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -6,7 +6,23 @@ import android.content.Context
 import com.braze.configuration.BrazeConfig
 
 class Braze private constructor() {
+    /** The user events are attributed to; null for an anonymous user. */
+    @Volatile
+    var currentUserId: String? = null
+        private set
+
+    /** Attributes what follows to [userId]; null makes the user anonymous. */
+    fun changeUser(userId: String?) {
+        currentUserId = userId
+    }
+
     companion object {
+        private val instance = Braze()
+
+        /** The one Braze instance of the app. */
+        @JvmStatic
+        fun getInstance(context: Context): Braze = instance
+
         /** The configuration given at start; null until [configure] is called. */
         @Volatile
         var configuration: BrazeConfig? = null

@@ -22,6 +22,15 @@ class AuthStateHolder(
 ) {
     val credentialsState = MutableStateFlow<UserCredentials?>(null)
 
+    /** The session as the auth-state collectors read it: [isLoggedIn] and [userCredentials]. */
+    val authRepository: AuthStateHolder get() = this
+
+    /** Whether the token store holds a signed-in user. */
+    fun isLoggedIn(): Boolean = repository.isLoggedIn
+
+    /** The signed-in user's credentials; empty ones while nobody is signed in. */
+    val userCredentials: UserCredentials get() = credentialsState.value ?: UserCredentials()
+
     val authStates: Flow<AuthState> = authState.map { user -> user?.let { AuthState.LoggedIn(it) } ?: AuthState.Anonymous }
 
     /** Reloads the account's subscription; [loggedInOnly] skips it for a signed-out user. */

@@ -63,6 +63,8 @@ data class PlayerViewState(
     val isLive: Boolean = false,
     /** The media controls show no seek bar. */
     val hideSeekBar: Boolean = false,
+    /** The ad tag (VAST URL) for this media: the configuration's template with its macros filled. */
+    val googleImaCustomVast: String = "",
 ) {
     /** The controls' colours: the theme's. */
     val colors: PlayerTheme get() = theme

@@ -5,6 +5,10 @@ import app.content.flows.ApplicationConfigurationProvider
 import app.navigation.PlaybackErrorType
 import app.player.event.PlayerEvent
 import app1001.common.domain.model.StreamDetails
+import app1001.common.domain.model.cms.ApplicationConfiguration
+import app1001.common.domain.model.device.AppInfo
+import app1001.common.domain.model.device.DeviceInfo
+import app1001.common.domain.model.subscription.PackageType
 import app1001.common.player.VideoState
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.model.Video
@@ -30,7 +34,23 @@ class VideoPlayerViewModel(
     private val catalog: Catalog,
     private val sourceProvider: NetworkSourceProvider,
     private val applicationConfiguration: ApplicationConfigurationProvider,
+    /** The installed app: the ad tag's app version. */
+    val appInfo: AppInfo,
+    /** The device: the ad tag's user agent, brand and id. */
+    val deviceInfo: DeviceInfo,
 ) : ViewModel() {
+
+    /** The screen state, as the ad tag reads the media, the ISP and the IP address. */
+    val uiState: StateFlow<PlayerViewState> get() = playerState
+
+    /** The package the media requires, for the ad tag's package and subscription macros. */
+    val packageTypeState = MutableStateFlow<PackageType>(PackageType.Free)
+
+    /** The application configuration in effect. */
+    val appConfiguration: ApplicationConfiguration get() = applicationConfiguration()
+
+    /** The configuration's ad tag (VAST) template, with macros such as {cb} and {CONTENT_ID}. */
+    val adTagTemplate: String get() = appConfiguration.googleImaCustomVast
 
     val playerState = MutableStateFlow(PlayerViewState())
 

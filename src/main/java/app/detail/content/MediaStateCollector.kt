@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.detail.content
 
 import android.util.DisplayMetrics
@@ -21,6 +23,13 @@ import app.playback.VideoPlayerViewModel
 import app.di.AppContext
 import app.common.AssetClassifier
 import app.auth.AuthStateHolder
+import B.a
+import P.a
+import P.c
+import P.g
+import P.k
+import w.c
+import w.d
 
 /**
  * Flow collector whose behaviour is selected by [kind]; [state], [target] and [extra]
@@ -47,7 +56,7 @@ class MediaStateCollector(
     /**
      * Builds a kind 10 collector; each Boolean received recomputes the enabled state.
      */
-    constructor(enabledState: W.c0_2<*>, source: w.l0_2, predicateState: W.X_2<*>) : this(
+    constructor(enabledState: W.c0_2<*>, source: w.l0_2, predicateState: W.X_2) : this(
         enabledState,
         10,
         predicateState,
@@ -91,16 +100,16 @@ class MediaStateCollector(
         when (this.kind) {
             0 -> {
                 val connectionState = result as app.casting.CastConnectionState
-                val previousState = (target as W.X_2<Any?>).value as app.casting.CastConnectionState?
+                val previousState = (target as W.X_2).value as app.casting.CastConnectionState?
                 if (previousState != connectionState) {
                     if (connectionState == app.casting.CastConnectionState.CONNECTED) {
                         val premiumType = (state as MediaAsset).premiumContentType
                         if (premiumType.isStarzplay()) {
-                            (extra as W.X_2<Any?>).value = true
+                            (extra as W.X_2).value = true
                         }
                     }
                 }
-                (target as W.X_2<Any?>).value = connectionState
+                (target as W.X_2).value = connectionState
             }
             1 -> {
                 val list = state as java.util.ArrayList<Any?>
@@ -257,13 +266,13 @@ class MediaStateCollector(
                     adTag = Qa.u_2.i0(adTag, "{CONTENT_SERIES}", showTitleStr)
                     adTag = Qa.u_2.i0(adTag, "{CONTENT_GENRE}", genreStr)
                     // Only a live Movie counts as a livestream; every other asset type gives "0".
-                    adTag = Qa.u_2.i0(adTag, "{CONTENT_LIVESTREAM}", if (mediaAsset is Movie && mediaAsset.isLive()) "1" else "0")
+                    adTag = Qa.u_2.i0(adTag, "{CONTENT_LIVESTREAM}", if (mediaAsset is Movie && mediaAsset.isLive) "1" else "0")
                     adTag = Qa.u_2.i0(adTag, "{DURATION}", mediaAsset?.duration?.toString() ?: "")
                     adTag = Qa.u_2.i0(adTag, "{MPPA_RATING}", ratingStr)
                     adTag = Qa.u_2.i0(adTag, "{LANGUAGE}", Locale.getDefault().language)
                     // When there is no media in the UI state, the safe call yields null and
                     // toString() writes the text "null".
-                    adTag = Qa.u_2.i0(adTag, "{FAMILY_SAFE}", vm.uiState.value.media?.asset?.isFamilySafe().toString())
+                    adTag = Qa.u_2.i0(adTag, "{FAMILY_SAFE}", vm.uiState.value.media?.asset?.isFamilySafe.toString())
                     adTag = Qa.u_2.i0(adTag, "{PROVIDER}", mediaAsset?.provider ?: "")
                     adTag = Qa.u_2.i0(adTag, "{ASSET_YEAR}", mediaAsset?.publishDateRaw ?: "")
                     adTag = Qa.u_2.i0(adTag, "{ASSET_COUNTRY}", mediaAsset?.country ?: "")
@@ -289,7 +298,7 @@ class MediaStateCollector(
                     // An absent asset is not treated as StarzPlay content.
                     val players = current.copy(
                         googleImaCustomVast = adTag,
-                        isStarzPlayContent = mediaAsset?.premiumContentType?.isStarzplay() ?: false
+                        isStarzplayContent = mediaAsset?.premiumContentType?.isStarzplay() ?: false
                     )
                 } while (!stateFlow.compareAndSet(current, players))
                 (state as FlowCollector<Any?>).emit(Unit)
@@ -306,7 +315,7 @@ class MediaStateCollector(
                     do {
                         val current = stateFlow.value as PlayerViewState
                         val episode = extra as Episode
-                        val updatedView = current.copy(media = createMedia(assets, episode))
+                        val updatedView = current.copy(media = createMedia(assets as List<Episode>, episode))
                     } while (!stateFlow.compareAndSet(current, updatedView))
                 } else {
                     // On failure the error is only logged and playerState is left as it was. Unit
@@ -346,7 +355,7 @@ class MediaStateCollector(
                 // A false input gives false without calling the map function.
                 val hasEnabled = result as Boolean
                 val mapVal = if (hasEnabled) {
-                    val mapFn = (target as W.X_2<*>).value as Function2<Any?, Any?, Any?>
+                    val mapFn = (target as W.X_2).value as Function2<Any?, Any?, Any?>
                     val source = extra as w.l0_2
                     mapFn.invoke(source.c(), source.d.value) as Boolean
                 } else {
