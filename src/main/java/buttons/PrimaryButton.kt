@@ -13,3 +13,12 @@ fun PrimaryButton(
     isLoading: Boolean = false,
     testTag: String = "",
 ) = components.PrimaryButton(text, onClick, modifier, enabled, showProgress = isLoading, testTag = testTag)
+
+/** The same button for callers that name its text [label] (the Super Cell activation dialog). */
+@Composable
+fun PrimaryButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    testTag: String,
+) = PrimaryButton(text = label, onClick = onClick, modifier = modifier, testTag = testTag)

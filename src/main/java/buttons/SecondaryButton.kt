@@ -19,3 +19,12 @@ fun SecondaryButton(
         Text(text)
     }
 }
+
+/** The same button for callers that name its text [label] (the Super Cell activation dialog). */
+@Composable
+fun SecondaryButton(
+    label: String,
+    onClick: () -> Unit,
+    testTag: String,
+    modifier: Modifier,
+) = SecondaryButton(text = label, onClick = onClick, testTag = testTag, modifier = modifier)

@@ -1,6 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 
@@ -22,6 +24,9 @@ data class ThemeColors(
 ) {
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
+
+    /** The colour of a dialog's title and message (the TOD activation dialog). */
+    val primaryText: Color get() = textPrimary
 
     /** The colour of text on the background (dialog messages). */
     val text: Color get() = onBackground
@@ -86,6 +91,10 @@ data class ThemeColors(
     companion object {
         /** The composition local the decompiled screens consume the colours from (LocalAppColors). */
         val local: ProvidableCompositionLocal<ThemeColors> get() = LocalAppColors
+
+        /** The colours in effect where the caller is composed (the Super Cell activation dialog reads them). */
+        val current: ThemeColors
+            @Composable @ReadOnlyComposable get() = LocalAppColors.current
 
         val Dark = ThemeColors(
             primary = Color(0xFFFFFFFF),
