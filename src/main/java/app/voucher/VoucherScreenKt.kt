@@ -82,7 +82,7 @@ fun VoucherContainer(
     }
 }
 @Composable
-private fun LegalFooter(
+internal fun LegalFooter(
     contactUs: () -> Unit,
     onPrivacyClick: () -> Unit,
     onTermsClick: () -> Unit,
