@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import focus.FocusStateAction
+import W.a
 import app.ui.compose.LocalAppColors
 
 /**

@@ -16,6 +16,10 @@ object c_2 {
     @JvmStatic
     fun a(modifier: Modifier, width: Number, height: Number): Modifier = modifier.size(width.toFloat().dp, height.toFloat().dp)
 
+    /** modifier.fillMaxHeight(fraction). */
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
     /** modifier.fillMaxWidth(fraction). */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
