@@ -50,3 +50,32 @@ fun SubscriptionPlanContent(
         }
     }
 }
+
+/**
+ * SubscriptionBanner under the names SubscriptionGracePeriodContent (its restart lambda) passes:
+ * the same eight values in the same order, handed to the banner above. [layoutMode] is the banner
+ * resource, [styleMode] the icon resource, [isCompact] whether the ISP plan has expired, [actions]
+ * the renew button, [callbacks] the grace alert's renew link and [onRetry] the subscription flow
+ * started by a tap on the package card.
+ */
+@Composable
+fun SubscriptionBanner(
+    subscription: Subscription,
+    layoutMode: Int,
+    styleMode: Int,
+    isCompact: Boolean,
+    status: GracePeriodStatus,
+    actions: app.navigation.ScreenActions,
+    callbacks: app.playback.PagerFlowFactory,
+    onRetry: app.callbacks.ConsentCallback,
+) {
+    SubscriptionBanner(
+        subscription,
+        layoutMode,
+        styleMode,
+        isCompact,
+        status,
+        ActionCallback { actions() },
+        GCallbacks { callbacks() },
+    ) { onRetry(it) }
+}
