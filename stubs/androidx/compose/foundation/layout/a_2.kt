@@ -36,4 +36,9 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
         modifier.padding(horizontal = horizontal.toFloat().dp, vertical = vertical.toFloat().dp)
+
+    /** modifier.padding(start, top, end, bottom). */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
+        modifier.padding(start = start.toFloat().dp, top = top.toFloat().dp, end = end.toFloat().dp, bottom = bottom.toFloat().dp)
 }

@@ -22,4 +22,10 @@ object a_2 {
             clip = if (given(6)) clip else false,
         )
     }
+
+    /** modifier.graphicsLayer(block). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, block: Function1<*, *>): Modifier =
+        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

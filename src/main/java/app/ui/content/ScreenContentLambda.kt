@@ -66,6 +66,10 @@ import runtime.ComposeOps
 import runtime.ComposerDefaults
 import runtime.MutableValue
 import runtime.SlotComposer
+import runtime.currentLocalMap
+import runtime.end
+import runtime.isSkipping
+import runtime.startGroup
 import search.QueryLambda
 import search.SearchSlots
 import secondary.SecondaryEvent

@@ -1,0 +1,12 @@
+// Bridge: R8's name (ui.Alignments) for Compose UI's Alignment.Start and Alignment.TopStart.
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField
+    val START: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val TOP_START: Alignment = Alignment.TopStart
+}
