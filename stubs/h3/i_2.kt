@@ -13,3 +13,11 @@ var TrackBuilder.a: String
 
 /** add(key, value). */
 fun TrackBuilder.c(key: String, value: String) = add(key, value)
+
+/** The event builder under the name a tracking lambda gives it (h3.TrackEventBuilder). */
+typealias TrackEventBuilder = TrackBuilder
+
+/** eventName, as `name`. */
+var TrackBuilder.name: String
+    get() = eventName
+    set(value) { eventName = value }

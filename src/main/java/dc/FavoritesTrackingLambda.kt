@@ -3,6 +3,7 @@ package dc
 import Fb.DisposeResult
 import h3.TrackEventBuilder
 import h3.TrackerImpl
+import h3.name
 import w6.TrackerLocator
 
 /** Tracks entering the favorites page. */
