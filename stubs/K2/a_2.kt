@@ -1,13 +1,17 @@
 // Bridge: R8's name for the system-bars colouring call (systembars.SystemBarsColor: status bar and
 // navigation bar colours), reached with an explicit Composer from decompiled code; the remaining
 // arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
+// `s()`, an icon decompiled code draws (material's Close).
 package K2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import systembars.SystemBarsColor
 
 @Suppress("UNUSED_PARAMETER")
@@ -36,4 +40,11 @@ object a_2 {
     fun d(content: ComposableLambda) {
         content.invoke(currentComposer, 0)
     }
+
+    /**
+     * The icon of My Content's edit-mode button (the top bar's navigation slot while editing, which
+     * leaves edit mode): material's Close.
+     */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.Close
 }

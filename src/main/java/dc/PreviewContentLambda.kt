@@ -1,6 +1,8 @@
 package dc
 
 import T.C_2
+import W.A
+import W.N
 import W.p_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
