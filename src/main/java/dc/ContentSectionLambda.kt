@@ -4,8 +4,12 @@ import R3.FavoritesUiState
 import R3.FavoritesViewModel
 import T.F_2
 import T4.ViewModelAction
+import W.A
+import W.N
+import W.T
 import W.X_2
 import W.p_2
+import W.r
 import androidx.compose.runtime.Composer
 import i0.o_2
 import app.download.ui.AppBars
