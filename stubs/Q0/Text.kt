@@ -1,4 +1,4 @@
-// Bridge: R8's names (Q0.*) for Compose UI text: f_2 AnnotatedString, c_2 its Builder (`b` append,
+// Bridge: R8's names (Q0.*) for Compose UI text: I_2 the TextStyle constructor, f_2 AnnotatedString, c_2 its Builder (`b` append,
 // `g` toAnnotatedString), H_2.a the equality of two TextRanges.
 package Q0
 
@@ -15,3 +15,16 @@ object H_2 {
     @JvmStatic
     fun a(first: TextRange, second: TextRange): Boolean = first == second
 }
+
+/**
+ * R8's name for the TextStyle constructor in its compiled form, as decompiled code passes it: only
+ * the letter spacing (bit 7 of defaults clear) and line height (bit 17 clear) are given there.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun I_2(
+    color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: androidx.compose.ui.unit.TextUnit, i1: Int, i2: Int,
+    lineHeight: androidx.compose.ui.unit.TextUnit, other: Any?, defaults: Int,
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(
+    letterSpacing = if (defaults and 0x80 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else letterSpacing,
+    lineHeight = if (defaults and 0x20000 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else lineHeight,
+)

@@ -1,10 +1,14 @@
-// Bridge: R8's name for Compose runtime's effect and flow-state functions (LaunchedEffect,
+// Bridge: R8's name for Compose runtime's effect and flow-state functions (LaunchedEffect, DisposableEffect, derivedStateOf,
 // collectAsState, rememberCoroutineScope's default context), the node Updater's set and
 // updateChangedFlags, reached with an explicit Composer from decompiled code; each hands straight on
 // to the runtime.
 package W
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -52,4 +56,13 @@ object d_2 {
     /** mutableStateOf(value, policy). */
     @JvmStatic
     fun <T> P(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+
+    /** DisposableEffect(key, effect). */
+    @JvmStatic
+    fun d(key: Any?, effect: Any?, composer: Composer) =
+        callComposable(composer) { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) }
+
+    /** derivedStateOf(calculation). */
+    @JvmStatic
+    fun <T> I(calculation: () -> T): State<T> = derivedStateOf(calculation)
 }

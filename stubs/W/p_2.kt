@@ -66,3 +66,6 @@ fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
 var ScopeUpdateScope.d: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("a recompose block is set only")
     set(block) = updateScope(block)
+
+/** changedInstance(value): whether a lambda argument is another instance than last time. */
+fun Composer.h(value: Any?): Boolean = changedInstance(value)

@@ -4,6 +4,10 @@ package i0
 import androidx.compose.ui.Alignment
 
 object b_2 {
+    /** Alignment.TopStart. */
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+
     /** Alignment.Center. */
     @JvmField
     val e: Alignment = Alignment.Center

@@ -29,4 +29,20 @@ object Dimens {
     /** The corner radius and side padding of a pill (a plan card's tag row), in dp. */
     @JvmField
     val pillRadius: Float = 8f
+
+    /** The gap between the cards of an item grid (My Content's), in dp. */
+    @JvmField
+    val gridSpacing: Float = 8f
+
+    /**
+     * A grid card's width to height ratio for [itemType]: wide cards (above 1) show backdrops, the
+     * others posters.
+     */
+    @JvmStatic
+    fun itemSize(itemType: app1001.common.domain.model.cms.Container.ItemType): Float = when (itemType) {
+        app1001.common.domain.model.cms.Container.ItemType.Wide,
+        app1001.common.domain.model.cms.Container.ItemType.ContinueWatching -> 16f / 9f
+        app1001.common.domain.model.cms.Container.ItemType.Category -> 1f
+        else -> 2f / 3f
+    }
 }

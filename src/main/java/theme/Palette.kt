@@ -11,4 +11,8 @@ object Palette {
     /** The colour of a text link (the subscription details' cancel link). */
     @JvmField
     val linkText: Long = Color(0xFF4DA3FF).value.toLong()
+
+    /** The colour of secondary text (an empty state's message): grey. */
+    @JvmField
+    val secondaryText: Long = Color(0xFFB3B3B3).value.toLong()
 }

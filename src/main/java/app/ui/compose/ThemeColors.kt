@@ -88,6 +88,28 @@ data class ThemeColors(
     /** The text colour of a call to action drawn as a link: the accent. */
     fun ctaTextVariant(): Color = accent
 
+    /**
+     * These colours with a page's own (its CMS theme, [colorsMap]: ARGB by name) in place of the
+     * same-named ones; names the colours do not have are left out.
+     */
+    fun withOverrides(colorsMap: Map<String, Int>): ThemeColors {
+        fun pick(name: String, fallback: Color) = colorsMap[name]?.let { Color(it) } ?: fallback
+        return copy(
+            primary = pick("primary", primary),
+            background = pick("background", background),
+            surface = pick("surface", surface),
+            onBackground = pick("onBackground", onBackground),
+            accent = pick("accent", accent),
+            iconTint = pick("iconTint", iconTint),
+            inactive = pick("inactive", inactive),
+            error = pick("error", error),
+            dialogBackground = pick("dialogBackground", dialogBackground),
+            title = pick("title", title),
+            textPrimary = pick("textPrimary", textPrimary),
+            divider = pick("divider", divider),
+        )
+    }
+
     companion object {
         /** The composition local the decompiled screens consume the colours from (LocalAppColors). */
         val local: ProvidableCompositionLocal<ThemeColors> get() = LocalAppColors
