@@ -4,13 +4,11 @@ import R3.FavoritesViewModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -20,9 +18,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.di.AppContext
-import app.di.firebaseTracker
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
+import dc.ScreenContent
 
 /**
  * Registers My Content ("my-content") for [page]: the favourites view model from the app's
@@ -41,8 +39,9 @@ fun NavGraphBuilder.myContentDestination(
 }
 
 /**
- * The first-commit My Content composables (dc/ItemSection.kt and its lambdas) are not in the build
- * yet, so the screen shows the page title.
+ * My Content: the first-commit screen (dc.ScreenContent: the themed scaffold, its top bar, the grid or
+ * empty state, the screen and enter-page tracking) over the favourites view model; a tap goes to the
+ * view model (removed in edit mode, else opened), back and "browse titles" go up.
  */
 @Composable
 internal fun MyContentScreen(page: Page, navigateToDetail: (Asset) -> Unit, navigateUp: () -> Unit, onLoginRequired: () -> Unit) {
@@ -52,18 +51,13 @@ internal fun MyContentScreen(page: Page, navigateToDetail: (Asset) -> Unit, navi
     LaunchedEffect(viewModel) {
         viewModel.openItem.collect { navigateToDetail(it) }
     }
-    // Entering the page is reported once per visit, as the first-commit screen does (FavoritesTrackingLambda).
-    DisposableEffect(Unit) {
-        firebaseTracker().trackEvent("favorites.enter-page")
-        onDispose { }
-    }
     LaunchedEffect(state.hasError) {
         if (state.hasError) onLoginRequired()
     }
     BackHandler {
         if (state.isEditing) viewModel.toggleEditing() else navigateUp()
     }
-    Box(Modifier.fillMaxSize().testTag("my_content_screen"), contentAlignment = Alignment.Center) {
-        Text(state.page.title)
+    Box(Modifier.fillMaxSize().testTag("my_content_screen")) {
+        ScreenContent(viewModel, { item -> viewModel.onItemClick(item as Asset) }, navigateUp, navigateUp, currentComposer, 0)
     }
 }
