@@ -1,5 +1,7 @@
 package app.detail
 
+import testing.texts
+import testing.nodes
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.compose.MainThreadSnapshots
@@ -58,14 +60,6 @@ class MovieDetailScreenTest {
     @After
     fun stop() = backend.close()
 
-    private fun nodes(scene: ImageComposeScene): List<SemanticsNode> {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-        val owner = field(field(scene, "scene"), "mainOwner")
-        return (owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner).getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(scene: ImageComposeScene) = nodes(scene).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private var frameTime = 0L
 
     private fun await(scene: ImageComposeScene, done: () -> Boolean) {
@@ -75,7 +69,7 @@ class MovieDetailScreenTest {
             frameTime += 16_000_000L
             scene.render(frameTime)
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out: ${texts(scene)}" }
+            check(System.currentTimeMillis() < end) { "timed out: ${scene.texts()}" }
             Thread.sleep(16)
         }
     }
@@ -105,14 +99,14 @@ class MovieDetailScreenTest {
                 }
             }
             nav.navigate("movie/m1?autoPlay=false")
-            await(scene) { "The Long Road" in texts(scene) }
-            await(scene) { nodes(scene).any { it.config.getOrNull(SemanticsProperties.TestTag) == "details_favorite_button" } }
+            await(scene) { "The Long Road" in scene.texts() }
+            await(scene) { scene.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "details_favorite_button" } }
             // The favourite button's click, as a tap runs it.
-            val favourite = nodes(scene).first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_favorite_button" }
+            val favourite = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_favorite_button" }
             favourite.config[SemanticsActions.OnClick].action!!.invoke()
             val added = app.getString(R.string.details_favorite_added)
-            await(scene) { added in texts(scene) }
-            val shown = texts(scene)
+            await(scene) { added in scene.texts() }
+            val shown = scene.texts()
             // The movie's facts under their labels, and its action for a signed-out free user.
             assertTrue(shown.toString(), listOf("Drama, Family", "2021", "Jordan", "PG", app.getString(R.string.details_watch_for_free)).all { it in shown })
         } finally {

@@ -1,5 +1,7 @@
 package app.search
 
+import testing.texts
+import testing.nodes
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
@@ -62,26 +64,16 @@ class SearchResultsTest {
             }
             error("timed out")
         }
-        fun nodes(): List<SemanticsNode> {
-            val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene)
-            val main = inner.javaClass.getDeclaredField("mainOwner").apply { isAccessible = true }.get(inner)
-            val owner = main.javaClass.getMethod("getSemanticsOwner").invoke(main) as SemanticsOwner
-            return owner.getAllSemanticsNodes(mergingEnabled = false)
-        }
-        fun texts() = nodes().flatMap { node ->
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) +
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-        await { settings.storeFlow.value.ovpEndpoint.isNotEmpty() && "search_hint" in texts() }
+        await { settings.storeFlow.value.ovpEndpoint.isNotEmpty() && "search_hint" in scene.texts() }
 
         // The query goes in through the search field.
-        val field = nodes().first { SemanticsActions.SetText in it.config }
+        val field = scene.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("harb"))
-        await { "Harbour Lights" in texts() }
-        val shown = texts()
+        await { "Harbour Lights" in scene.texts() }
+        val shown = scene.texts()
         assertTrue(shown.toString(), listOf("search_results", "All", "Movies", "Shows", "Series").all { it in shown })
 
-        val card = nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Harbour Lights" } }
+        val card = scene.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Harbour Lights" } }
         val at = card.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, Offset(at.x, at.y))
         scene.sendPointerEvent(PointerEventType.Release, Offset(at.x, at.y))

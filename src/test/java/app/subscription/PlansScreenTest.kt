@@ -1,5 +1,7 @@
 package app.subscription
 
+import testing.texts
+import testing.nodes
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -105,14 +107,6 @@ class PlansScreenTest {
         sendPointerEvent(PointerEventType.Press, at)
         sendPointerEvent(PointerEventType.Release, at)
     }
-
-    private fun ImageComposeScene.nodes(): List<SemanticsNode> {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-        val owner = field(field(this, "scene"), "mainOwner")
-        return (owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner).getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun ImageComposeScene.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun ImageComposeScene.tagged(tag: String) = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 }

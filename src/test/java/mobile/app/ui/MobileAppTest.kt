@@ -1,5 +1,7 @@
 package mobile.app.ui
 
+import testing.nodes
+import testing.semanticsOwners
 import app.activation.MainEvent
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.Movie
@@ -100,13 +102,7 @@ class MobileAppTest {
     private val width get() = app.resources.displayMetrics.widthPixels
     private val bottomBar get() = height - 56 until height
 
-    /** The semantics of the activity's scene: its main layer, then its dialogs' (ImageComposeScene keeps them to itself). */
-    private fun semanticsOwners(): List<SemanticsOwner> {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-        fun semantics(owner: Any) = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
-        val inner = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(scene)
-        return listOf(semantics(field(inner, "mainOwner"))) + (field(inner, "layers") as List<*>).map { semantics(field(it!!, "owner")) }
-    }
+    private fun semanticsOwners() = scene.semanticsOwners()
 
     private fun semantics(): SemanticsOwner = semanticsOwners().first()
 
@@ -119,7 +115,7 @@ class MobileAppTest {
 
     /** Taps the middle of what carries [tag]. */
     private fun tapTag(tag: String) {
-        val node = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+        val node = scene.nodes()
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         tap(node.boundsInRoot.center.x, node.boundsInRoot.center.y)
     }
@@ -175,7 +171,7 @@ class MobileAppTest {
 
     /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
     private fun type(text: String, index: Int = 0) {
-        val field = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
+        val field = scene.nodes()
             .filter { SemanticsActions.SetText in it.config }[index]
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }

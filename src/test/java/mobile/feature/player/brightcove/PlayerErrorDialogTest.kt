@@ -1,5 +1,7 @@
 package mobile.feature.player.brightcove
 
+import testing.texts
+import testing.nodes
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -55,16 +57,6 @@ class PlayerErrorDialogTest {
         }
     }
 
-    private fun nodes(scene: ImageComposeScene): List<SemanticsNode> {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-        val inner = field(scene, "scene")
-        val owner = field(inner, "mainOwner")
-        val semantics = owner.javaClass.getMethod("getSemanticsOwner").invoke(owner) as SemanticsOwner
-        return semantics.getAllSemanticsNodes(mergingEnabled = false)
-    }
-
-    private fun texts(scene: ImageComposeScene) = nodes(scene).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     @Test
     fun geoBlockedVideoShowsTheErrorDialogWhoseCloseLeavesThePlayer() {
         val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
@@ -74,10 +66,10 @@ class PlayerErrorDialogTest {
         val scene = { player.playerOverlay.scene }
         val blocked = app.getString(R.string.video_error_playback_blocked)
         val close = app.getString(R.string.settings_close)
-        await(scene) { blocked in texts(scene()!!) }
+        await(scene) { blocked in scene()!!.texts() }
         // A blocked video offers no retry, only Close.
-        assertFalse(app.getString(R.string.init_error_retry) in texts(scene()!!))
-        val bounds = nodes(scene()!!).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == close } }.boundsInRoot
+        assertFalse(app.getString(R.string.init_error_retry) in scene()!!.texts())
+        val bounds = scene()!!.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == close } }.boundsInRoot
         scene()!!.sendPointerEvent(PointerEventType.Press, Offset(bounds.center.x, bounds.center.y))
         scene()!!.sendPointerEvent(PointerEventType.Release, Offset(bounds.center.x, bounds.center.y))
         await(scene) { player.isFinishing }
