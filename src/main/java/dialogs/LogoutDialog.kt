@@ -14,24 +14,43 @@ import mobile.app.R
 @Composable
 fun LogoutDialog(show: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit) {
     if (!show) return
+    ConfirmDialog(R.string.logout_dialog_title, R.string.logout_dialog_message, R.string.logout, "logout_dialog", onConfirm, onDismiss)
+}
+
+/**
+ * The app's two-button dialog: [titleRes] over [messageRes], [confirmRes] in the accent colour and
+ * Cancel (also a tap outside: [onDismiss]); [tag] names the dialog, its buttons "${tag}_confirm" /
+ * "${tag}_cancel" unless given.
+ */
+@Composable
+fun ConfirmDialog(
+    titleRes: Int,
+    messageRes: Int,
+    confirmRes: Int,
+    tag: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    confirmTag: String = "${tag}_confirm",
+    cancelTag: String = "${tag}_cancel",
+) {
     val colors = LocalAppColors.current
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.logout_dialog_title)) },
-        text = { Text(stringResource(R.string.logout_dialog_message)) },
+        title = { Text(stringResource(titleRes)) },
+        text = { Text(stringResource(messageRes)) },
         confirmButton = {
-            TextButton(onClick = onConfirm, modifier = Modifier.testTag("logout_dialog_confirm")) {
-                Text(stringResource(R.string.logout), color = colors.accent)
+            TextButton(onClick = onConfirm, modifier = Modifier.testTag(confirmTag)) {
+                Text(stringResource(confirmRes), color = colors.accent)
             }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, modifier = Modifier.testTag("logout_dialog_cancel")) {
+            TextButton(onClick = onDismiss, modifier = Modifier.testTag(cancelTag)) {
                 Text(stringResource(R.string.cancel), color = colors.onBackground)
             }
         },
         containerColor = colors.dialogBackground,
         titleContentColor = colors.onBackground,
         textContentColor = colors.onBackground,
-        modifier = Modifier.testTag("logout_dialog"),
+        modifier = Modifier.testTag(tag),
     )
 }

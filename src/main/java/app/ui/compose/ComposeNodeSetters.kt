@@ -1,12 +1,7 @@
 package app.ui.compose
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
+import dialogs.ConfirmDialog
 import mobile.app.R
 
 /**
@@ -14,25 +9,7 @@ import mobile.app.R
  * ([onDismiss], also on a tap outside).
  */
 @Composable
-fun ComposeNodeSetters(titleRes: Int, messageRes: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    val colors = LocalAppColors.current
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(titleRes)) },
-        text = { Text(stringResource(messageRes)) },
-        confirmButton = {
-            TextButton(onClick = onConfirm, modifier = Modifier.testTag("details_error_retry")) {
-                Text(stringResource(R.string.details_error_retry), color = colors.accent)
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss, modifier = Modifier.testTag("details_error_cancel")) {
-                Text(stringResource(R.string.cancel), color = colors.onBackground)
-            }
-        },
-        containerColor = colors.dialogBackground,
-        titleContentColor = colors.onBackground,
-        textContentColor = colors.onBackground,
-        modifier = Modifier.testTag("details_error_dialog"),
-    )
-}
+fun ComposeNodeSetters(titleRes: Int, messageRes: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) = ConfirmDialog(
+    titleRes, messageRes, R.string.details_error_retry, "details_error_dialog", onConfirm, onDismiss,
+    confirmTag = "details_error_retry", cancelTag = "details_error_cancel",
+)
