@@ -20,4 +20,14 @@ object r1_2 {
                 if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong()),
             )
         }
+
+    /** The same with the tint as a Color (Color.Unspecified keeps the icon's own colours); bit 2 of defaults leaves the modifier empty. */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) {
+            Icon(
+                painter, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else tint,
+            )
+        }
 }

@@ -6,6 +6,7 @@ import P.T3_2
 import P.r1_2
 import androidx.compose.runtime.Composer
 import app.splash.Switch
+import mobile.app.R
 import i0.o_2
 import k3.c_2
 import kotlin.jvm.internal.Lambda

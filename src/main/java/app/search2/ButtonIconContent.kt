@@ -5,6 +5,7 @@ import P.T3_2
 import P.r1_2
 import androidx.compose.runtime.Composer
 import k3.c_2
+import mobile.app.R
 import kotlin.jvm.internal.Lambda
 import p0.u_2
 
