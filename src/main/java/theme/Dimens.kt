@@ -45,4 +45,8 @@ object Dimens {
         app1001.common.domain.model.cms.Container.ItemType.Category -> 1f
         else -> 2f / 3f
     }
+
+    /** The size of a guide tab's item, in dp. */
+    @JvmField
+    val ITEM: Float = 80f
 }

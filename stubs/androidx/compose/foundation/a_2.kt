@@ -21,6 +21,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(W.colorOf(color), shape)
 
+    /** modifier.background(color, shape), the colour as a Color. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** modifier.background(brush, shape); bit 2 of defaults leaves alpha at 1. */
     @JvmStatic
     fun a(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)

@@ -363,7 +363,7 @@ fun NavGraphBuilder.appNavGraph(
         arguments = SubscriptionDestination.arguments,
     ) {
         composable("subscription?assetId={assetId}") {
-            SubscriptionScreen(closeSubscription, openLegalPage, openPrivacyPage, onPurchaseDone)
+            SubscriptionScreen(closeSubscription, openLegalPage, openPrivacyPage, onPurchaseDone) { navigator.push("voucher_destination", false) }
         }
     }
     navigation(startDestination = "voucher_screen", route = "voucher_destination") {

@@ -4,22 +4,20 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import app.subscription.ui.IspRedirect
+import app.subscription.ui.RefreshPlans
+import app.subscription.ui.SubscriptionPlanViewModel
+import app.ui.content.ContentLambda
+import app1001.common.domain.model.isp.GracePeriodStatus
+import events.ScreenActions
+import subscription.SubscriptionScreenEvent
+import subscription.SubscriptionState
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.R
-import app.subscription.ui.renderPackageCard
-import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.cms.Option
-import app1001.common.domain.model.subscription.PackageType
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,9 +37,12 @@ import subscription.SubscriptionViewModel
 
 /**
  * The plans screen. Its view model (from the app's DI) tracks open_plans_page and verifies the
- * store's purchases with the server; once the payment status is known the purchase is done.
- * Each plan of the configuration is drawn as its package's card (renderPackageCard), the user's
- * current package marked; a tap on a plan buys it in the store (SubscriptionViewModel.onPlanSelected).
+ * store's purchases with the server; once the payment status is known the purchase is done. The
+ * page is the screen content's plans body: the user's package card and grace-period banner (from
+ * SubscriptionPlanViewModel), the voucher card ([openVoucher]), the configuration's plans as their
+ * packages' cards, the current package marked (a tap buys the plan in the store,
+ * SubscriptionViewModel.onPlanSelected), and the grace dialog: renew goes through the ISP, a
+ * dismiss hides the alert.
  */
 @Composable
 fun SubscriptionScreen(
@@ -49,45 +50,46 @@ fun SubscriptionScreen(
     openLegalPage: (String) -> Unit,
     openPrivacyPage: () -> Unit,
     onPurchaseDone: () -> Unit,
+    openVoucher: () -> Unit = {},
 ) {
     val component = (LocalContext.current.applicationContext as AppContext).component
     val viewModel: SubscriptionViewModel = viewModel(factory = component.viewModelFactory)
+    val planViewModel: SubscriptionPlanViewModel = viewModel(factory = component.viewModelFactory)
     val state by viewModel.state.collectAsState()
-    val current by viewModel.activeSubscriptionFetcher.packageTypeFlow.collectAsState(PackageType.Free)
+    val plan by planViewModel.uiState.collectAsState()
     BackHandler { onClose() }
     LaunchedEffect(Unit) { viewModel.activeSubscriptionFetcher.refreshSubscription() }
     LaunchedEffect(state.showSubscriptionPaymentStatus) {
         if (state.showSubscriptionPaymentStatus) onPurchaseDone()
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("subscription_screen")) {
-        state.subscriptionOptions?.plans.orEmpty().forEach { plans ->
-            plans.options.forEach { option ->
-                PlanItem(option, state.baseImageUrl.orEmpty(), current) { viewModel.onPlanSelected(option) }
-            }
+    val dialogVisible = remember { mutableStateOf<Any?>(false) }
+    val plans = state.subscriptionOptions?.plans.orEmpty().flatMap { it.options }
+    val status = plan.gracePeriodStatus
+    val message = when (status) {
+        null -> ""
+        is GracePeriodStatus.BeforeExpiration -> stringResource(R.string.plan_benefits_expired_description_info, status.isp, status.daysLeft)
+        is GracePeriodStatus.ActiveGracePeriod -> stringResource(R.string.plan_benefits_expired_description, status.daysLeft, status.isp)
+        is GracePeriodStatus.ExpiredGracePeriod -> stringResource(R.string.plan_benefits_cancelled_description, status.isp)
+    }
+    val content = SubscriptionState(
+        plan.iconRes, plan.bannerRes, plan.subscription, status, plan.isGracePeriodAlertHidden, message,
+        plan.subscription?.endDate, plans.isNotEmpty(), plans,
+    )
+    val onEvent: (SubscriptionScreenEvent) -> Unit = { event ->
+        dialogVisible.value = false
+        when (event) {
+            SubscriptionScreenEvent.OpenVoucher -> openVoucher()
+            SubscriptionScreenEvent.Renew -> planViewModel.onAction(IspRedirect)
+            SubscriptionScreenEvent.Later -> Unit
         }
     }
-}
+    val actions = object : ScreenActions {
+        override fun selectOffer(option: Option) = viewModel.onPlanSelected(option)
 
-/** The package a plan buys, read from its plan id ("ultimate_monthly" is Ultimate); Free when it names none. */
-private fun packageTypeOf(option: Option): PackageType =
-    listOf(PackageType.Entertainment, PackageType.Sport, PackageType.Ultimate)
-        .firstOrNull { option.planId.orEmpty().contains(PackageType.packageName(it.code), ignoreCase = true) } ?: PackageType.Free
-
-/** One plan: its package's card, its title and price, "Current plan" on the user's package; a tap chooses it. */
-@Composable
-private fun PlanItem(option: Option, baseImageUrl: String, current: PackageType, onClick: () -> Unit) {
-    val packageType = packageTypeOf(option)
-    val colors = LocalAppColors.current
-    Column(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp).testTag("plan_${option.planId}"),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        renderPackageCard(packageType, baseImageUrl, null, currentComposer, 0)
-        Text(listOfNotNull(option.optionTitle, option.price?.let { "${it.currency} ${it.amount}".trim() }).joinToString(" · "),
-            color = colors.textPrimary)
-        if (packageType != PackageType.Free && packageType == current) {
-            Text(stringResource(R.string.plan_current), color = colors.accent, modifier = Modifier.testTag("current_plan"))
-        }
+        override fun dismissGraceDialog() = planViewModel.onAction(RefreshPlans)
+    }
+    Box(Modifier.fillMaxSize().testTag("subscription_screen")) {
+        ContentLambda(content, onEvent, actions, dialogVisible, 8).invoke(currentComposer, 0)
     }
 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.content
 
 import align.TextAlignValue
@@ -82,11 +84,17 @@ import theme.AppColors
 import theme.Dimens
 import theme.LocalColors
 import theme.Typography
+import theme.background
 import toggles.ToggleLambda
 import transitions.Converters
 import transitions.Transition
 import transitions.TransitionSpec
 import transitions.Transitions
+import transitions.currentState
+import transitions.segment
+import transitions.targetStateHolder
+import app1001.common.domain.model.cms.`$stable`
+import app1001.common.domain.model.subscription.`$stable`
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -22,4 +22,10 @@ sealed class GracePeriodStatus(val ispName: String) {
     class ExpiredGracePeriod(ispName: String) : GracePeriodStatus(ispName) {
         override val flagKey get() = "grace_expired_$ispName"
     }
+
+    companion object {
+        /** The stability bits the Compose compiler gives the status (stable), as decompiled code reads them. */
+        @Suppress("ObjectPropertyName")
+        val `$stable`: Int get() = 0
+    }
 }

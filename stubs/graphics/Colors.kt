@@ -1,0 +1,8 @@
+// Bridge: R8's name (graphics.Colors) for Compose UI's Color constants.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+object Colors {
+    val TRANSPARENT: Color = Color.Transparent
+}
