@@ -8,6 +8,6 @@ sealed interface SubscriptionScreenEvent {
     /** The grace dialog's renew: renew through the ISP. */
     data object Renew : SubscriptionScreenEvent
 
-    /** The grace dialog's cancel: close it. */
+    /** The grace dialog's secondary action: close it. */
     data object Later : SubscriptionScreenEvent
 }

@@ -15,7 +15,8 @@ import subscription.DialogMode
 
 /**
  * The grace-period dialog, shown while [show]: the status's title over [message] (and the date,
- * [info]); renew ([onConfirm]) and cancel ([onSecondary]); a tap outside is [onDismiss].
+ * [info]); renew ([onConfirm]) and cancel, which like a tap outside dismisses it ([onDismiss]).
+ * [mode] DEFAULT has no secondary action ([onSecondary]).
  */
 object GraceDialog {
     @JvmStatic
@@ -23,13 +24,13 @@ object GraceDialog {
         show: Boolean, status: GracePeriodStatus?, info: String?, message: String, mode: DialogMode,
         onConfirm: Function0<*>, onSecondary: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int,
     ) = W.callComposable(composer) {
-        if (show && status != null) GracePeriodDialog(status, info, message, { onConfirm() }, { onSecondary() }, { onDismiss() })
+        if (show && status != null) GracePeriodDialog(status, info, message, { onConfirm() }, { onDismiss() })
     }
 }
 
 @Composable
 private fun GracePeriodDialog(
-    status: GracePeriodStatus, info: String?, message: String, onConfirm: () -> Unit, onSecondary: () -> Unit, onDismiss: () -> Unit,
+    status: GracePeriodStatus, info: String?, message: String, onConfirm: () -> Unit, onDismiss: () -> Unit,
 ) {
     val colors = LocalAppColors.current
     val title = when (status) {
@@ -47,7 +48,7 @@ private fun GracePeriodDialog(
             }
         },
         dismissButton = {
-            TextButton(onClick = onSecondary, modifier = Modifier.testTag("grace_dialog_cancel")) {
+            TextButton(onClick = onDismiss, modifier = Modifier.testTag("grace_dialog_cancel")) {
                 Text(stringResource(R.string.cancel), color = colors.onBackground)
             }
         },

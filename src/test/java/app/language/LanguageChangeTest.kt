@@ -11,6 +11,16 @@ import backend.BackendServer
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import app1001.common.domain.model.cms.LocaleData
+import testing.nodes
+import testing.screenScene
+import testing.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +64,32 @@ class LanguageChangeTest {
         awaitUntil { strings.dictionary["search"] == "بحث" && vm.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
         assertEquals("ar", Locale.getDefault().language)
         assertEquals("rtl", strings.dictionary["directionality"])
+    }
+
+    @Test
+    fun languageListSavesAndRestartsOnlyOnAnotherLanguage() {
+        val chosen = mutableListOf<String>()
+        val locales = listOf(LocaleData("en", "English"), LocaleData("ar", "العربية"))
+        val scene = screenScene(context, ViewModelStore(), OnBackPressedDispatcher { }) {
+            LanguageSelectorScreen(locales, "en", { chosen += "up" }, { chosen += it })
+        }
+        try {
+            fun tap(tag: String) {
+                val at = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot.center
+                scene.sendPointerEvent(PointerEventType.Press, at)
+                scene.sendPointerEvent(PointerEventType.Release, at)
+                scene.render()
+            }
+            scene.render()
+            assertTrue(scene.texts().containsAll(listOf("English", "العربية", "Save and restart")))
+            // The current language: save stays disabled.
+            tap("language_selection_screen_save_and_restart")
+            assertEquals(emptyList<String>(), chosen)
+            tap("language_ar")
+            tap("language_selection_screen_save_and_restart")
+            assertEquals(listOf("ar", "up"), chosen)
+        } finally {
+            scene.close()
+        }
     }
 }

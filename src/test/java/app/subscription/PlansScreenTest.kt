@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import subscription.SubscriptionViewModel
+import app.subscription.ui.SubscriptionPlanViewModel
+import app1001.common.domain.model.isp.GracePeriodStatus
 import testing.screenScene
 
 /** The plans page as AppNavGraph's subscription entry shows it: the configuration's plans as package cards; a tap buys one. */
@@ -69,21 +71,11 @@ class PlansScreenTest {
         val settings = app.component.module.appSettings.get()
         runBlocking { settings.storeFlow.first { it.androidSubscriptionPlansScreenV3 == plans } }
         val done = mutableListOf<String>()
-        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { SubscriptionScreen({}, {}, {}, { done += "done" }) }
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { SubscriptionScreen({}, {}, {}, { done += "done" }) { done += "voucher" } }
         try {
             val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[SubscriptionViewModel::class]
             val manager = viewModel.activeSubscriptionFetcher
-            var time = 0L
-            fun step(until: () -> Boolean) {
-                val end = System.currentTimeMillis() + 20_000
-                while (!until()) {
-                    check(System.currentTimeMillis() < end) { "timed out" }
-                    shadowOf(Looper.getMainLooper()).idle()
-                    time += 16_000_000
-                    scene.render(time)
-                    Thread.sleep(20)
-                }
-            }
+            fun step(until: () -> Boolean) = scene.step(until)
             // The page reads the user's package; Ultimate is marked as the current plan.
             step { manager.currentPackageType() == PackageType.Ultimate }
             scene.render(time + 16_000_000)
@@ -98,8 +90,44 @@ class PlansScreenTest {
             assertFalse(viewModel.state.value.showSubscriptionPaymentStatus)
             assertTrue(BillingClient(app).apply { startConnection() }.queryPurchases().isEmpty())
             assertEquals(emptyList<String>(), done)
+            // The voucher card's action opens the voucher screen.
+            scene.tap(scene.tagged("info_card_action").boundsInRoot.center)
+            assertEquals(listOf("voucher"), done)
         } finally {
             scene.close()
+        }
+    }
+
+    @Test
+    fun graceBannerOpensTheGraceDialogWhoseCancelHidesTheAlert() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-isp-grace").commit()
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { SubscriptionScreen({}, {}, {}, {}) }
+        try {
+            val plan = ViewModelProvider.create(store, app.component.viewModelFactory)[SubscriptionPlanViewModel::class]
+            scene.step { plan.uiState.value.gracePeriodStatus is GracePeriodStatus.ActiveGracePeriod }
+            scene.step { "Renew plan" in scene.texts() }
+            // The banner's renew link opens the grace dialog; its cancel closes it and hides the alert.
+            scene.tap(scene.nodes().first { "Renew plan" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot.center)
+            scene.step { scene.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "grace_dialog_cancel" } }
+            scene.tap(scene.tagged("grace_dialog_cancel").boundsInRoot.center)
+            scene.step { plan.uiState.value.isGracePeriodAlertHidden }
+            scene.step { scene.nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "grace_dialog" } }
+        } finally {
+            scene.close()
+        }
+    }
+
+    private var time = 0L
+
+    private fun ImageComposeScene.step(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            time += 16_000_000
+            render(time)
+            Thread.sleep(20)
         }
     }
 
