@@ -17,6 +17,9 @@ class PasswordConfirmAction(
         viewModel.stateFlow.update { it.copy(isLoading = true) }
         val accepted = viewModel.authRepository.setPassword(state.password, viewModel.reset).getOrDefault(false)
         viewModel.stateFlow.update { it.copy(isLoading = false, showError = !accepted) }
-        if (accepted) viewModel.done.send(Unit)
+        if (accepted) {
+            viewModel.passwordCreated.value = true
+            viewModel.done.send(Unit)
+        }
     }
 }

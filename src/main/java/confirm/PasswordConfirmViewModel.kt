@@ -22,6 +22,15 @@ class PasswordConfirmViewModel(val authRepository: AuthRepository, val reset: Bo
     /** One element per accepted submit. */
     val done = Channel<Unit>(Channel.BUFFERED)
 
+    /** The new password was accepted (the create-password screen goes on). */
+    val passwordCreated = MutableStateFlow(false)
+
+    /** The screen state, as the create-password screen reads it. */
+    val viewState: StateFlow<PasswordConfirmState> get() = stateFlow
+
+    /** The screen's events, under the name the create-password screen sends them by. */
+    fun processEvent(event: PasswordConfirmEvent) = onEvent(event)
+
     init {
         viewModelScope.launch {
             authRepository.passwordRules().onSuccess { rules -> stateFlow.update { it.copy(requirements = rules) } }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.brightcove.player.view.BaseVideoView
 import state.StateSetter
 import theme.PlayerTheme
-import ui.MediaControls
+import app.player.ui.playerControls
 
 // salt 0 draws the controls; any other value wraps them in the player theme.
 class MediaControlsContent(
@@ -52,18 +52,16 @@ class MediaControlsContent(
                     composer.updateRememberedValue(onOptionSelected)
                 }
                 composer.endReplaceableGroup()
-                W.callComposable(composer) { MediaControls(
+                W.callComposable(composer) { playerControls(
                     state,
                     icon,
                     progress,
                     primaryAction,
                     secondaryAction,
                     tertiaryAction,
-                    viewAction,
-                    firstViewAction,
-                    secondViewAction,
-                    onOptionsClick,
-                    onOptionSelected as (Int) -> Unit,
+                    onPlayPause = viewAction,
+                    onRewind = firstViewAction,
+                    onForward = secondViewAction,
                 ) }
             }
         } else {

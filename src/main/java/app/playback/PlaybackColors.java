@@ -5,19 +5,19 @@ package app.playback;
  * false.
  */
 public abstract class PlaybackColors {
-    public static final e0.a_2 filledComposable;
-    public static final e0.a_2 paddedComposable;
-    public static final e0.a_2 plainComposable;
-    public static final e0.a_2 tintedComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda filledComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda paddedComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda plainComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambda tintedComposable;
 
     static {
         IconComposables tinted = IconComposables.tintedIcon;
-        tintedComposable = new e0.a_2(-901065765, tinted, false);
+        tintedComposable = runtime.ComposableLambdas.of(-901065765, tinted, false);
         IconComposables padded = IconComposables.paddedIcon;
-        paddedComposable = new e0.a_2(32523968, padded, false);
+        paddedComposable = runtime.ComposableLambdas.of(32523968, padded, false);
         IconComposables plain = IconComposables.plainIcon;
-        plainComposable = new e0.a_2(332646488, plain, false);
+        plainComposable = runtime.ComposableLambdas.of(332646488, plain, false);
         IconComposables filled = IconComposables.filledIcon;
-        filledComposable = new e0.a_2(1664962625, filled, false);
+        filledComposable = runtime.ComposableLambdas.of(1664962625, filled, false);
     }
 }

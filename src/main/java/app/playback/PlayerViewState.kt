@@ -2,6 +2,7 @@ package app.playback
 
 import app1001.common.domain.model.Media
 import castdata.CastCustomData
+import castmodel.CastConnectionState
 import localization.Localization
 import theme.PlayerTheme
 import app.navigation.PlaybackErrorType
@@ -65,6 +66,8 @@ data class PlayerViewState(
     val hideSeekBar: Boolean = false,
     /** The ad tag (VAST URL) for this media: the configuration's template with its macros filled. */
     val googleImaCustomVast: String = "",
+    /** The Cast session's connection, for the top bar's cast button. */
+    val castButtonState: CastConnectionState = CastConnectionState.UNKNOWN,
 ) {
     /** The controls' colours: the theme's. */
     val colors: PlayerTheme get() = theme

@@ -54,3 +54,4 @@ val PlayerViewState.areControlsVisible: Boolean get() = mediaControlVisibility
 
 /** The playing ad is muted. */
 val PlayerViewState.isMuted: Boolean get() = adMute
+

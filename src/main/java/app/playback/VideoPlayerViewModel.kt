@@ -22,7 +22,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import network.NetworkSourceProvider
+import mobile.feature.player.brightcove.PlayerActivity
+import playerui.AttachActivity
 import playerui.LiveStreamError
+import playerui.PlayerAction
+import playerui.RefreshState
+import playerui.ShowOverlay
+import playerui.SubtitlesToggled
 import playerui.PlaybackError
 
 /**
@@ -111,6 +117,23 @@ class VideoPlayerViewModel(
                     selectedAudioTrackIndex = event.audio ?: it.selectedAudioTrackIndex,
                     showTrackSelectorDialog = false,
                 )
+            }
+        }
+    }
+
+    /** The activity whose video view takes the caption choice (AttachActivity). */
+    var attachedActivity: PlayerActivity? = null
+
+    /** What the player activity asks. */
+    fun handleAction(action: PlayerAction) {
+        when (action) {
+            is AttachActivity -> attachedActivity = action.activity
+            is ShowOverlay -> playerState.update { it.copy(showTrackSelectorDialog = action.isVisible) }
+            is RefreshState -> playerState.update { it.copy(networkAvailable = sourceProvider.currentStatus(sourceProvider.context) != Disconnected) }
+            is SubtitlesToggled -> {
+                val index = if (action.isOn && playerState.value.subtitleTracks.isNotEmpty()) 0 else -1
+                attachedActivity?.baseVideoView?.setClosedCaptioningEnabled(index >= 0)
+                playerState.update { it.copy(selectedSubtitleTrackIndex = index) }
             }
         }
     }

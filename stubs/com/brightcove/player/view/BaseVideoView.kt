@@ -125,6 +125,9 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         emit("pause")
     }
 
+    /** Hides the media controller over the video ("hideMediaControls" on the bus). */
+    fun onControllerHide() = eventEmitter.emit("hideMediaControls")
+
     fun seekTo(positionMs: Long) = eventEmitter.emit("seekTo", mapOf("seekPosition" to positionMs))
 
     private fun moveTo(positionMs: Long) {

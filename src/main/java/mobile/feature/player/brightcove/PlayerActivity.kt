@@ -6,10 +6,12 @@ import androidx.compose.ui.platform.ComposeView
 import app.playback.PlayerRootContent
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
+import com.brightcove.ima.GoogleIMAComponent
 import app.playback.BasePlayerActivity
 import app.playback.ControlsListener
 import app.playback.MediaControlsController
 import app.playback.PlayerActionCallback
+import app.playback.PlayerActionLambda
 import app.player.event.PlayerEvent
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
@@ -38,6 +40,9 @@ class PlayerActivity : BasePlayerActivity() {
     /** The media controls over the video (Brightcove's controller with the Compose controls). */
     lateinit var mediaController: MediaControlsController
 
+    /** The IMA ads of the video, once ads are enabled for it (none is served). */
+    var imaComponent: GoogleIMAComponent? = null
+
     /** The Cast session handling, for casting the video that plays here. */
     val castDelegate: CastDelegate by lazy { CastDelegate(applicationContext) }
 
@@ -52,13 +57,16 @@ class PlayerActivity : BasePlayerActivity() {
         // A live movie (the catalog's live assets) plays without time labels or seek bar, as the
         // first commit's media setup marks it; other assets are never live.
         val isLive = (media?.asset as? Movie)?.isLive ?: false
+        // The view model drives this activity's video view (the captions): PlayerActionLambda 0.
+        PlayerActionLambda(this, 0)()
         viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty()), isLive = isLive) }
         // The hide countdown ends by hiding views, so it runs on the main thread.
         mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
         // The controls' back button: Back to the view model, and the player closes.
         mediaController.primaryListener = ControlsListener(PlayerActionCallback(viewModel::handleEvent, this, 1)::invoke)
         // The controls' settings button opens the first commit's settings sheet (PlayerOverlayContent's).
-        mediaController.extraListener = ControlsListener { viewModel.handleEvent(PlayerEvent.Settings(isVisible = true)) }
+        // (The first commit's PlayerActionLambda 2: the video pauses, its controls hide and the sheet opens.)
+        mediaController.extraListener = ControlsListener(PlayerActionLambda(this, 2)::invoke)
         baseVideoView.eventEmitter.on("didShowMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = true)) })
         baseVideoView.eventEmitter.on("didHideMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = false)) })
         lifecycleScope.launch {

@@ -6,7 +6,12 @@ import android.provider.Settings
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import testing.nodes
+import testing.texts
+import app.playback.TrackData
+import kotlinx.coroutines.flow.update
 import androidx.compose.ui.input.pointer.PointerEventType
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
@@ -52,22 +57,21 @@ class PlayerControlsTest {
         }
     }
 
-    private fun playing(): PlayerActivity {
+    private fun playing(title: String = ""): PlayerActivity {
         val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
         val intent = Intent(app, PlayerActivity::class.java)
-            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = "m1")))
+            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = "m1", title = title)))
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get().also { player ->
             await { player.baseVideoView.isPlaying }
         }
     }
 
-    /** Taps the controls [dx] px right of their centre (play/pause; fast-forward at +96). */
-    private fun tap(player: PlayerActivity, dx: Float = 0f) {
+    /** Taps the control tagged [tag] (play/pause by default) in the controls' scene. */
+    private fun tap(player: PlayerActivity, tag: String = "player_screen_play_pause") {
         val scene = player.mediaController.mediaControls.scene!!
-        val metrics = app.resources.displayMetrics
         scene.render()
-        val at = Offset(metrics.widthPixels / 2f + dx, metrics.heightPixels / 2f)
+        val at = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, at)
         scene.sendPointerEvent(PointerEventType.Release, at)
         scene.render()
@@ -94,12 +98,60 @@ class PlayerControlsTest {
     }
 
     @Test
+    fun theTopBarShowsTheTitleAndHidesWithTheControls() {
+        val player = playing(title = "Desert Road")
+        val controls = player.mediaController.contentView
+        player.baseVideoView.performClick()
+        val scene = player.mediaController.mediaControls.scene!!
+        scene.render()
+        assertTrue("Desert Road" in scene.texts())
+        idle(3_100)
+        assertEquals(View.GONE, controls.visibility)
+    }
+
+    @Test
+    fun theSettingsSheetListsCaptionsAndQualitiesAndAPickApplies() {
+        val player = playing()
+        player.viewModel.playerState.update {
+            it.copy(subtitleTracks = listOf(TrackData("English")), qualityTracks = listOf(TrackData("720p"), TrackData("1080p")))
+        }
+        player.baseVideoView.performClick()
+        tap(player, "player_screen_settings_button")
+        assertFalse(player.baseVideoView.isPlaying)
+        val sheet = player.playerOverlay.scene!!
+        idle()
+        sheet.render()
+        assertTrue(sheet.texts().containsAll(listOf("English", "720p", "1080p")))
+        val at = sheet.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1080p" } }.boundsInRoot.center
+        sheet.sendPointerEvent(PointerEventType.Press, at)
+        sheet.sendPointerEvent(PointerEventType.Release, at)
+        assertEquals(1, player.viewModel.playerState.value.selectedVideoQualityIndex)
+        assertFalse(player.viewModel.playerState.value.showTrackSelectorDialog)
+        assertTrue(player.baseVideoView.isPlaying)
+    }
+
+    @Test
+    fun anEpisodeShowsSkipIntroInItsIntroAndTheNextEpisodeCountdownAtItsCredits() {
+        val player = playing()
+        val layout = player.playerLayout.scene!!
+        player.viewModel.playerState.update { it.copy(skipIntroButtonVisibility = true) }
+        idle()
+        layout.render()
+        assertTrue("Skip intro" in layout.texts())
+        player.viewModel.playerState.update { it.copy(skipIntroButtonVisibility = false, nextEpisodeCounterVisibility = true, timeRemainingForNextEpisodeSec = 5) }
+        idle()
+        layout.render()
+        assertFalse("Skip intro" in layout.texts())
+        assertTrue("Next episode in 5" in layout.texts())
+    }
+
+    @Test
     fun fastForwardSeeksAndTheTimeLineFollows() {
         val player = playing()
         player.baseVideoView.performClick()
         player.baseVideoView.pause()
         val before = player.baseVideoView.currentPositionLong
-        tap(player, dx = 96f)
+        tap(player, "player_screen_fast_forward")
         assertEquals(before + 3_000, player.baseVideoView.currentPositionLong)
         val progress = player.mediaController.progressState.value
         assertEquals(before + 3_000, progress.progressLong)
