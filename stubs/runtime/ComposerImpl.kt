@@ -47,6 +47,9 @@ val W.y_2.scope get() = a
 object ComposerEmpty {
     @JvmField
     val value: Any? = Composer.Empty
+
+    @JvmField
+    val marker: Any? = Composer.Empty
 }
 
 object StateMarker {

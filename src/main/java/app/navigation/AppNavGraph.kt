@@ -128,7 +128,7 @@ fun NavGraphBuilder.appNavGraph(
                 ) {
                     PageScreen(
                         authStateFlow, navigateToDetail, playAsset, onUpPress, navigateToSeeAll,
-                        isLoggedIn, onPageEvent, openRoute, openSubscription, page,
+                        isLoggedIn, onPageEvent, openRoute, openSubscription, page, navigator,
                     )
                 }
                 // Main-page My Content gets a no-op callback, whereas the menu and route

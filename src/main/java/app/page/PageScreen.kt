@@ -1,37 +1,34 @@
 package app.page
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.di.AppContext
-import app.page.ui.EntitledPageUpdater
-import app.ui.container.ContainerScreen
-import app.ui.container.ContainersViewModel
-import app.ui.container.OnFetchFromContainer
+import androidx.navigation.compose.rememberNavController
+import app.di.EpisodeActions
+import app.navigation.AssetSelectionLambda
+import app.navigation.PackageSelection
+import app.navigation.SearchNavigation
+import app.navigation.SignInNavigation
+import app.page.ui.PageScreenContent
+import app.playback.ViewModelEventDispatcher
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.User
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
+import app1001.common.domain.model.subscription.PackageType
+import dispatch.EventHandler
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import navigation.AppNavigator
 
 /**
- * A CMS page ("page/{pageId}", Home first): as PageScreenContent, the page is kept in a state seeded
- * once with [page], and once the user is logged in the page's entitled page replaces it
- * (EntitledPageUpdater); the page's containers load through its ContainersViewModel from the DI.
- * The page draws its containers through the first-commit ContainerScreen (sections, carousels, the
- * hero and grids of cards).
+ * A CMS page ("page/{pageId}", Home first): the first-commit PageScreenContent with the graph's
+ * callbacks in the types it takes (a tile and a see-all through the graph's navigator, a route
+ * opened without one gets a navigator of its own): it keeps the page in a state seeded once with
+ * [page], swaps in the entitled page once the user is logged in and draws the page's containers.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -46,29 +43,27 @@ fun PageScreen(
     openRoute: (String) -> Unit,
     openSubscription: () -> Unit,
     page: Page,
+    navigator: AppNavigator? = null,
 ) {
-    val pageState = remember { mutableStateOf<Any?>(page) }
-    val loggedIn by authStateFlow.collectAsState(isLoggedIn)
-    // The updater reads the auth state only for whether someone is logged in.
-    val authState = remember { mutableStateOf<Any?>(AuthState.Anonymous) }
-    authState.value = if (loggedIn) AuthState.LoggedIn(User()) else AuthState.Anonymous
-    LaunchedEffect(authState.value, page, block = EntitledPageUpdater(page, authState, pageState, null))
-
-    val current = pageState.value as Page
-    val component = (LocalContext.current.applicationContext as AppContext).component
-    val viewModel: ContainersViewModel = viewModel(
-        key = "page/${current.id}",
-        factory = viewModelFactory { initializer { component.module.containersViewModel(current.containerList) } },
-    )
-    Box(Modifier.fillMaxSize().testTag("page_${current.id}")) {
-        // The page's containers (ContainerScreen): a tile opens its details, a section's see-all its
-        // view-all list; a continue-watching row reloads from its start.
-        ContainerScreen(
-            staleProposal = viewModel,
-            loadItems = navigateToSeeAll,
-            retry = { container -> viewModel.processEvent(OnFetchFromContainer(container, 0)) },
-            selectTile = navigateToDetail,
-            dismiss = onUpPress,
+    val appNavigator = navigator ?: rememberNavController().let { remember(it) { AppNavigator(it) } }
+    val authStates = remember(authStateFlow) {
+        authStateFlow.map { loggedIn -> if (loggedIn) AuthState.LoggedIn(User()) else AuthState.Anonymous }
+    }
+    val packageState = remember { mutableStateOf<Any?>(PackageType.Free) }
+    val loginState = remember { mutableStateOf<Any?>(AuthState.Anonymous) }
+    val content = remember(appNavigator, page, isLoggedIn) {
+        PageScreenContent(
+            authStates,
+            ViewModelEventDispatcher(1, appNavigator, AppNavigator::class.java, "navigateToAsset", "navigateToAsset(Lapp1001/common/domain/model/Asset;)V", 0, 13),
+            AssetSelectionLambda(appNavigator, EpisodeActions { asset -> playAsset(asset as Asset) }, 0),
+            onUpPress,
+            ViewModelEventDispatcher(1, appNavigator, AppNavigator::class.java, "navigateToSeeAll", "navigateToSeeAll(Lapp1001/common/domain/model/cms/Container;)V", 0, 14),
+            isLoggedIn,
+            SearchNavigation(appNavigator, EventHandler { event -> onPageEvent(event.toString()) }),
+            SignInNavigation(appNavigator, 1),
+            PackageSelection(appNavigator, packageState, loginState),
+            page,
         )
     }
+    content(PaddingValues(), currentComposer, 0)
 }

@@ -6,6 +6,8 @@ import runtime.ComposerEmptyMarker
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import runtime.MutableStateHolder
+import runtime.end
+import runtime.startGroup
 import androidx.compose.runtime.Composer
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.Page

@@ -8,4 +8,9 @@ sealed class AuthState {
     data class LoggedIn(val user: User) : AuthState()
 
     fun isLoggedIn(): Boolean = this is LoggedIn
+
+    companion object {
+        /** The stability bits compiled Compose code reads for an AuthState argument. */
+        val `$stable`: Int get() = 0
+    }
 }

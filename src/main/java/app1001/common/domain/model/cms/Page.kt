@@ -63,5 +63,8 @@ data class Page(
          * this instance.
          */
         val EMPTY = Page()
+
+        /** The stability bits compiled Compose code reads for a Page argument. */
+        val `$stable`: Int get() = 0
     }
 }
