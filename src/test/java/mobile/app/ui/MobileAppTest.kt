@@ -169,6 +169,20 @@ class MobileAppTest {
         assertEquals("m1", player.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
     }
 
+    @Test
+    fun moreOpensMyContentWithTheUsersFavourites() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-u1").commit()
+        start()
+        await { accentColumns(bottomBar).isNotEmpty() }
+        tap(width * 0.75f, height - 28f)
+        await { "My Content" in shown() }
+        val row = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My Content" } }
+        tap(row.boundsInRoot.center.x, row.boundsInRoot.center.y)
+        // The first-commit My Content screen: the signed-in user's favourite (m1) in its grid.
+        await { "Account" !in shown() && "The Long Road" in shown() && shown().any { it.startsWith("asset_card_") } }
+    }
+
     /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
     private fun type(text: String, index: Int = 0) {
         val field = scene.nodes()
