@@ -1,5 +1,6 @@
 // Bridge: R8's name for Compose material's Icon(painter, contentDescription, modifier, tint), reached
-// with an explicit Composer from decompiled code; bit 3 of defaults leaves the tint at Icon's default.
+// with an explicit Composer from decompiled code; bit 3 of defaults leaves the tint at Icon's default;
+// the ImageVector form too.
 package P
 
 import androidx.compose.material.Icon
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @Suppress("UNUSED_PARAMETER")
 object r1_2 {
@@ -20,4 +22,14 @@ object r1_2 {
                 if (defaults and 8 != 0) LocalContentColor.current.copy(alpha = LocalContentAlpha.current) else Color(tint.toULong()),
             )
         }
+
+    /** Icon(painter, contentDescription, modifier, tint) with the tint as a Color; bit 2 of defaults: no modifier. */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) { Icon(painter, contentDescription, modifier ?: Modifier, tint) }
+
+    /** Icon(imageVector, contentDescription, modifier, tint); bit 2 of defaults: no modifier. */
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        W.callComposable(composer) { Icon(imageVector, contentDescription, modifier ?: Modifier, tint) }
 }

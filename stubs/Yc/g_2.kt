@@ -7,6 +7,10 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
 object g_2 {
+    /** The search icon's vector, built once (the download area's search icon). */
+    @JvmStatic
+    var d: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun l(offset: Long, size: Size): Rect =
         Rect(Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())), size)

@@ -18,6 +18,10 @@ class u_2(@JvmField val a: Long) {
     @JvmStatic
     fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
+    /** Color.Black (a vector path's default fill). */
+    @JvmStatic
+    val b: Color get() = Color.Black
+
     /** Color.Unspecified (an icon drawn with it keeps its own colours). */
     @JvmStatic
     val i: Color get() = Color.Unspecified

@@ -2,6 +2,12 @@ package app.download.ui
 
 import P.X1_2
 import P.r1_2
+import W.A
+import W.N
+import W.T
+import W.k
+import W.r
+import mobile.app.R
 import W.R0_2
 import androidx.compose.runtime.Composer
 import app.ui.compose.AppColorTokens

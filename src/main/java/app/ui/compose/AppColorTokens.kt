@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.Color
 
 /** Fixed colours of the app's screens that do not come from the theme's [ThemeColors]. */
 object AppColorTokens {
+    /** The colour of the search icon. */
+    val searchIconToken = Color(0xFFFFFFFF)
+
     /** The muted text colour of a screen's secondary lines (the reset-password hint). */
     val TextSecondary = Color(0xFFB3B3C2)
 

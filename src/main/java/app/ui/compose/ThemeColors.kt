@@ -22,6 +22,12 @@ data class ThemeColors(
     val textPrimary: Color = Color(0xFFFFFFFF),
     val divider: Color = Color(0xFF3B3B4E),
 ) {
+    /** The colour of a progress indicator (the loader dialog's), packed as decompiled code holds it. */
+    val indicatorColor: Long get() = accent.value.toLong()
+
+    /** The colour of an icon on the background (the search icon). */
+    val iconColor: Color get() = iconTint
+
     /** The colour of text on the background. */
     val textColor: Color get() = onBackground
 
