@@ -6,6 +6,8 @@ import runtime.ComposerEmptyMarker
 import runtime.ComposerImpl
 import runtime.ComposerUtils
 import runtime.MutableStateHolder
+import runtime.end
+import runtime.startGroup
 import androidx.compose.runtime.Composer
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.Page
@@ -14,7 +16,7 @@ import app.navigation.PackageSelection
 import app.navigation.SearchNavigation
 import app.navigation.SignInNavigation
 import app.playback.ViewModelEventDispatcher
-import form.FormState
+import form.UpAction as FormState
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import ui.PaddingValues
