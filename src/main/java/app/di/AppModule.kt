@@ -333,7 +333,8 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     fun welcomeViewModel() = WelcomeViewModel(tokens.get())
     /** The player screen's view model over the catalog and the device's connection. */
     fun videoPlayerViewModel(): VideoPlayerViewModel =
-        VideoPlayerViewModel(catalog.get(), NetworkSourceProvider(context), ApplicationConfigurationProvider(appSettings.get()), appInfo.get(), deviceInfo.get())
+        VideoPlayerViewModel(catalog.get(), NetworkSourceProvider(context), ApplicationConfigurationProvider(appSettings.get()), appInfo.get(), deviceInfo.get(),
+            app.content.flows.ChannelRepository(contentSource.contentRepository))
     // The subscription screens: one subscription record for them all (plans, manage, banner, voucher).
     @JvmField
     val subscriptionManager: Provider<SubscriptionManager> = DoubleCheck.provider(Provider { SubscriptionManager(GatewayClient(tokens.get())) })

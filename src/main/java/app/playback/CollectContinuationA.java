@@ -1,8 +1,8 @@
 package app.playback;
 
 import app.detail.content.MediaStateCollector;
-import q9.Continuation;
-import s9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuationA extends ContinuationImpl {
     public Object result;

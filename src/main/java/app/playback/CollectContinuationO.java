@@ -1,7 +1,7 @@
 package app.playback;
 
-import q9.Continuation;
-import s9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import shared.ContentCollector;
 
 public final class CollectContinuationO extends ContinuationImpl {

@@ -1,11 +1,11 @@
 package app.playback;
 
-import Va.Flow;
-import Va.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import m9.Unit;
-import q9.Continuation;
-import r9.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps upstream so every collection runs through a PlayerStateCollector whose mode comes from

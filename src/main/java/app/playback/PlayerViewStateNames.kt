@@ -54,3 +54,32 @@ val PlayerViewState.areControlsVisible: Boolean get() = mediaControlVisibility
 
 /** The playing ad is muted. */
 val PlayerViewState.isMuted: Boolean get() = adMute
+
+/**
+ * The player's event listeners (PlayerEventListener) write the state under these names: the ad
+ * (isAdRunning: adPlaying, isInAdBreak: showAdsControls, adPosition/adTotal: currentAdPosition/
+ * totalAds), skip intro and the next-episode countdown (isIntroVisible, isCreditsVisible,
+ * creditsCountdown), the caption languages (closedCaptions: subtitleTracks' labels) and the audio
+ * tracks (their names, with their language tags: languages, audioTracksKeys; selectedAudioTrigIndex).
+ */
+fun PlayerViewState.copy(
+    isAdRunning: Boolean = adPlaying,
+    isInAdBreak: Boolean = showAdsControls,
+    adDuration: Double = this.adDuration,
+    adPosition: Int = currentAdPosition,
+    adTotal: Int = totalAds,
+    isIntroVisible: Boolean = skipIntroButtonVisibility,
+    isCreditsVisible: Boolean = nextEpisodeCounterVisibility,
+    creditsCountdown: Int = timeRemainingForNextEpisodeSec,
+    closedCaptions: List<String>? = null,
+    audioTracks: List<String>? = null,
+    languages: List<String> = audioTracksKeys,
+    selectedAudioTrigIndex: Int = selectedAudioTrackIndex,
+): PlayerViewState = copy(
+    adPlaying = isAdRunning, showAdsControls = isInAdBreak, adDuration = adDuration, currentAdPosition = adPosition,
+    totalAds = adTotal, skipIntroButtonVisibility = isIntroVisible, nextEpisodeCounterVisibility = isCreditsVisible,
+    timeRemainingForNextEpisodeSec = creditsCountdown,
+    subtitleTracks = closedCaptions?.map { TrackData(it) } ?: subtitleTracks,
+    audioTracks = audioTracks?.mapIndexed { i, name -> name to languages.getOrNull(i) } ?: this.audioTracks,
+    audioTracksKeys = languages, selectedAudioTrackIndex = selectedAudioTrigIndex,
+)

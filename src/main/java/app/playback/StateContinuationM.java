@@ -1,6 +1,6 @@
 package app.playback;
 
-import s9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuationM extends ContinuationImpl {
     public Object result;

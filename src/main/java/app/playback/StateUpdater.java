@@ -2,16 +2,16 @@ package app.playback;
 
 import kotlin.jvm.functions.Function2;
 
-import m9.Unit;
-import q9.Continuation;
-import r9.CoroutineSingletons;
-import s9.SuspendLambda;
-import Va.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes a new video id into playerState; invoke always returns Unit, whatever the body yields.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create; each create call makes a fresh instance with its own argument.
      */

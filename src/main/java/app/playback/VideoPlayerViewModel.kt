@@ -1,7 +1,11 @@
 package app.playback
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connection.ConnectionState
+import app.events.IsAirPlayConnected
 import app.content.flows.ApplicationConfigurationProvider
+import app.content.flows.ChannelRepository
 import app.navigation.PlaybackErrorType
 import app.player.event.PlayerEvent
 import app1001.common.domain.model.StreamDetails
@@ -11,19 +15,25 @@ import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.player.VideoState
 import com.brightcove.player.edge.Catalog
+import com.brightcove.player.event.Event
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.HttpRequestConfig
 import com.google.gson.Gson
 import connectivity.Disconnected
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkSourceProvider
 import playerui.LiveStreamError
 import playerui.PlaybackError
+import timber.log.Timber
+import java.util.Locale
 
 /**
  * The player screen's view model: looks the media up in the Brightcove catalog (PlayerVideoListener
@@ -38,6 +48,8 @@ class VideoPlayerViewModel(
     val appInfo: AppInfo,
     /** The device: the ad tag's user agent, brand and id. */
     val deviceInfo: DeviceInfo,
+    /** The catalog's shows: an episode without a title of its own takes its show's. */
+    val showRepository: ChannelRepository,
 ) : ViewModel() {
 
     /** The screen state, as the ad tag reads the media, the ISP and the IP address. */
@@ -52,6 +64,7 @@ class VideoPlayerViewModel(
     /** The configuration's ad tag (VAST) template, with macros such as {cb} and {CONTENT_ID}. */
     val adTagTemplate: String get() = appConfiguration.googleImaCustomVast
 
+    @JvmField
     val playerState = MutableStateFlow(PlayerViewState())
 
     /** The video ready for the player, once the catalog (and, for DRM streams, the license) answered. */
@@ -73,6 +86,83 @@ class VideoPlayerViewModel(
 
     /** The screen state under the name the first commit's player jobs write it by. */
     val uiStateFlow: MutableStateFlow<PlayerViewState> get() = playerState
+
+    /** The screen state under the names the player's event listeners write and read it by. */
+    val _playerState: MutableStateFlow<PlayerViewState> get() = playerState
+
+    fun playerStateHolder(): StateFlow<PlayerViewState> = playerState
+
+    /** The latest bandwidth sample (elapsed ms, bitrate) and player event, for the player's analytics. */
+    val analyticsParams = mutableMapOf<String, String>()
+
+    /** How long skip intro shows from the intro's start (ms): the configuration's seconds. */
+    val skipIntroDisplayIntervalMs: Long get() = appConfiguration.skipIntroDisplayInterval * 1_000L
+
+    /** How long the next-episode countdown runs from the credits' start (ms): the configuration's seconds. */
+    val skipNextCountdownMs: Long get() = appConfiguration.skipNextEpisodeCountdownTimer * 1_000L
+
+    /** The pending next-episode countdown (NextMediaUpdateAction), if one runs. */
+    var contentJob: Job? = null
+
+    /** Where the next-episode countdown runs. */
+    val uiScope: CoroutineScope get() = viewModelScope
+
+    /** The link to a cast receiver; connected, the player's failures count as the receiver's. */
+    val connectionState = MutableStateFlow<ConnectionState>(app.connection.Disconnected)
+
+    /** What the player activity is to do next, while it is in front (PlayerActivityCollector). */
+    val pendingEventState = MutableStateFlow<Any?>(null)
+
+    fun emitEvent(event: Any) {
+        pendingEventState.value = event
+    }
+
+    /** The video goes to a receiver: the local controls and the settings sheet close. */
+    fun handleEvent(event: IsAirPlayConnected) {
+        playerState.update { it.copy(mediaControlVisibility = false, showTrackSelectorDialog = false) }
+    }
+
+    /** The media is set: the state takes the device's language, and the caller's public address is looked up for the ad tag. */
+    fun onReady() {
+        @Suppress("UNCHECKED_CAST")
+        val writeLocale = StateUpdater(this, null) as suspend (Any?) -> Any?
+        viewModelScope.launch { writeLocale(Locale.getDefault().language) }
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { PublicIpFetcher(this@VideoPlayerViewModel).fetch() }.onFailure { Timber.d(it) }
+        }
+    }
+
+    /** A play, pause or seek of the video: noted for the player's analytics. */
+    fun onPlaybackEvent(event: Event) {
+        analyticsParams["event"] = event.type
+    }
+
+    /** The video ended with nothing to play next: the player closes. */
+    fun onPlaybackCompleted(state: PlaybackErrorType) {
+        viewModelScope.launch { events.emit(PlayerEvent.Back()) }
+    }
+
+    /** The next episode: the countdown ends, its intro and credits markers apply and it is looked up. */
+    fun playNext() {
+        contentJob = null
+        val next = playerState.value.media?.next() ?: return
+        playerState.update { it.copy(media = next, skipIntroButtonVisibility = false, nextEpisodeCounterVisibility = false) }
+        applyMarkers()
+        loadPlaybackData()
+    }
+
+    /**
+     * The media's intro and credits markers (its cue points "intro_start", "intro_end" and "credits",
+     * times in seconds) into the screen state, where the progress events look for them; a marker
+     * the media lacks lies far before any position, so its window never opens.
+     */
+    fun applyMarkers() {
+        val cuePoints = playerState.value.media?.asset?.cuePoints.orEmpty()
+        fun marker(name: String) = cuePoints.firstOrNull { it.name.equals(name, ignoreCase = true) }?.time?.times(1_000L) ?: (Long.MIN_VALUE / 2)
+        playerState.update {
+            it.copy(introStartTimeMs = marker("intro_start"), introEndTimeMs = marker("intro_end"), creditStartTimeMs = marker("credits"))
+        }
+    }
 
     /**
      * Looks the current media up by id, with the configured delivery rule; the connection is noted

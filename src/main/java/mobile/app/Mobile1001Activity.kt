@@ -1,6 +1,10 @@
 package mobile.app
 
 import app.activation.ActivationViewModel
+import app.activation.saveWatchProgressCoroutine
+import mobile.feature.player.brightcove.PlayerActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import activation.ActivityCreated
 import analytics.Analytics
 import android.content.Intent
@@ -62,6 +66,17 @@ class Mobile1001Activity : ViewTransformer() {
     internal val castLazy = lazy(ActivityLambda(this, 0))
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), d_2(4))
+
+    /** The player screen, opened for its result: where the user stopped watching is saved as the watch progress. */
+    val playerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        val durationMs = data.getLongExtra(PlayerActivity.KEY_RESULT_DURATION, 0L)
+        if (durationMs > 0) {
+            viewModel.viewModelScope.launch {
+                saveWatchProgressCoroutine(data.getLongExtra(PlayerActivity.KEY_RESULT_POSITION, 0L), durationMs, viewModel)
+            }
+        }
+    }
 
     /**
      * Looks up the asset by id in the catalog; PlaybackVideoListener gets the result along with

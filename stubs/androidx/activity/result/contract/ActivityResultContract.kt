@@ -19,6 +19,13 @@ abstract class ActivityResultContract<I, O> {
 }
 
 class ActivityResultContracts private constructor() {
+    /** Starts the intent; the result is the activity's result code and intent. */
+    class StartActivityForResult : ActivityResultContract<Intent, androidx.activity.result.ActivityResult>() {
+        override fun createIntent(context: Context, input: Intent): Intent = input
+
+        override fun parseResult(resultCode: Int, intent: Intent?) = androidx.activity.result.ActivityResult(resultCode, intent)
+    }
+
     class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
         override fun createIntent(context: Context, input: Array<String>): Intent =
             Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input)

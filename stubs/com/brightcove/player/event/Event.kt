@@ -3,6 +3,8 @@
 package com.brightcove.player.event
 
 class Event(val type: String, val properties: MutableMap<String, Any?> = mutableMapOf()) {
+    fun getProperty(key: String): Any? = properties[key]
+
     fun getIntegerProperty(key: String): Int = (properties[key] as? Number)?.toInt() ?: 0
 
     fun getLongProperty(key: String): Long = (properties[key] as? Number)?.toLong() ?: 0L

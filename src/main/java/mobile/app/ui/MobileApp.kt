@@ -202,7 +202,7 @@ private fun MainScreen(activity: Mobile1001Activity) {
     }
     // A play request the gate cleared (MediaEvent) goes to the cast session while one is connected
     // (never a download), else to the player activity the manifest names, with the media, as the first
-    // commit's play event does (ContainerEffectHandler kind 12, still out).
+    // commit's play event does (ContainerEffectHandler kind 12, still out), for its result (the watch progress).
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             if (event !is MediaEvent) return@collect
@@ -213,7 +213,7 @@ private fun MainScreen(activity: Mobile1001Activity) {
                 val player = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA)
                     .metaData?.getString("mobile.player.intent.LAUNCH")
                 if (!player.isNullOrEmpty()) {
-                    activity.startActivity(Intent(activity, Class.forName(player)).putExtra(PlayerActivity.KEY_ARG_MEDIA, media))
+                    activity.playerLauncher.launch(Intent(activity, Class.forName(player)).putExtra(PlayerActivity.KEY_ARG_MEDIA, media))
                 }
             }
         }

@@ -1,9 +1,15 @@
 package mobile.feature.player.brightcove
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import app.playback.PlayerRootContent
+import app.playback.CreatedLifecycleLauncher
+import app.playback.setupMedia
+import app.di.AppContext
+import app.playback.PlayerEventListener
+import app.playback.ResumedLifecycleLauncher
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastDelegate
 import app.playback.BasePlayerActivity
@@ -53,6 +59,7 @@ class PlayerActivity : BasePlayerActivity() {
         // first commit's media setup marks it; other assets are never live.
         val isLive = (media?.asset as? Movie)?.isLive ?: false
         viewModel.playerState.update { it.copy(media = media, theme = PlayerTheme(theme.orEmpty()), isLive = isLive) }
+        viewModel.applyMarkers()
         // The hide countdown ends by hiding views, so it runs on the main thread.
         mediaController = MediaControlsController(Dispatchers.Main, viewModel.playerState, baseVideoView)
         // The controls' back button: Back to the view model, and the player closes.
@@ -61,6 +68,17 @@ class PlayerActivity : BasePlayerActivity() {
         mediaController.extraListener = ControlsListener { viewModel.handleEvent(PlayerEvent.Settings(isVisible = true)) }
         baseVideoView.eventEmitter.on("didShowMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = true)) })
         baseVideoView.eventEmitter.on("didHideMediaControls", EventListener { viewModel.handleEvent(PlayerEvent.Controls(isVisible = false)) })
+        // The player's events go to the view model (PlayerEventListener, by kind): the ad's, the
+        // progress (skip intro, the next-episode countdown), buffering, the caption and audio tracks,
+        // the end of the video, play / pause / seek and the player's errors.
+        mapOf(
+            "adStarted" to 0, "adBreakCompleted" to 2, "progress" to 3, "adBreakStarted" to 6, "bufferingStarted" to 7,
+            "bufferingCompleted" to 8, "captionsLanguages" to 9, "completed" to 10, "audioTracks" to 11, "didPlay" to 15,
+            "didPause" to 16, "didSeekTo" to 20, "error" to 22,
+        ).forEach { (type, kind) -> baseVideoView.eventEmitter.on(type, PlayerEventListener(viewModel, kind)) }
+        // The activity follows the screen state while it lives, and the view model's pending events while in front.
+        lifecycleScope.launch { CreatedLifecycleLauncher(this@PlayerActivity) }
+        lifecycleScope.launch { ResumedLifecycleLauncher(this@PlayerActivity) }
         lifecycleScope.launch {
             viewModel.playbackState.filterNotNull().collect { video ->
                 baseVideoView.add(video)
@@ -74,7 +92,8 @@ class PlayerActivity : BasePlayerActivity() {
         playerLayout.setContent { PlayerRootContent(this, 0)() }
         playerOverlay = ComposeView(this).also { baseVideoView.addView(it) }
         playerOverlay.setContent { PlayerRootContent(this, 1)() }
-        viewModel.loadPlaybackData()
+        // The view model follows the media (title, ad tag, cast link) and looks the video up.
+        lifecycleScope.launch { viewModel.setupMedia(application as AppContext) }
     }
 
     /** The player screen's layout and overlay (PlayerRootContent 0 and 1). */
@@ -95,8 +114,21 @@ class PlayerActivity : BasePlayerActivity() {
 
     fun startPlayback() = baseVideoView.start()
 
+    /** Closing the player (back, the error dialog, the end of the video) hands back where the user stopped watching. */
+    override fun finish() {
+        if (baseVideoView.currentVideo != null) {
+            setResult(
+                RESULT_OK,
+                Intent().putExtra(KEY_RESULT_POSITION, baseVideoView.currentPositionLong).putExtra(KEY_RESULT_DURATION, baseVideoView.durationLong),
+            )
+        }
+        super.finish()
+    }
+
     companion object {
         const val KEY_ARG_MEDIA = "KEY_ARG_MEDIA"
         const val KEY_ARG_THEME = "KEY_ARG_THEME"
+        const val KEY_RESULT_POSITION = "KEY_RESULT_POSITION"
+        const val KEY_RESULT_DURATION = "KEY_RESULT_DURATION"
     }
 }

@@ -5,7 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
+import app.navigation.PlaybackErrorType
+import app1001.common.domain.model.CuePoint
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.EpisodeMedia
+import app1001.common.domain.model.Media
 import app1001.common.domain.model.Movie
+import app1001.common.domain.model.subscription.PremiumContentType
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import app1001.common.domain.model.MovieMedia
 import app1001.common.domain.model.cms.ApplicationStatus
 import backend.BackendServer
@@ -62,11 +69,11 @@ class PlayerActivityTest {
     }
 
     /** The app is started (its configuration names the catalog account), then the player opens [id]. */
-    private fun play(id: String, watched: Long = 0): PlayerActivity {
+    private fun play(id: String, watched: Long = 0, media: Media = MovieMedia(asset = Movie(id = id), watchedPosition = watched)): PlayerActivity {
         val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
         val intent = Intent(app, PlayerActivity::class.java)
-            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = id), watchedPosition = watched))
+            .putExtra(PlayerActivity.KEY_ARG_MEDIA, media)
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
     }
 
@@ -114,7 +121,7 @@ class PlayerActivityTest {
 
     @Test
     fun partnerDrmStreamPlaysWithTheManifestsKeyIdAndFailsWithoutOne() {
-        val player = play("m8")
+        val player = play("m8", media = MovieMedia(asset = Movie(id = "m8", premiumContentType = PremiumContentType(starzPlay = true))))
         await { player.baseVideoView.isPlaying }
         assertEquals("9eb4050d-e44b-4802-932e-27d75083e266", player.viewModel.playerState.value.kid)
         assertTrue(player.viewModel.playerState.value.isStarzplayContent)
@@ -123,6 +130,34 @@ class PlayerActivityTest {
         val noKey = play("m7")
         await { noKey.viewModel.playerState.value.showVideoErrorDialog }
         assertEquals(PlaybackError, noKey.viewModel.playerState.value.videoState)
+    }
+
+    @Test
+    fun playerFailureShowsTheErrorDialog() {
+        val player = play("m1")
+        await { player.baseVideoView.isPlaying }
+        player.baseVideoView.eventEmitter.emit("error", mapOf("error" to HttpDataSource.HttpDataSourceException("HTTP 503")))
+        assertTrue(player.viewModel.playerState.value.showVideoErrorDialog)
+        assertEquals(PlaybackErrorType.Default, player.viewModel.playerState.value.videoState)
+    }
+
+    @Test
+    fun anEpisodeShowsSkipIntroInItsIntroAndCountsDownToTheNextEpisodeAtItsCredits() {
+        val markers = listOf(CuePoint(name = "intro_start", time = 60), CuePoint(name = "intro_end", time = 90), CuePoint(name = "credits", time = 2_600))
+        fun episode(id: String) = Episode(id, cuePoints = markers, isFamilySafe = true, isRoyaLiveChannel = false, externalChannelId = "", reverseOrder = false)
+        val episodes = listOf(episode("s1-1-1"), episode("s1-1-2"))
+        val player = play("s1-1-1", media = EpisodeMedia(episodes[0], episodes))
+        await { player.baseVideoView.isPlaying }
+        val state = player.viewModel.playerState
+        player.baseVideoView.seekTo(65_000)
+        assertTrue(state.value.skipIntroButtonVisibility)
+        player.baseVideoView.seekTo(2_605_000)
+        assertFalse(state.value.skipIntroButtonVisibility)
+        assertTrue(state.value.nextEpisodeCounterVisibility)
+        assertEquals(5, state.value.timeRemainingForNextEpisodeSec)
+        // The countdown ends: the next episode plays.
+        await { player.baseVideoView.currentVideo?.id == "s1-1-2" && player.baseVideoView.isPlaying }
+        assertEquals("s1-1-2", state.value.media?.asset?.id)
     }
 
     @Test
