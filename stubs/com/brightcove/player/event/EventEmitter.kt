@@ -9,4 +9,7 @@ interface EventEmitter {
     fun emit(eventType: String)
 
     fun emit(eventType: String, properties: Map<String, Any?>)
+
+    /** Hands [event], answered (its properties filled in), back to whoever asked: the listeners of its type's response. */
+    fun respond(event: Event)
 }

@@ -13,6 +13,8 @@ class EventEmitterImpl : EventEmitter {
 
     override fun emit(eventType: String) = emit(eventType, emptyMap())
 
+    override fun respond(event: Event) = emit(event.type + "Response", event.properties)
+
     override fun emit(eventType: String, properties: Map<String, Any?>) {
         val event = Event(eventType, properties.toMutableMap())
         listeners[eventType].orEmpty().toList().forEach { it.processEvent(event) }

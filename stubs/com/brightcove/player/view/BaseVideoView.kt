@@ -6,7 +6,8 @@
 // "completed", "videoDurationChanged" and, every 500 ms while it plays, "progress" with the
 // playhead and duration); a "seekTo" on the bus (the seek bar's) moves the playhead. A video with
 // no duration is live (videoDisplay.isLive). Closed captions: on or off, and the caption track the
-// controller selected.
+// controller selected. Its bandwidth meter and Widevine license URL are held for the app's player
+// activity (no network loads, no decryption here).
 package com.brightcove.player.view
 
 import android.content.Context
@@ -18,6 +19,7 @@ import com.brightcove.player.event.EventEmitterImpl
 import com.brightcove.player.event.EventListener
 import android.widget.FrameLayout
 import com.brightcove.player.model.Video
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 
 open class BaseVideoView(context: Context) : FrameLayout(context) {
     private val listeners = mutableMapOf<String, MutableList<(Map<String, Any?>) -> Unit>>()
@@ -47,6 +49,21 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         listeners[eventType].orEmpty().toList().forEach { it(properties) }
         if (eventType != "seekTo") eventEmitter.emit(if (eventType == "completed") eventType else "did" + eventType.replaceFirstChar { it.uppercase() }, properties)
     }
+
+    /**
+     * The player's meter of the stream's download rate (ExoPlayer's in the SDK): this view loads
+     * nothing over the network, so its listeners get no samples.
+     */
+    val bandwidthMeter: BandwidthMeter = object : BandwidthMeter {
+        private val listeners = mutableListOf<BandwidthMeter.EventListener>()
+
+        override fun addEventListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener) {
+            listeners += eventListener
+        }
+    }
+
+    /** Where a DRM stream's Widevine license comes from (the SDK's Widevine plugin); this view plays without decrypting. */
+    var widevineLicenseUrl: String? = null
 
     /** The player's event bus. */
     val eventEmitter: EventEmitter = EventEmitterImpl()

@@ -2,6 +2,12 @@ package mobile.feature.player.brightcove
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.analytics.analyticsQueue
+import app.playback.AnalyticsTrackAction
+import com.brightcove.player.event.EventEmitter
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import app.playback.PlayerRootContent
@@ -113,6 +119,41 @@ class PlayerActivity : BasePlayerActivity() {
     }
 
     fun startPlayback() = baseVideoView.start()
+
+    /** Back from an ad or an interruption: the video plays on. */
+    fun resumePlayback() = baseVideoView.start()
+
+    /** Pauses the video, and the player's analytics note it. */
+    fun pauseWithTracking() {
+        baseVideoView.pause()
+        analyticsQueue().post(AnalyticsTrackAction(viewModel, 4))
+    }
+
+    /** The video is set: its id, name and duration go to the player's analytics. */
+    fun publishTrackInfo() {
+        val video = baseVideoView.currentVideo ?: return
+        viewModel.analyticsParams["videoId"] = video.id
+        viewModel.analyticsParams["videoName"] = video.name.orEmpty()
+        viewModel.analyticsParams["duration"] = baseVideoView.durationLong.toString()
+    }
+
+    /** The player's bandwidth samples go to the player's analytics (PlayerEventListener). */
+    fun attachBandwidthListener() =
+        baseVideoView.bandwidthMeter.addEventListener(Handler(Looper.getMainLooper()), PlayerEventListener(viewModel, 0))
+
+    /** Google IMA, the ad service: its stand-in serves no ad, so the content plays. */
+    val imaSdkFactory: ImaSdkFactory by lazy { ImaSdkFactory.getInstance() }
+
+    /** The video's event bus, as the ad requests are answered on it. */
+    val eventEmitter: EventEmitter get() = baseVideoView.eventEmitter
+
+    /** The video's ads: the player asks for their requests (answered for free packages only). */
+    fun enableAds() = eventEmitter.emit("adsRequestForVideo")
+
+    /** A DRM stream: its Widevine license comes from the video's license URL (set by PlayerVideoListener). */
+    fun configureWidevine() {
+        baseVideoView.widevineLicenseUrl = baseVideoView.currentVideo?.properties?.get("defaultUrl") as? String
+    }
 
     /** Closing the player (back, the error dialog, the end of the video) hands back where the user stopped watching. */
     override fun finish() {
