@@ -75,6 +75,10 @@ data class PlayerViewState(
     val isChromecastConnected: Boolean = false,
     /** The media's title (its show's, for an episode without one). */
     val title: String = "",
+    /** Where the DRM stream's license comes from. */
+    val licenseUrl: String = "",
+    /** The content is restricted: its DRM failures are RestrictedError. */
+    val isRestricted: Boolean = false,
 ) {
     /** The controls' colours: the theme's. */
     val colors: PlayerTheme get() = theme

@@ -83,3 +83,6 @@ fun PlayerViewState.copy(
     audioTracks = audioTracks?.mapIndexed { i, name -> name to languages.getOrNull(i) } ?: this.audioTracks,
     audioTracksKeys = languages, selectedAudioTrackIndex = selectedAudioTrigIndex,
 )
+
+/** The DRM job's names: the manifest's key id (kid) and the license URL. */
+fun PlayerViewState.copy(defaultKid: String, licenseUrl: String?): PlayerViewState = copy(kid = defaultKid, licenseUrl = licenseUrl.orEmpty())

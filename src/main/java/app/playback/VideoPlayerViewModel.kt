@@ -28,10 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import network.NetworkSourceProvider
-import playerui.LiveStreamError
-import playerui.PlaybackError
 import timber.log.Timber
 import java.util.Locale
 
@@ -211,21 +208,27 @@ class VideoPlayerViewModel(
     }
 
     /** The catalog video as the player takes it: its sources, and the license URL set on it for DRM streams. */
-    fun buildPlayableVideo(video: Video): Video = video
+    fun buildPlayableVideo(video: Video): Video = video.apply {
+        playerState.value.licenseUrl.takeIf { it.isNotEmpty() }?.let { properties["defaultUrl"] = it }
+    }
+
+    /** Where a DRM stream's license comes from. */
+    val licenseUseCase = LicenseUseCase()
+
+    /** The video ready for the player, under the name the DRM job writes it by. */
+    val playbackStatus: MutableStateFlow<Video?> get() = playbackState
+
+    fun buildPlaybackStatus(video: Video): Video = buildPlayableVideo(video)
+
+    /** The DRM job's failure: the error dialog. */
+    fun setPlaybackStatus(state: PlaybackErrorType) = updateNavigation(state)
 
     /**
-     * A DRM (MPEG-DASH) stream: the player needs the manifest's default_KID; without one, playback
-     * cannot start.
+     * A DRM (MPEG-DASH) stream: its license and the manifest's default_KID (LoadStreamDetailsJob);
+     * without them, playback cannot start.
      */
-    suspend fun loadStreamDetails(details: StreamDetails, isLive: Boolean, video: Video) {
-        val kid = withContext(Dispatchers.IO) { FetchDefaultKidTask(details.streamingUrl).fetch() }
-        if (kid.isEmpty()) {
-            updateNavigation(if (isLive) LiveStreamError else PlaybackError)
-            return
-        }
-        playerState.update { it.copy(kid = kid) }
-        playbackState.value = buildPlayableVideo(video)
-    }
+    suspend fun loadStreamDetails(details: StreamDetails, isLive: Boolean, video: Video) =
+        LoadStreamDetailsJob(this, details, false, video).run()
 
     companion object {
         /** One Gson for the stream details the catalog's custom fields carry as JSON. */

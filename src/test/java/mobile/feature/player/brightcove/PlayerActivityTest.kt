@@ -42,7 +42,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import playerui.GeoBlocked
 import playerui.NoInternet
-import playerui.PlaybackError
+import playback.DrmError
 
 /** The player screen as the app opens it (KEY_ARG_MEDIA), looking the video up in the catalog stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class PlayerActivityTest {
 
         val noKey = play("m7")
         await { noKey.viewModel.playerState.value.showVideoErrorDialog }
-        assertEquals(PlaybackError, noKey.viewModel.playerState.value.videoState)
+        assertEquals(DrmError, noKey.viewModel.playerState.value.videoState)
     }
 
     @Test
