@@ -1,7 +1,21 @@
 package app.epg
 
 import testing.awaitUntilAdvancing
+import testing.nodes
+import testing.screenScene
 import android.app.Application
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.compose.runtime.mutableStateOf
+import app.di.AppContext
+import app1001.common.domain.model.cms.Page
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import app1001.common.domain.model.account.AuthTokenManager
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import auth.TokensStatus
@@ -70,5 +84,26 @@ class EPGViewModelTest {
         state = viewModel.uiState.value
         assertEquals("c2", state.selectedChannel?.id)
         assertTrue(state.programs.all { it.channelId == "c2" } && state.programs.size == 14)
+    }
+
+    /** The guide as the graph's "epg" route (the served Guide tab) shows it: the channels as tabs; a tab tap selects its channel. */
+    @Test
+    @Config(application = app.subscription.SubscriptionTestApp::class)
+    fun aChannelTabSelectsItsChannel() {
+        val app = RuntimeEnvironment.getApplication() as AppContext
+        runBlocking { app.component.module.appSettings.get().dataStore.updateData { it.copy(ovpEndpoint = "https://ovp.example/api/") } }
+        val store = ViewModelStore()
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("page-guide", "Guide"), {}, mutableStateOf(null)) }
+        val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[EPGViewModel::class]
+        var nanos = 0L
+        fun tab(id: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "channel_tab_$id" }
+        fun step(done: () -> Boolean) = awaitUntilAdvancing { scene.render(nanos); nanos += 20_000_000; done() }
+        step { tab("c2") != null && viewModel.uiState.value.selectedChannel?.id == "c1" }
+        val at = tab("c2")!!.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, Offset(at.x, at.y))
+        scene.sendPointerEvent(PointerEventType.Release, Offset(at.x, at.y))
+        step { viewModel.uiState.value.let { it.selectedChannel?.id == "c2" && !it.isLoading } }
+        assertTrue(viewModel.uiState.value.programs.all { it.channelId == "c2" })
+        store.clear()
     }
 }

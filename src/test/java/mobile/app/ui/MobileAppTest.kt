@@ -130,7 +130,7 @@ class MobileAppTest {
     @Test
     fun startShowsTheMainScreenWithTheServedBottomNavigation() {
         val activity = start()
-        // Two served menus, Home (left half) selected first; a tap on More (right half) opens More's rows.
+        // Three served menus, Home (left) selected first; a tap on More (right third) opens More's rows.
         await { homeShown }
         tap(width * 0.75f, height - 28f)
         await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
