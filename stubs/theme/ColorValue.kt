@@ -10,3 +10,8 @@ typealias ColorValue = ThemeColors
 fun ThemeColors.primary(): Color = primary
 
 fun ThemeColors.background(): Color = background
+
+fun ThemeColors.error(): Color = error
+
+/** The colour of a border (a popup's outline): the divider's. */
+fun ThemeColors.outline(): Color = divider

@@ -1,6 +1,7 @@
 package message
 
-/** How a UI message is shown. */
+/** How a UI message is shown; a None message is not shown. */
 enum class MessageType {
     Error,
+    None,
 }

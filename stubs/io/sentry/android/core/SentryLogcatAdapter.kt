@@ -13,4 +13,7 @@ object SentryLogcatAdapter {
 
     @JvmStatic
     fun e(tag: String, message: String): Int = Log.e(tag, message)
+
+    @JvmStatic
+    fun e(tag: String, message: String, throwable: Throwable): Int = Log.e(tag, message, throwable)
 }

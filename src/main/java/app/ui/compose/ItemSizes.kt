@@ -1,8 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import app.ui.container.ContainerAspectRatios
@@ -19,6 +21,9 @@ object ItemSizes {
     /** Padding around the details' notices (the favourite notice under the actions). */
     val horizontalPadding: Dp = horizontalSpacing
     val verticalPadding: Dp = verticalSpacing
+
+    /** The shape of the app's popups (UnityPopupHelper's message card). */
+    val shape: Shape = RoundedCornerShape(8.dp)
 
     // The cards' grid and rows, by screen width (breakpoints 600, 905, 1240 and 1440 dp).
 

@@ -18,9 +18,19 @@ import foundation.ReplayDispatchers
 import foundation.StrokeFactory
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.jvm.internal.Reflection
-import kotlin.jvm.internal.d_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as d_2
 import kotlin.reflect.KClass
 import resources.PainterResources
+import theme.background
+import theme.error
+import theme.outline
+import java.lang.Boolean as JavaBoolean
+import java.lang.Byte as JavaByte
+import java.lang.Character as JavaCharacter
+import java.lang.Double as JavaDouble
+import java.lang.Float as JavaFloat
+import java.lang.Long as JavaLong
+import java.lang.Short as JavaShort
 
 lateinit var unityPlayer: Class<*>
 
@@ -134,14 +144,14 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
         if (!thisJClass.isPrimitive) return thisJClass
 
         return when (thisJClass.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "double" -> java.lang.Double::class.java
-            "float" -> java.lang.Float::class.java
+            "boolean" -> JavaBoolean::class.java
+            "byte" -> JavaByte::class.java
+            "char" -> JavaCharacter::class.java
+            "double" -> JavaDouble::class.java
+            "float" -> JavaFloat::class.java
             "int" -> Integer::class.java
-            "long" -> java.lang.Long::class.java
-            "short" -> java.lang.Short::class.java
+            "long" -> JavaLong::class.java
+            "short" -> JavaShort::class.java
             "void" -> Void::class.java
             else -> thisJClass
         } as Class<T>
