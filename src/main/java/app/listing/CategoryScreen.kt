@@ -1,12 +1,12 @@
 package app.listing
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import app.di.AppContext
-import app.dispatch.TemplateGridContent
+import app.dispatch.ArgsForwardingComposable
 import app.feature.container.CategoryViewModel
 import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.Asset
@@ -30,7 +30,7 @@ import app1001.common.domain.model.cms.Page
 /**
  * The category grid (CategoryDestination): the route's category id, type (SHOW, else MOVIE) and
  * title give its view model from the DI, which loads the category's items, shown under the title in
- * the first-commit grid.
+ * the first commit's category screen (ArgsForwardingComposable's case 0).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -45,11 +45,16 @@ fun CategoryScreen(page: Page, upPress: () -> Unit, navigateToDetail: (Asset) ->
     )
     val state by viewModel.mutableState.collectAsState()
     val packageType by viewModel.uiState.collectAsState()
-    Column(Modifier.fillMaxSize().testTag("category_$categoryId")) {
-        Text(state.title, Modifier.padding(16.dp), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+    // The title over the grid, as the top bar of the first commit's category screen (the hub's case 0).
+    val topBar: Function2<Composer?, Int, Unit> = { composer, _ ->
+        W.callComposable(composer!!) {
+            Text(state.title, Modifier.padding(16.dp), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
+        }
+    }
+    Box(Modifier.fillMaxSize().testTag("category_$categoryId")) {
         // The grid of the first commit (TemplateGridContent): the empty message once loaded with no
         // items, else the category's cards; a tile opens its details. Further pages are asked
         // through the hub's PageLoadedEvent, which is not in the build.
-        TemplateGridContent(state, {}, state.isLoading, packageType, { navigateToDetail(it as Asset) })(PaddingValues(), currentComposer, 0)
+        ArgsForwardingComposable(title, topBar, state, state.isLoading, {}, upPress, { navigateToDetail(it as Asset) }, packageType, 0, 0)(currentComposer, 0)
     }
 }
