@@ -1,4 +1,4 @@
 package app.feature.edit
 
-/** The labels of an edit screen's two fields and of its button. */
-data class EditConfig(val valueLabel: String = "", val otherLabel: String = "", val buttonLabel: String = "")
+/** The labels of an edit screen's two fields, its button and its link. */
+data class EditConfig(val valueLabel: String = "", val otherLabel: String = "", val buttonLabel: String = "", val linkLabel: String = "")

@@ -6,8 +6,8 @@ import app.feature.edit.EditState
 import app.ui.form.FormFields
 
 /**
- * An edit screen (ArgsForwardingComposable's case 2): the state's two fields under the config's
- * labels, the button (while enabled) and the secondary link, laid out as the form screen's.
+ * An edit screen (ArgsForwardingComposable's case 2): the title, the state's two fields under the
+ * config's labels, the button (while enabled) and the secondary link, laid out as the form screen's.
  */
 @Suppress("UNUSED_PARAMETER")
 fun EditScreen(
@@ -23,5 +23,5 @@ fun EditScreen(
     changed: Int,
     defaults: Int,
 ) = W.callComposable(composer!!) {
-    FormFields(state.value, state.otherValue, config.valueLabel, config.otherLabel, config.buttonLabel, enabled, onValueChange, onOtherChange, onClick, title, onSecondaryClick)
+    FormFields(state.value, state.otherValue, config.valueLabel, config.otherLabel, config.buttonLabel, config.linkLabel, enabled, onValueChange, onOtherChange, onClick, title, onSecondaryClick)
 }

@@ -17,7 +17,7 @@ import app.feature.form.FormState
 
 /**
  * A form screen (ArgsForwardingComposable's case 1): the title, the state's two fields under the
- * config's labels, the button (while enabled) and the secondary link, which shows the title.
+ * config's labels, the button (while enabled) and the secondary link.
  */
 @Suppress("UNUSED_PARAMETER")
 fun FormScreen(
@@ -33,10 +33,10 @@ fun FormScreen(
     changed: Int,
     defaults: Int,
 ) = W.callComposable(composer!!) {
-    FormFields(state.value, state.otherValue, config.valueLabel, config.otherLabel, config.buttonLabel, enabled, onValueChange, onOtherChange, onClick, title, onSecondaryClick)
+    FormFields(state.value, state.otherValue, config.valueLabel, config.otherLabel, config.buttonLabel, config.linkLabel, enabled, onValueChange, onOtherChange, onClick, title, onSecondaryClick)
 }
 
-/** Two labelled fields, a button and a text link under them; the form and edit screens' layout. */
+/** A title over two labelled fields, a button and a text link; the form and edit screens' layout. */
 @Composable
 fun FormFields(
     value: String,
@@ -44,6 +44,7 @@ fun FormFields(
     valueLabel: String,
     otherLabel: String,
     buttonLabel: String,
+    linkLabel: String,
     enabled: Boolean,
     onValueChange: (Any?) -> Unit,
     onOtherChange: (Any?) -> Unit,
@@ -52,9 +53,10 @@ fun FormFields(
     onSecondaryClick: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(title, style = MaterialTheme.typography.h5)
         TextField(value, { onValueChange(it) }, Modifier.fillMaxWidth(), label = { Text(valueLabel) })
         TextField(otherValue, { onOtherChange(it) }, Modifier.fillMaxWidth(), label = { Text(otherLabel) })
         Button(onClick, Modifier.fillMaxWidth(), enabled = enabled) { Text(buttonLabel) }
-        TextButton(onSecondaryClick) { Text(title, style = MaterialTheme.typography.body2) }
+        TextButton(onSecondaryClick) { Text(linkLabel) }
     }
 }
