@@ -8,8 +8,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -28,6 +30,8 @@ fun ActionButton(
     enabled: Boolean,
 ) = W.callComposable(composer!!) {
     Button(onClick, modifier, enabled, shape = shape, border = border, colors = colors, contentPadding = contentPadding) {
-        (content as Function3<RowScope, Composer, Int, Unit>)(this, currentComposer, 0)
+        // A ComposableLambda is called through its own invoke(p1, composer, changed): Kotlin's cast to a
+        // function type checks the arity, which a ComposableLambda reports as 2.
+        if (content is ComposableLambda) content.invoke(this, currentComposer, 0) else (content as @Composable RowScope.() -> Unit)()
     }
 }
