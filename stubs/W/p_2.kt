@@ -69,3 +69,6 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 
 /** changedInstance(value): whether a lambda argument is another instance than last time. */
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+/** startReplaceGroup(key), the inner group a view model's lookup opens (closed by r(false)). */
+fun Composer.U(key: Int) = startReplaceGroup(key)

@@ -1,25 +1,23 @@
 package app.detail
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import app.common.SessionState
-import app.programdetails.ChannelStartEvent
-import app.programdetails.ProgramDetailsViewModel
+import app.program.programRoute
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
-import java.time.Clock
-import java.time.LocalDateTime
-import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import navigation.AppNavigator
 
 /**
- * The channel route (channel/{channelId}): the channel's programme details over the current UTC
- * day (UTC midnights, so the window follows UTC rather than the device zone), with no programme
- * named; its view model from the app's module.
+ * The channel route (channel/{channelId}): the detail routes' compiled body (PackageScreenContent,
+ * route 1), the channel's programme details over the current UTC day with no programme named.
  */
 @Composable
 fun ChannelDetailScreen(
@@ -34,13 +32,9 @@ fun ChannelDetailScreen(
     onContinueWatching: (String) -> Unit,
     onContentRestriction: (String) -> Unit,
     castStateFlow: StateFlow<*>,
+    navigator: AppNavigator? = null,
 ) {
-    val channelId = routeArguments()?.getString("channelId") ?: ""
-    val today = LocalDateTime.ofInstant(Clock.systemUTC().instant(), ZoneOffset.UTC).toLocalDate()
-    val startTime = today.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-    val endTime = today.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-    val viewModel: ProgramDetailsViewModel = detailViewModel(page.id) { programDetailsViewModel(page, channelId, "", startTime, endTime) }
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.processEvent(ChannelStartEvent) }
-    DetailPlaceholder(state.channel.title, "channel_detail_screen")
+    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow), onEvent, onContinueWatching, onContentRestriction)
+    val body = remember(callbacks, page, isPremium, castStateFlow) { programRoute(callbacks, page, isPremium, castStateFlow, 1) }
+    Box(Modifier.fillMaxSize().testTag("channel_detail_screen")) { RouteBody(body) }
 }

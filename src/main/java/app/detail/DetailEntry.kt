@@ -1,40 +1,34 @@
 package app.detail
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.rememberNavController
 import app.activation.ActivationViewModel
 import app.activation.MainEvent
 import app.di.AppContext
-import app.di.AppModule
+import app.di.EpisodeActions
+import app.navigation.MetadataCallback
+import app.navigation.PackageSelection
+import app.navigation.RouteCallback
+import app.navigation2.PackageScreenContent
+import app.playback.ViewModelEventDispatcher
 import app1001.common.domain.model.Media
-
-/** The arguments of the detail route being shown (its back-stack entry, which owns the screen's view models). */
-@Composable
-internal fun routeArguments(): androidx.core.bundle.Bundle? = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
-
-/**
- * The detail screen's view model, made by the app's module on first use and kept by the route's
- * entry under the page's id (as the graph's detail routes key them).
- */
-@Composable
-internal inline fun <reified VM : ViewModel> detailViewModel(key: String, crossinline create: AppModule.() -> VM): VM {
-    val module = (LocalContext.current.applicationContext as AppContext).component.module
-    return viewModel(key = key, factory = viewModelFactory { initializer { module.create() } })
-}
+import app1001.common.domain.model.subscription.PackageType
+import event.ProviderSelected
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import navigation.AppNavigator
 
 /** Hands [media] on to playback the app's way: the activation view model's media selection. */
 @Composable
@@ -47,12 +41,61 @@ internal fun mediaSelection(): (Media) -> Unit {
 }
 
 /**
- * What a detail route shows until its first-commit layout (movieDetailScreen / DetailLayout,
- * ShowDetailComposables, ProgramDetailComposables) is in the build: the loaded title.
+ * The graph's callbacks in the types the detail routes' compiled body (PackageScreenContent) takes:
+ * package selection and the recommendations' taps through the graph's navigator (a route opened
+ * without one gets a navigator of its own), play through the activation view model, the partner,
+ * free-watch and restricted actions to the route's callbacks, and the user's package as state.
  */
+internal class RouteCallbacks(
+    val navigator: AppNavigator,
+    val dispatcher: ViewModelEventDispatcher,
+    val play: EpisodeActions,
+    val packageSelection: PackageSelection,
+    val onVod: MetadataCallback,
+    val onContinueWatching: RouteCallback,
+    val onContentRestriction: RouteCallback,
+    val packageFlow: MutableStateFlow<PackageType>,
+)
+
 @Composable
-internal fun DetailPlaceholder(title: String, tag: String) {
-    Box(Modifier.fillMaxSize().testTag(tag), contentAlignment = Alignment.Center) {
-        Text(title, style = MaterialTheme.typography.h5)
+internal fun routeCallbacks(
+    navigator: AppNavigator?,
+    sessionState: app.common.SessionState,
+    userSubscriptionType: PackageType,
+    onEvent: (String) -> Unit,
+    onContinueWatching: (String) -> Unit,
+    onContentRestriction: (String) -> Unit,
+): RouteCallbacks {
+    val appNavigator = navigator ?: rememberNavController().let { remember(it) { AppNavigator(it) } }
+    val play = mediaSelection()
+    val packageState = remember { mutableStateOf<PackageType>(PackageType.Free) }
+    packageState.value = userSubscriptionType
+    val id = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.let { it.getString("assetId") ?: it.getString("channelId") } ?: ""
+    val callbacks = remember(appNavigator, sessionState) {
+        RouteCallbacks(
+            appNavigator,
+            ViewModelEventDispatcher(1, appNavigator, AppNavigator::class.java, "navigateToAsset", "navigateToAsset(Lapp1001/common/domain/model/Asset;)V", 0, 13),
+            EpisodeActions { media -> play(media as Media) },
+            PackageSelection(appNavigator, sessionState, packageState, 0),
+            MetadataCallback({ event -> onEvent((event as ProviderSelected).metadata.externalUrl ?: id) }, 1),
+            RouteCallback({ onContinueWatching(id) }, 10),
+            RouteCallback({ onContentRestriction(id) }, 10),
+            MutableStateFlow(userSubscriptionType),
+        )
     }
+    callbacks.packageFlow.value = userSubscriptionType
+    return callbacks
+}
+
+/** [flow]'s latest package (Free until it gives one). */
+@Composable
+internal fun packageOf(flow: Flow<PackageType>): PackageType {
+    val packageType by flow.collectAsState(PackageType.Free)
+    return packageType
+}
+
+/** Draws a detail route's compiled body for the route's back-stack entry (the owner of its view models). */
+@Composable
+internal fun RouteBody(body: PackageScreenContent) {
+    body.invoke(LocalViewModelStoreOwner.current as NavBackStackEntry, currentComposer, 0)
 }

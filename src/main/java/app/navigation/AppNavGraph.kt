@@ -251,6 +251,7 @@ fun NavGraphBuilder.appNavGraph(
                     { event: String -> onEvent(event) },
                     subscriptionType,
                     castStateFlow,
+                    navigator,
                 )
             }
         } else if (route == "program/{channelId}?program={programId}&startTime={start}&endTime={end}") {
@@ -273,6 +274,7 @@ fun NavGraphBuilder.appNavGraph(
                     { event: String -> onEvent(event) },
                     { event: String -> onEvent(event) },
                     castStateFlow,
+                    navigator,
                 )
             }
         } else if (route == "movie/{assetId}?autoPlay={autoPlay}") {
@@ -324,6 +326,7 @@ fun NavGraphBuilder.appNavGraph(
             { event: String -> onEvent(event) },
             { event: String -> onEvent(event) },
             castStateFlow,
+            navigator,
         )
     }
 

@@ -9,7 +9,7 @@ import navigation.NavItem
 class MetadataCallback(
     val navigator: EventHandler,
     val kind: Int,
-) : (Any?) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * Kind 0 expects a NavItem and any other kind a ContentProviderMetadata. A null or differently
      * typed argument throws.

@@ -13,7 +13,7 @@ class PackageSelection(
     val context: State<*>,
     val packageState: MutableState<*>,
     val kind: Int,
-) : () -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
 
     /**
      * Takes packageState before context and always uses kind 3.

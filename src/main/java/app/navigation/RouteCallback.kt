@@ -15,7 +15,7 @@ import event.ShowLanguages
 class RouteCallback(
     val onNavigate: EventHandler,
     val kind: Int,
-) : () -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         return when (kind) {

@@ -1,6 +1,11 @@
 package app.navigation2
 
 import W.p_2
+import W.T
+import W.U
+import W.k
+import W.r
+import p2.c
 import analytics.AuthScreenRenderer
 import android.app.Activity
 import androidx.compose.runtime.Composer
@@ -65,8 +70,7 @@ internal class PackageScreenContent private constructor(
     ) : this(0, packageFlow, page, callback, eventHandler, actions, autoPlay, uiState, extraFunction, onNavigate, onBack, secondaryCallback)
 
     /**
-     * The caller picks routeKind. Branch 1 casts callback to NavigatorBackAction and branch 2
-     * casts it to FormState, so pass the type your branch expects.
+     * The caller picks routeKind (1 or 2); both branches cast callback to FormState.
      */
     constructor(packageFlow: AuthStateSource, page: Page, callback: FunctionReferenceImpl, eventHandler: FunctionReferenceImpl,
         actions: EpisodeActions, uiState: Lambda<*>, extraFunction: Lambda<*>, autoPlay: Boolean,
@@ -176,7 +180,7 @@ internal class PackageScreenContent private constructor(
                 val changedFlags = 8 or (PackageType.`$stable` shl 21)
                 ProgramDetailComposables.ProgramDetailScreen(
                     programViewModel,
-                    callback as NavigatorBackAction,
+                    callback as FormState,
                     eventHandler as ViewModelEventDispatcher,
                     actions,
                     uiState as PackageSelection,

@@ -1,21 +1,27 @@
 package app.show
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import app.common.SessionState
-import app.detail.DetailPlaceholder
-import app.detail.detailViewModel
-import app.detail.routeArguments
-import app.showdetail.ShowDetailViewModel
+import app.detail.RouteBody
+import app.detail.routeCallbacks
+import app.navigation.NavigatorBackAction
+import app.navigation2.PackageScreenContent
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
 import kotlinx.coroutines.flow.StateFlow
+import navigation.AppNavigator
 
 /**
- * The show route: the show (or the linked episode's show) of [ShowDestination]'s arguments, with
- * the season asked for, from the show view model of the app's module (it loads on creation).
+ * The show route: the detail routes' compiled body (PackageScreenContent, route 3) for the show (or
+ * the linked episode's show) of [ShowDestination]'s arguments, with the season asked for: its view
+ * model from the activity's factory (the route's autoPlay and the screen's flag as two flags), the
+ * show's details, seasons and episodes ([userSubscriptionType] as the graph read it).
  */
 @Composable
 fun ShowDetailScreen(
@@ -30,14 +36,12 @@ fun ShowDetailScreen(
     onContentRestriction: (String) -> Unit,
     userSubscriptionType: PackageType,
     castStateFlow: StateFlow<*>,
+    navigator: AppNavigator? = null,
 ) {
-    val arguments = routeArguments()
-    val assetId = arguments?.getString("assetId") ?: ""
-    val seasonId = arguments?.getString("seasonId") ?: ""
-    val episodeId = arguments?.getString("episodeId") ?: ""
-    val autoPlay = arguments?.getBoolean("autoPlay") ?: false
-    // The route's autoPlay and the screen's own flag go to the view model as two separate flags.
-    val viewModel: ShowDetailViewModel = detailViewModel(page.id) { showDetailViewModel(page, assetId, seasonId, episodeId, isPremium, autoPlay) }
-    val state by viewModel.uiState.collectAsState()
-    DetailPlaceholder(state.show.title, "show_detail_screen")
+    val callbacks = routeCallbacks(navigator, sessionState, userSubscriptionType, onEvent, onContinueWatching, onContentRestriction)
+    val body = remember(callbacks, page, isPremium, userSubscriptionType, castStateFlow) {
+        PackageScreenContent(page, isPremium, NavigatorBackAction(callbacks.navigator, 0), callbacks.dispatcher, callbacks.play,
+            callbacks.packageSelection, callbacks.onVod, callbacks.onContinueWatching, callbacks.onContentRestriction, userSubscriptionType, castStateFlow)
+    }
+    Box(Modifier.fillMaxSize().testTag("show_detail_screen")) { RouteBody(body) }
 }

@@ -1,6 +1,7 @@
 package movie.detail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -250,4 +251,21 @@ fun movieDetailContent(
         movie,
         castStateFlow
     )
+}
+
+/** The movie route's screen as the route's compiled lambda calls it: [movieDetailScreen] with its Composer and change bits. */
+object MovieDetailComposables {
+
+    @JvmStatic
+    fun MovieDetailScreen(
+        movieViewModel: PlayerViewModel, onBack: () -> Any?, eventDispatcher: ViewModelEventDispatcher, episodeActions: EpisodeActions,
+        onPremiumPackageSelection: PackageSelection, isAutoPlay: Boolean, onVod: MetadataCallback, onContinueWatching: RouteCallback,
+        onContentRestriction: RouteCallback, userSubscriptionType: PackageType, castStateFlow: StateFlow<*>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+        W.callComposable(composer) {
+            movieDetailScreen(movieViewModel, { onBack() }, eventDispatcher, episodeActions, onPremiumPackageSelection, isAutoPlay, onVod,
+                onContinueWatching, onContentRestriction, userSubscriptionType, castStateFlow)
+        }
+    }
 }

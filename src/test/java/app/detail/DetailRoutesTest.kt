@@ -21,7 +21,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di.AppContext
+import app.program.ProgramDestination
+import app.program.ProgramDetailScreen
 import app.show.ShowDestination
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import testing.nodes
+import testing.texts
 import app.show.ShowDetailScreen
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
@@ -39,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The detail routes of the graph, opened by link: each shows what its view model loaded for the link's arguments. */
+/** The detail routes of the graph, opened by link: each shows what its view model loaded for the link's arguments (a show its seasons and episodes, a programme and a channel their layout). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DetailRoutesTest {
@@ -64,11 +71,12 @@ class DetailRoutesTest {
         val session = mutableStateOf(null)
         lateinit var nav: NavHostController
         val titles = mutableListOf<String>()
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         MainThreadSnapshots.ensureStarted()
-        val scene = ImageComposeScene(400, 800, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
+        val scene = ImageComposeScene(400, 1600, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
-                CompositionLocalProvider(LocalContext provides app, androidx.compose.ui.platform.LocalConfiguration provides app.resources.configuration, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
+                CompositionLocalProvider(LocalContext provides activity, androidx.compose.ui.platform.LocalConfiguration provides app.resources.configuration, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
                     nav = rememberNavController()
                     NavHost(nav, startDestination = "start") {
                         composable("start") {}
@@ -77,6 +85,12 @@ class DetailRoutesTest {
                         }
                         composable(ShowDestination.route, ShowDestination.arguments, ShowDestination.deepLinks) {
                             ShowDetailScreen(Page(id = "shows"), false, {}, {}, session, {}, {}, {}, {}, PackageType.Free, MutableStateFlow(null))
+                        }
+                        composable(ProgramDestination.route, ProgramDestination.arguments, ProgramDestination.deepLinks) {
+                            ProgramDetailScreen(flowOf(PackageType.Free), Page(id = "programs"), {}, {}, session, {}, {}, false, {}, {}, MutableStateFlow(null))
+                        }
+                        composable("channel/{channelId}", listOf(navArgument("channelId") { type = NavType.StringType })) {
+                            ChannelDetailScreen(flowOf(PackageType.Free), Page(id = "channels"), {}, {}, session, {}, {}, false, {}, {}, MutableStateFlow(null))
                         }
                     }
                 }
@@ -97,6 +111,27 @@ class DetailRoutesTest {
             }
             awaitTitle("movie/m1?autoPlay=false", "The Long Road")
             awaitTitle("show/s1", "Harbour Lights")
+            // The show's screen lists its seasons and the first season's episodes; picking the
+            // second lists its episodes instead.
+            fun await(done: () -> Boolean) {
+                repeat(600) {
+                    if (done()) return
+                    Thread.sleep(16)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                    scene.render()
+                }
+                error("not shown: ${scene.texts()}")
+            }
+            await { listOf("Harbour Lights", "Season 1", "Season 2", "The Storm", "Nets").all { it in scene.texts() } }
+            scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
+            await { "New Owners" in scene.texts() && "The Storm" !in scene.texts() }
+            // A programme's link shows the programme with its channel's header; a channel's, the
+            // channel's programme details for the day.
+            val midnight = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+            nav.navigate("program/c1?program=c1-news-evening&startTime=$midnight&endTime=${midnight + 86_400_000}")
+            await { listOf("Evening Bulletin", "News 24").all { it in scene.texts() } }
+            nav.navigate("channel/c2")
+            await { "Kids Channel" in scene.texts() && scene.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "details_channel" } }
         } finally {
             scene.close()
         }

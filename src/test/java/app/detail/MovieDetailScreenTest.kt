@@ -84,11 +84,13 @@ class MovieDetailScreenTest {
             override val lifecycle: Lifecycle get() = registry
         }
         lateinit var nav: NavHostController
+        // The routes get the activity's factories through the activity, as the app's screens do.
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         MainThreadSnapshots.ensureStarted()
         val scene = ImageComposeScene(400, 1600, coroutineContext = kotlinx.coroutines.Dispatchers.Main)
         try {
             scene.setContent {
-                CompositionLocalProvider(LocalContext provides app, androidx.compose.ui.platform.LocalConfiguration provides app.resources.configuration, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
+                CompositionLocalProvider(LocalContext provides activity, androidx.compose.ui.platform.LocalConfiguration provides app.resources.configuration, LocalViewModelStoreOwner provides owner, LocalLifecycleOwner provides owner) {
                     nav = rememberNavController()
                     NavHost(nav, startDestination = "start") {
                         composable("start") {}

@@ -9,4 +9,7 @@ object StubContentLambda : @Composable () -> Unit {
      */
     @Composable
     override operator fun invoke() = Unit
+
+    /** The form a composable content value is called in once compiled (composer, changed bits): nothing is drawn. */
+    fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
