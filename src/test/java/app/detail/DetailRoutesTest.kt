@@ -24,7 +24,6 @@ import app.di.AppContext
 import app.program.ProgramDestination
 import app.program.ProgramDetailScreen
 import app.show.ShowDestination
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import testing.nodes
@@ -46,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The detail routes of the graph, opened by link: each shows what its view model loaded for the link's arguments (a show its seasons and episodes, a programme and a channel their layout). */
+/** The detail routes of the graph, opened by link: each shows what its view model loaded for the link's arguments (a programme and a channel their layout). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DetailRoutesTest {
@@ -111,8 +110,6 @@ class DetailRoutesTest {
             }
             awaitTitle("movie/m1?autoPlay=false", "The Long Road")
             awaitTitle("show/s1", "Harbour Lights")
-            // The show's screen lists its seasons and the first season's episodes; picking the
-            // second lists its episodes instead.
             fun await(done: () -> Boolean) {
                 repeat(600) {
                     if (done()) return
@@ -122,9 +119,6 @@ class DetailRoutesTest {
                 }
                 error("not shown: ${scene.texts()}")
             }
-            await { listOf("Harbour Lights", "Season 1", "Season 2", "The Storm", "Nets").all { it in scene.texts() } }
-            scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
-            await { "New Owners" in scene.texts() && "The Storm" !in scene.texts() }
             // A programme's link shows the programme with its channel's header; a channel's, the
             // channel's programme details for the day.
             val midnight = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()

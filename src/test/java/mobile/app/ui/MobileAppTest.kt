@@ -57,9 +57,11 @@ class MobileAppTest {
     @After
     fun stop() = backend.close()
 
-    private fun start(onboardingSeen: Boolean = true): Mobile1001Activity {
+    /** Starts the app, opened by [link] (a deep link) when given. */
+    private fun start(onboardingSeen: Boolean = true, link: String? = null): Mobile1001Activity {
         app.getSharedPreferences("app", 0).edit().putBoolean("onboarding_seen", onboardingSeen).commit()
-        return Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get().also { scene = it.composeScene!! }
+        val intent = link?.let { android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it)) }
+        return Robolectric.buildActivity(Mobile1001Activity::class.java, intent).setup().get().also { scene = it.composeScene!! }
     }
 
     private val middle get() = height / 3 until height * 3 / 4
@@ -153,6 +155,16 @@ class MobileAppTest {
         back(activity)
         await { homeShown }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodes() {
+        start(link = "app1001://show/s1")
+        // The show's screen lists its seasons and the first season's episodes.
+        await { listOf("Season 1", "Season 2", "The Storm", "Nets").all { it in shown() } && "New movies" !in shown() }
+        // Picking the second season lists its episodes instead.
+        scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
+        await { "New Owners" in shown() && "The Storm" !in shown() }
     }
 
     @Test
