@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -14,6 +16,8 @@ import app.details.state.DetailsState
 import app.details.ui.ContainerRows
 import app.details.ui.DetailsContentLambda
 import app.di.EpisodeActions
+import app.episodes.EpisodeController
+import app.episodes.EpisodeList
 import app.image.findByType
 import app.layout.PainterResources
 import app.navigation.MetadataCallback
@@ -22,6 +26,7 @@ import app.navigation.RouteCallback
 import app.playback.ViewModelEventDispatcher
 import app.seasons.DetailsController
 import app.share.share
+import app.ui.actions.StateActionLambda
 import app.showdetail.ShowDetailViewModel
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.Episode
@@ -52,7 +57,7 @@ object ShowDetailComposables {
     /**
      * The show's backdrop, title and actions (play the season's episode through the package gate,
      * trailer, favourite, share), then its seasons (a pick loads that season's episodes) and
-     * episodes, then the recommendations; the error dialog's retry loads the show again.
+     * episodes (a tap plays one through the package gate), then the recommendations; the error dialog's retry loads the show again.
      */
     @Composable
     fun Screen(
@@ -90,16 +95,24 @@ object ShowDetailComposables {
             else -> DetailsState.Loaded
         }
         val details = DetailsContentLambda(
-            null, null, null, seasons.size > 1, !userSubscriptionType.isFree(), show.isFavorite, seasons, state.selectedSeason.episodes,
+            null, null, null, seasons.size > 1, !userSubscriptionType.isFree(), show.isFavorite, seasons, emptyList(),
             DetailsController.SeasonsState(state.selectedSeason), viewModel::selectSeason, { episodeActions(createMediaTrailer(show.trailer)) },
             viewModel::loadShow, userSubscriptionType, contentState, ChannelColorHeader.Colors(Color.Transparent, Color.White),
         )
+        // An episode's tap goes through the package gate (StateActionLambda's episode click) and plays it with its show.
+        val screenState = remember { mutableStateOf(state) }
+        screenState.value = state
+        val onEpisode = remember(userSubscriptionType, screenState) {
+            StateActionLambda(userSubscriptionType, onPremiumPackageSelection, onVod, onContentRestriction,
+                EpisodeController { episode -> episodeActions(createMedia(screenState.value.show, episode)) }, screenState, 2)
+        }
         PainterResources.DetailLayout(
             { onBack() }, {}, viewModel::loadShow, {}, false, state.isLoading, false, emptyMap(),
             show.images.findByType(Image.Type.Banner), 0f, if (state.isError) "" else null, show.title, "",
             actionsState.actions.filterIsInstance<Action>(), onActionClick, show.description, "", "", show.country, "", "",
             {
                 details()
+                EpisodeList(state.selectedSeason.episodes, state.isLoading, onEpisode, show.premiumContentType, userSubscriptionType)
                 ContainerRows(state.page.containerList, false, !state.isLoading, { asset -> eventDispatcher(asset) }, userSubscriptionType)
             },
             show.premiumContentType, viewModel::handlePremiumContent, userSubscriptionType, show, castStateFlow,
