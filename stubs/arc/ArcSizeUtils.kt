@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 @Suppress("UNCHECKED_CAST")
 object ArcSizeUtils {
     @JvmStatic
-    fun collectAsState(flow: Flow<AuthState>, composer: Composer): MutableState<Any?> =
+    fun collectAsState(flow: Flow<*>, composer: Composer): MutableState<Any?> =
         W.callComposable(composer) {
             produceState<Any?>(AuthState.Anonymous, flow) { flow.collect { value = it } } as MutableState<Any?>
         }

@@ -1,7 +1,7 @@
 package auth
 
-import app1001.common.domain.model.AuthState
-import kotlinx.coroutines.flow.Flow
-
-/** Where a screen reads who is signed in: the session's auth states. */
-typealias AuthStateSource = Flow<AuthState>
+/**
+ * A state a screen is handed and reads as Compose state: the session's auth state (the CMS page),
+ * the user's package or the cast state (the detail routes).
+ */
+typealias AuthStateSource = kotlinx.coroutines.flow.StateFlow<*>

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.rememberNavController
 import app.di.EpisodeActions
 import app.navigation.AssetSelectionLambda
@@ -21,7 +22,9 @@ import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
 import dispatch.EventHandler
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import navigation.AppNavigator
 
 /**
@@ -46,8 +49,10 @@ fun PageScreen(
     navigator: AppNavigator? = null,
 ) {
     val appNavigator = navigator ?: rememberNavController().let { remember(it) { AppNavigator(it) } }
+    val scope = rememberCoroutineScope()
     val authStates = remember(authStateFlow) {
         authStateFlow.map { loggedIn -> if (loggedIn) AuthState.LoggedIn(User()) else AuthState.Anonymous }
+            .stateIn(scope, SharingStarted.Eagerly, AuthState.Anonymous)
     }
     val packageState = remember { mutableStateOf<Any?>(PackageType.Free) }
     val loginState = remember { mutableStateOf<Any?>(AuthState.Anonymous) }
