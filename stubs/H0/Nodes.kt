@@ -49,6 +49,14 @@ object e_2 {
     @JvmStatic
     fun f(queue: MutableVector<Modifier.Node>?): Modifier.Node? =
         if (queue == null || queue.isEmpty()) null else queue.removeAt(queue.size - 1)
+
+    /** The compose view that hosts the interop view of focus-group node [node] (its owner on Android). */
+    @JvmStatic
+    fun s(node: g1.m): androidx.compose.ui.platform.AndroidComposeView {
+        var parent = node.view.parent
+        while (parent !is androidx.compose.ui.platform.AndroidComposeView) parent = parent!!.parent
+        return parent
+    }
 }
 
 internal val LayoutNodeLayoutDelegate.a: LayoutNode get() = Hidden.get(this, "layoutNode") as LayoutNode

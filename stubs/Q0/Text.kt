@@ -28,3 +28,6 @@ fun I_2(
     letterSpacing = if (defaults and 0x80 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else letterSpacing,
     lineHeight = if (defaults and 0x20000 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else lineHeight,
 )
+
+/** R8's `a` for an AnnotatedString's plain text. */
+val AnnotatedString.a: String get() = text

@@ -2,3 +2,8 @@
 package n0
 
 typealias o_2 = androidx.compose.ui.focus.FocusRequester
+
+/** R8's names for FocusRequester.Default (`b`: focus goes on as usual) and FocusRequester.Cancel (`c`). */
+val androidx.compose.ui.focus.FocusRequester.Companion.b: androidx.compose.ui.focus.FocusRequester get() = Default
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+val androidx.compose.ui.focus.FocusRequester.Companion.c: androidx.compose.ui.focus.FocusRequester get() = Cancel

@@ -39,4 +39,12 @@ object A_2 {
         W.callComposable(composer) {
             Surface(onClick = onClick, modifier = modifier, shape = shape, color = color, elevation = elevation.dp, content = content as @Composable () -> Unit)
         }
+
+    /** An Android key event's KeyEventType value: 2 key down, 1 key up, 0 unknown. */
+    @JvmStatic
+    fun P(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
 }

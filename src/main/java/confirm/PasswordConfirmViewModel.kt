@@ -2,7 +2,7 @@ package confirm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatch.PhoneValidationConfig
+import validation.PhoneValidationConfig
 import app1001.common.service.login.model.PasswordInputError
 import auth.AuthRepository
 import kotlinx.coroutines.channels.Channel

@@ -6,7 +6,7 @@ import java.util.zip.Deflater
 
 /** Packs an event for storage: its JSON, deflated, as a JSON string of the compressed bytes. */
 class Packer {
-    private val gson = Gson()
+    internal val gson = Gson()
 
     fun pack(event: RREvent): String {
         val bytes = gson.toJson(event).toByteArray(StandardCharsets.UTF_8)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.dispatch
 
 import app.ui.lambdas.IndexedAction
@@ -116,6 +118,23 @@ import signup.SearchCallback
 import signup.SignupEvent
 import tracking.EventTracker
 import validation.PhoneValidationConfig
+import K.*
+import L7.a
+import N7.b
+import N7.c
+import O.f
+import O.g
+import Q0.a
+import Sa.a
+import T4.a
+import W0.a
+import W0.b
+import g1.*
+import n0.a
+import n0.b
+import n0.c
+import okhttp3.*
+import z0.a
 
 /** Bound function reference whose target is selected by [kind]. */
 class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any? {

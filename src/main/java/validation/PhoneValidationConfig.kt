@@ -1,4 +1,4 @@
-package app.dispatch
+package validation
 
 import app1001.common.domain.model.login.PasswordRegexRule
 

@@ -1,0 +1,4 @@
+package auth
+
+/** What a sign-in screen sends its [AuthViewModel]. */
+interface AuthEvent

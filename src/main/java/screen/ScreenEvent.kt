@@ -1,0 +1,4 @@
+package screen
+
+/** A screen asks for its content by [key]. */
+data class ScreenEvent(val key: String)

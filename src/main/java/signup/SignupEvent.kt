@@ -1,0 +1,4 @@
+package signup
+
+/** What the sign-up screen sends its [SearchCallback]. */
+interface SignupEvent
