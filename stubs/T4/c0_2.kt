@@ -5,6 +5,6 @@ package T4
 import app.dispatch.ReferenceDispatcher
 import app.replay.ReplayStore
 
-internal typealias c0_2 = ReplayStore
+typealias c0_2 = ReplayStore
 
-internal val ReplayStore.a: ReferenceDispatcher get() = r8bridge.Hidden.get(this, "scope") as ReferenceDispatcher
+val ReplayStore.a: ReferenceDispatcher get() = r8bridge.Hidden.get(this, "scope") as ReferenceDispatcher

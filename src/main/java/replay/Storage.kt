@@ -24,7 +24,8 @@ class Storage(
     private fun currentUri(): String? = prefs.getString("persistent-storage-current-file-uri", null)
 
     fun write(event: RREvent) {
-        if (event is ReplayEvent) files.persist(event)
+        // An event from a recorded page (the WebView bridge) has no place in the sequence yet.
+        files.persist(event as? ReplayEvent ?: ReplayEvent(event.type, event.timestamp, event.data, 0))
     }
 
     /** Finishes the file being written, so what it holds can be uploaded. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewGroup.iterator (Android-only androidx, not served): the group's
+// Stand-in for androidx.core's ViewGroup.iterator and ViewGroup.children (Android-only androidx, not served): the group's
 // children in order.
 package androidx.core.view
 
@@ -14,3 +14,6 @@ operator fun ViewGroup.iterator(): MutableIterator<View> = object : MutableItera
 
     override fun remove() = removeViewAt(--index)
 }
+
+/** The group's children in order, as a sequence (androidx.core's ViewGroup.children). */
+val ViewGroup.children: Sequence<View> get() = Sequence { iterator() }

@@ -18,7 +18,7 @@ internal class DirtyViewTracker(rootView: View) : ViewTreeObserver.OnPreDrawList
     /**
      * Stores hash codes, so two views with the same hash count as one entry.
      */
-    private val dirtyViews: MutableSet<Int> = mutableSetOf()
+    val dirtyViews: MutableSet<Int> = mutableSetOf()
 
     fun collectDirtyViews(view: View) {
         if (view.isDirty) {

@@ -2,11 +2,11 @@ package app.replay
 
 import android.webkit.JavascriptInterface
 import app.dispatch.ReferenceDispatcher
-import app1001.common.util.SharedHelpers
+import com.amplitude.sessionreplay.transform.rrweb.RREvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
-internal class JsBridge(host: ReviewHost, scope: ReferenceDispatcher) {
+class JsBridge(webViewData: ReviewHost, private val referenceDispatcher: ReferenceDispatcher) {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
 
     /**
@@ -15,9 +15,8 @@ internal class JsBridge(host: ReviewHost, scope: ReferenceDispatcher) {
      */
     @JavascriptInterface
     fun record(event: String) {
-        val parsed = gson.fromJson(event, SharedHelpers::class.java)
+        val parsed = gson.fromJson(event, RREvent::class.java)
         A1.d_2.p(parsed)
-        // Nothing receives the parsed event, so recording always ends here.
-        throw NullPointerException()
+        referenceDispatcher.invoke(parsed)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.dispatch.ReferenceDispatcher
 import java.util.LinkedHashMap
 
-internal class ReplayStore(scope: ReferenceDispatcher, callback: Logger, context: Context) {
+class ReplayStore(scope: ReferenceDispatcher, callback: Logger, context: Context) {
     /**
      * Keeps insertion order.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.replay
 
 import android.graphics.Matrix
@@ -19,6 +21,9 @@ import app.views.ViewIdLambda
 import app.viewutils.AndroidViewHandler
 import com.amplitude.TagModifier
 import com.amplitude.android.sessionreplay.config.MaskLevel
+import app.replay.hierarchy.ComposeHierarchyNode
+import app.replay.hierarchy.HierarchyNode
+import app.replay.hierarchy.ViewNode
 
 class SnapshotBuilder(
     val config: SessionReplayConfig2,
@@ -311,7 +316,7 @@ class SnapshotBuilder(
                                 if (modifier.javaClass.simpleName == "LayoutIdElement") {
                                     val idElement = modifier as LayoutIdElement
 
-                                    val idValue = idElement.layoutId
+                                    val idValue = r8bridge.Hidden.get(idElement, "layoutId")
                                     semanticsId = if (idValue is String) { idValue } else null
                                 }
                             }

@@ -10,7 +10,7 @@ import ui.AttachListener
 
 class ViewMaskResolver(
     var privacyConfig: PrivacyConfig,
-    private val logger: Logger?,
+    val logger: Logger?,
 ) {
     /**
      * Keyed by the color argument, not the view; holds at most 1000 entries.
@@ -19,6 +19,15 @@ class ViewMaskResolver(
     private val bitmapPool: BitmapPool by lazy(ConstantSupplier.BITMAP_POOL_FACTORY)
     private val maskStrategy by lazy(MaskStrategySupplier.DEFAULT)
     private val observers = ObserverStore(0)
+
+    /** The capture's id of each view and layout node, by identity hash. */
+    val viewIds: Lazy<MutableMap<Int, Int>> = lazy { java.util.concurrent.ConcurrentHashMap<Int, Int>() }
+
+    /** The render holders of the Compose nodes, by their capture id. */
+    val composeRenderCache = LruCache<Int, Any>(1000)
+
+    /** The privacy rules in force. */
+    val config: PrivacyConfig get() = privacyConfig
 
     fun resolveMask(view: View, color: Int, checkSum: String?): ViewSnapshot2 {
         val cachedView = viewCache[color] as? ViewSnapshot2
@@ -86,3 +95,6 @@ class ViewMaskResolver(
         null -> true
     }
 }
+
+/** The form the snapshot builder calls: the view's capture id keys its cached picture, [maskValue] is its mask class. */
+fun ViewMaskResolver.resolveMask(view: View, viewId: Int, maskValue: String?): Snapshot = resolveMask(view, viewId, maskValue)

@@ -25,6 +25,12 @@ class ViewSnapshot(
 ) {
     val children: MutableList<ViewSnapshot> = mutableListOf()
 
+    /** A solid background colour, when the node has one. */
+    var backgroundColor: Int? = null
+
+    /** What draws the node's own content for the replay (its masked picture), set by the capture. */
+    val renderer: SnapshotRenderer = SnapshotRenderer()
+
     /** The name the node is counted under: its class name. */
     val tag: String
         get() = name
@@ -32,4 +38,10 @@ class ViewSnapshot(
     fun addChild(child: ViewSnapshot) {
         children.add(child)
     }
+}
+
+/** The [Snapshot] that renders a captured node. */
+class SnapshotRenderer {
+    @Volatile
+    var value: Snapshot? = null
 }

@@ -23,12 +23,12 @@ import kotlin.time.TimeSource
  * whole class.
  */
 @SuppressLint("NewApi")
-internal class ViewSnapshot2(
+class ViewSnapshot2(
     view: View,
     logger: SemLogger?,
     bitmapPool: BitmapPool,
     preferBasicView: Boolean,
-    private val captureTimeNanos: Long,
+    internal val captureTimeNanos: Long,
 ) : Snapshot {
     private var bitmap: Bitmap? = null
     private var picture: Picture? = null
@@ -39,12 +39,12 @@ internal class ViewSnapshot2(
     /**
      * Latency for the operation
      */
-    private var latencyMs: Long = 1000
+    internal var latencyMs: Long = 1000
 
     /**
      * The capture type used for snapshotting the view
      */
-    private var captureKind: CaptureKind? = null
+    internal var captureKind: CaptureKind? = null
 
     /**
      * Hash of the screenshot

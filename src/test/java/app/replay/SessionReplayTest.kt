@@ -26,6 +26,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 import android.view.MotionEvent
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import com.amplitude.TagModifier
 
 /** Session replay (L1): capture with the masking rules, sampling, upload, storage across a restart, remote config. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +119,57 @@ class SessionReplayTest {
         // the touch: its move as positions (source 6), then the release (source 2, type 9)
         assertTrue(json.contains("""{"source":6,"positions":[{"x":40,"y":50"""))
         assertTrue(json.contains("""{"type":9,"x":40,"y":50,"source":2,"id":0}"""))
+        replay.shutdown()
+    }
+
+    @Test
+    fun composeScreenIsCapturedThroughTheComposeAwarePathWithMasking() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column {
+                Text("compose-hello")
+                Text("compose-secret", Modifier.then(TagModifier("amp-mask")))
+            }
+        }
+        activity.composeScene!!.render()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val replay = replay(sessionId = 61)
+        waitFor("start") { replay.isStarted }
+        replay.attachToView(activity.window.decorView, activity.window)
+        // a capture over its time budget (a cold start) is dropped and taken again later
+        waitFor("upload") {
+            replay.captureSnapshot()
+            replay.flush()
+            Thread.sleep(100)
+            ReplayRoutes.uploads.any { it.events.toString().contains("compose-hello") }
+        }
+
+        val json = ReplayRoutes.uploads.joinToString { it.events.toString() }
+        assertTrue(json.contains("compose-hello"))
+        assertTrue(json.contains("**************"))
+        assertFalse(json.contains("compose-secret"))
+        replay.shutdown()
+    }
+
+    @Test
+    fun anUnmaskedWebViewRecordsItsPageThroughTheBridge() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = WebView(activity).apply { SessionReplay.unmask(this) }
+        activity.setContentView(FrameLayout(activity).apply { addView(webView, 300, 200) })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val replay = replay(sessionId = 71)
+        waitFor("start") { replay.isStarted }
+        replay.attachToView(activity.window.decorView, activity.window)
+        // the capture puts the bridge on and injects the rrweb script into the page
+        waitFor("the script") { replay.captureSnapshot(); shadowOf(webView).lastEvaluatedJavascript != null }
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("rrweb"))
+        val bridge = shadowOf(webView).getJavascriptInterface("AmplitudeNativeSessionReplay") as JsBridge
+        bridge.record("""{"type":3,"timestamp":5,"data":{"source":2,"mark":"from-the-page"}}""")
+        Thread.sleep(300)
+        replay.flush()
+        waitFor("upload") { ReplayRoutes.uploads.any { it.events.toString().contains("from-the-page") } }
         replay.shutdown()
     }
 
