@@ -1,22 +1,18 @@
 package replay
 
+import app.dispatch.ReferenceDispatcher
 import com.google.gson.Gson
-import java.nio.charset.StandardCharsets
-import java.util.zip.Deflater
 
-/** Packs an event for storage: its JSON, deflated, as a JSON string of the compressed bytes. */
+/**
+ * Packs an event for storage: its JSON (marked "v": "v1"), deflated, as a JSON string of the
+ * compressed bytes (the merged reference's kind 14).
+ */
 class Packer {
     internal val gson = Gson()
 
-    fun pack(event: RREvent): String {
-        val bytes = gson.toJson(event).toByteArray(StandardCharsets.UTF_8)
-        val deflater = Deflater()
-        deflater.setInput(bytes)
-        deflater.finish()
-        val out = java.io.ByteArrayOutputStream()
-        val buffer = ByteArray(8192)
-        while (!deflater.finished()) out.write(buffer, 0, deflater.deflate(buffer))
-        deflater.end()
-        return gson.toJson(String(out.toByteArray(), StandardCharsets.ISO_8859_1))
-    }
+    private val packer = ReferenceDispatcher(
+        1, this, Packer::class.java, "pack", "pack(Lcom/amplitude/sessionreplay/transform/rrweb/RREvent;)Ljava/lang/String;", 0, 14,
+    )
+
+    fun pack(event: RREvent): String = packer.invoke(event) as String
 }
