@@ -8,6 +8,4 @@ class e_2(@JvmField var d: Int = 4) {
     fun z(key: String, value: Long) {
         counters[key] = value
     }
-
-    fun count(key: String): Long? = counters[key]
 }
