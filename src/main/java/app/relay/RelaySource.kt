@@ -1,9 +1,4 @@
 package app.relay
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
-
-/** A source whose values are relayed to a collector from coroutines it starts in [scope]. */
-fun interface RelaySource {
-    suspend fun relay(scope: CoroutineScope, collector: FlowCollector<Any?>)
-}
+/** A flow whose values a producer coroutine sends (channelFlow / callbackFlow / buffer), collected by [app.programdetails.RelayBlock]. */
+typealias RelaySource = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,6 +1,4 @@
 package app.search
 
-import kotlinx.coroutines.flow.Flow
-
-/** A flow of search results, of which a collection may take only the first (FlowAdapter kind 3). */
-interface SearchFlow : Flow<Any?>
+/** The upstream a first-value operator collects until it has what it needs (then aborts it). */
+typealias SearchFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,22 +1,28 @@
 package app.content.flows
 
-import app1001.common.domain.model.Channel
-import app1001.common.domain.model.Program
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Hands each value on to [downstream] as the flow's call site maps it ([kind]): 10 the programme
- * screen's channel, 11 its programme (as the programme's actions are built from them).
+ * A collector that hands [downstream] what its flow operator lets through, by [kind]: 10 and 11 (a
+ * detail screen's channel and programme) each value that differs from the one handed on before.
  */
 class MappingCollector(
     private val downstream: FlowCollector<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {
+    private var last: Any? = NONE
+
     override suspend fun emit(value: Any?) {
         when (kind) {
-            10 -> downstream.emit(value as Channel)
-            11 -> downstream.emit(value as Program)
-            else -> throw IllegalArgumentException("no mapping $kind")
+            10, 11 -> if (value != last) {
+                last = value
+                downstream.emit(value)
+            }
+            else -> throw IllegalArgumentException("no collector $kind")
         }
+    }
+
+    private companion object {
+        val NONE = Any()
     }
 }
