@@ -1,5 +1,6 @@
 // Bridge: R8's names (Sa.*) for kotlinx.coroutines' statics: J_2.z launch with defaults (bits 1 and 2
-// of defaults leave context and start at theirs), f0_2.a GlobalScope.
+// of defaults leave context and start at theirs), J_2.c CoroutineScope(context), J_2.f SupervisorJob(),
+// f0_2.a GlobalScope.
 package Sa
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 object J_2 {
@@ -20,6 +22,12 @@ object J_2 {
             if (defaults and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend CoroutineScope.() -> Unit,
         )
+
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    @JvmStatic
+    fun f(): Job = SupervisorJob()
 }
 
 @OptIn(DelicateCoroutinesApi::class)

@@ -1,12 +1,12 @@
 package app.di
 
 import analytics.TrackBuilder
-import timber.log.Timber
+import tracking.AnalyticsEvent
+import tracking.Tracker
 
 /**
- * The Firebase Analytics event sink. Firebase names take "_" for ".", values are cut to 100
- * characters; an event built without a name is not sent. Events go to the app log (the Firebase
- * SDK is not in this build).
+ * The app's event sink: an event built without a name is not sent; the others go to the app's
+ * analytics clients through [Tracker] (the debug log, Amplitude and Firebase Analytics).
  */
 class FirebaseTracker {
     fun trackEvent(name: String) = send(name, emptyMap())
@@ -17,8 +17,7 @@ class FirebaseTracker {
     }
 
     private fun send(name: String, params: Map<String, String>) {
-        val firebaseName = name.replace('.', '_')
-        Timber.tag("firebase").d("%s %s", firebaseName, params.mapValues { it.value.take(100) })
+        Tracker.current()?.trackEvent(AnalyticsEvent(name, params))
     }
 }
 

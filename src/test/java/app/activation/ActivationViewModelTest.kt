@@ -311,10 +311,13 @@ class ActivationViewModelTest {
         val views = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (tag != "firebase") return
                 if (message.startsWith("app_launch ")) synchronized(launches) { launches += message }
                 if (message.startsWith("screen_view ")) synchronized(views) { views += message }
             }
         })
+        // The app's analytics clients, as Mobile1001Application starts them.
+        tracking.Tracker.getInstance(setup.TrackerSetup(org.robolectric.RuntimeEnvironment.getApplication(), 15))
         signIn("token-isp-soon")
         val logger = AppLaunchLogger(firebaseTracker())
         viewModel(launchLogger = logger)
@@ -323,8 +326,9 @@ class ActivationViewModelTest {
         val again = viewModel(launchLogger = logger)
         again.awaitStatus()
         assertEquals(1, launches.size)
-        // A view model's analytics event goes out to Firebase with its properties.
-        again.onEvent(MainEvent.AnalyticsEvent("screen.view", mapOf("screen_name" to "home")))
+        // A view model's analytics event goes out to Firebase with its properties, the screen's title as
+        // its screen_name.
+        again.onEvent(MainEvent.AnalyticsEvent("screen.view", mapOf("screenTitle" to "home")))
         awaitUntil { synchronized(views) { views.any { it.contains("screen_name=home") } } }
     }
 }
