@@ -76,9 +76,18 @@ class MyContentDestinationTest {
 
     @Test
     fun listsTheUsersFavouritesAndBackLeavesEditModeFirst() {
+        val tracked = mutableListOf<String>()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                synchronized(tracked) { tracked += "$tag $message" }
+            }
+        })
         show("token-u1")
         await { ::navController.isInitialized && !viewModel().uiState().value.isLoading }
         assertEquals(listOf("m1"), viewModel().uiState().value.sections.single().items.map { it.id })
+        // The screen view reaches Firebase Analytics and Amplitude through the app's analytics clients (AnalyticsTracker).
+        for (client in listOf("firebase", "amplitude"))
+            await { synchronized(tracked) { tracked.any { it.startsWith("$client screen_view ") && "screen_name=My Content" in it } } }
 
         viewModel().toggleEditing()
         frames()
