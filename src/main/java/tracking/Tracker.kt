@@ -12,11 +12,7 @@ class Tracker private constructor(val setup: TrackerSetup) {
     private val clients: List<AnalyticsClient> =
         (0..2).map { AnalyticsTracker(setup.context, it) }.filter { it.isEnabled() }.onEach { it.start() }
 
-    fun setUserId(userId: String) = clients.forEach { it.setUserId(userId) }
-
     fun trackEvent(event: AnalyticsEvent) = clients.forEach { it.trackEvent(event) }
-
-    fun trackError(event: AnalyticsEvent) = clients.forEach { it.trackError(event) }
 
     companion object {
         @Volatile
