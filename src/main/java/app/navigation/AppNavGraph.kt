@@ -46,6 +46,11 @@ import app.signin.SignInScreen
 import app.signin.PasswordRoute
 import app.signin.PasswordSignInScreen
 import app.signin.signInStepArguments
+import app.signin.OtpResetPasswordRoute
+import app.signin.OtpValidationRoute
+import app.signin.OtpValidationScreen
+import app.signin.ResetPasswordScreen
+import app.signin.ResetRoute
 import app.staticpage.StaticPageType
 import app.staticpage.staticPageDestination
 import app.subscription.ManageSubscriptionScreen
@@ -440,8 +445,12 @@ fun NavGraphBuilder.appNavGraph(
         }
         // The password step of a number that has one; a sign-in closes the sign-in graph.
         composable(PasswordRoute.route, arguments = signInStepArguments) {
-            PasswordSignInScreen({ navigator.navController.popBackStack("sign-in_destination", inclusive = true) }, navigator::upPress)
+            PasswordSignInScreen({ navigator.navController.popBackStack("sign-in_destination", inclusive = true) }, navigator::upPress, openPasswordReset)
         }
+        // A new number's SMS code; the forgotten password's reset and its SMS code.
+        composable(OtpValidationRoute.route, arguments = signInStepArguments) { OtpValidationScreen(false, navigator) }
+        composable(ResetRoute.route, arguments = ResetRoute.arguments) { ResetPasswordScreen(navigator) }
+        composable(OtpResetPasswordRoute.route, arguments = signInStepArguments) { OtpValidationScreen(true, navigator) }
     }
 
     // ── Account ──

@@ -16,6 +16,7 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import backend.BackendServer
+import backend.TwilioRoutes
 import java.time.Duration
 import mobile.app.Mobile1001Activity
 import org.junit.After
@@ -203,6 +204,46 @@ class MobileAppTest {
         tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
         // Signed in: the sign-in graph closes on the main screen (Home's signed-in page), the app's auth state follows.
         await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() && "Continue" !in shown() }
+    }
+
+    /** Opens sign-in as free content played signed out does (the login prompt's log in / sign up) and submits +964 [digits]. */
+    private fun submitNumber(activity: Mobile1001Activity, digits: String) {
+        activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
+        await { "proceed_to_login_dialog_login_signup_button" in shown() }
+        tapTag("proceed_to_login_dialog_login_signup_button")
+        await { "sign_in_continue_button" in shown() }
+        type(digits)
+        tapTag("sign_in_continue_button")
+    }
+
+    @Test
+    fun aNewNumberGetsTheSmsCodeStep() {
+        val activity = start()
+        await { homeShown }
+        submitNumber(activity, "7751234567")
+        // The SMS code's field; its sixth digit checks the code with the backend.
+        await { "otp_validation_tf" in shown() && "sign_in" !in shown() }
+        val code = TwilioRoutes.codeFor("+9647751234567")!!
+        type(code)
+        await { TwilioRoutes.isApproved("+9647751234567", code) }
+    }
+
+    @Test
+    fun forgotPasswordOnThePasswordStepSendsAResetCode() {
+        val activity = start()
+        await { homeShown }
+        submitNumber(activity, "7701234567")
+        // The password step's forgot password: the reset's send-code button asks first, then the reset's SMS code.
+        await { "password_forgot_button" in shown() }
+        tapTag("password_forgot_button")
+        await { "otp_reset_password_resend_code_button" in shown() }
+        tapTag("otp_reset_password_resend_code_button")
+        await { "resend_code_dialog_confirm" in shown() }
+        tapTag("resend_code_dialog_confirm")
+        await { "otp_reset_password_tf" in shown() && "otp_reset_password_resend_code_button" !in shown() }
+        val code = TwilioRoutes.codeFor("+9647701234567")!!
+        type(code)
+        await { TwilioRoutes.isApproved("+9647701234567", code) }
     }
 
     @Test
