@@ -5,7 +5,8 @@
 // GET auth/password/rules, POST auth/password and auth/password/reset {phoneNumber, code, password}
 // (the code must be one Twilio Verify approved for the number; 400 with the rules the password
 // breaks), POST auth/magic-login {code} (a code works once). Passwords set and codes used stay for
-// the run. Every other call goes on to [next].
+// the run. POST svod/accounts/delete (the caller's token) deletes the account: its number is new again
+// and the token signed out. Every other call goes on to [next].
 package backend
 
 import kotlinx.serialization.json.Json
@@ -32,6 +33,13 @@ class AuthRoutes(private val next: BackendRoutes, private val signedOut: Mutable
     }
 
     override fun handle(request: BackendRequest): BackendResponse? {
+        if (request.method == "POST" && request.path == "/svod/accounts/delete") {
+            val token = request.header("Authorization")?.removePrefix("Bearer ")
+            if (accounts.values.none { it.token == token }) return error(401, "unauthorized")
+            accounts.values.removeIf { it.token == token }
+            signedOut += token!!
+            return ok(JsonObject(emptyMap()))
+        }
         if (!request.path.startsWith("/auth/")) return next.handle(request)
         val body = if (request.body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(request.body).jsonObject
         val phone = body.text("phoneNumber") ?: request.query["phoneNumber"].orEmpty()

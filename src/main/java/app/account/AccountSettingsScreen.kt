@@ -22,6 +22,9 @@ import app.settings.SettingsTopBar
 import app.settings.SettingsUiEvent
 import app.settings.SettingsViewModel
 import app1001.common.feature.more_screen.SettingsEvent as MoreEvent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import dialogs.AccountDialogLambda
 import dialogs.LogoutDialog
 import loading.LoadingIndicator
 import mobile.app.R
@@ -29,7 +32,8 @@ import mobile.app.R
 /**
  * The account settings ("account_settings_route"): the user's phone number and e-mail from the
  * settings view model (read again on opening), and Log out, which asks first; once signed out the
- * app's auth state follows and the screen closes. [onEvent] is the graph's; this screen sends none.
+ * app's auth state follows and the screen closes. Delete account asks first (the delete-account
+ * dialog), deletes the account on the gateway and signs out the same way. [onEvent] is the graph's; this screen sends none.
  */
 @Composable
 fun AccountSettingsScreen(close: () -> Unit, onEvent: (String) -> Unit) {
@@ -37,6 +41,7 @@ fun AccountSettingsScreen(close: () -> Unit, onEvent: (String) -> Unit) {
     val settings: SettingsViewModel = hiltViewModel()
     val state by settings.uiState.collectAsState()
     val showLogoutDialog = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
     LaunchedEffect(settings) { settings.handleEvent(SettingsEvent.Open) }
     LaunchedEffect(settings.events) {
         settings.events.collect { event ->
@@ -51,6 +56,14 @@ fun AccountSettingsScreen(close: () -> Unit, onEvent: (String) -> Unit) {
         SettingsRow(stringResource(R.string.settings_phone_number), "account_phone", state.userPhoneNumber)
         SettingsRow(stringResource(R.string.settings_email), "account_email", state.userEmail)
         SettingsRow(stringResource(R.string.logout), "account_logout") { showLogoutDialog.value = true }
+        SettingsRow(stringResource(R.string.delete_account_dialog_title), "account_delete") { showDeleteDialog.value = true }
+    }
+    // The first commit's delete-account dialog (AccountDialogLambda's kind 3): delete, or close / cancel.
+    if (showDeleteDialog.value) {
+        val dismiss = { showDeleteDialog.value = false }
+        Dialog(onDismissRequest = dismiss) {
+            AccountDialogLambda({ dismiss(); settings.processEvent(MoreEvent.DeleteAccount) }, dismiss, 3).invoke(currentComposer, 0)
+        }
     }
     LogoutDialog(
         show = showLogoutDialog.value,

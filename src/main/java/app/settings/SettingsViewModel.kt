@@ -112,7 +112,10 @@ class SettingsViewModel(
     /** The event dispatcher's entry (ids 4 and 24). */
     fun handleEvent(event: SettingsEvent) = onEvent(event)
 
-    /** The More page's events: Logout, once confirmed, signs the user out here and on the gateway. */
+    /**
+     * The More page's and account settings' events: Logout, once confirmed, signs the user out here
+     * and on the gateway; DeleteAccount deletes the account on the gateway first.
+     */
     fun processEvent(event: app1001.common.feature.more_screen.SettingsEvent) {
         when (event) {
             app1001.common.feature.more_screen.SettingsEvent.Logout -> viewModelScope.launch {
@@ -122,6 +125,12 @@ class SettingsViewModel(
                 authHolder.logout()
                 loadingFlags.update { it.copy(logout = false) }
                 mutableEvents.emit(SettingsUiEvent.LoggedOut)
+            }
+            // A deleted account is signed out here too; one the gateway kept stays signed in.
+            app1001.common.feature.more_screen.SettingsEvent.DeleteAccount -> viewModelScope.launch {
+                settingsRepository.deleteAccount()
+                    .onSuccess { authHolder.logout(); mutableEvents.emit(SettingsUiEvent.LoggedOut) }
+                    .onFailure { error -> settingsState.update { it.copy(errorMessage = error.message) } }
             }
         }
     }

@@ -20,6 +20,10 @@ class SettingsRepository(
         phone to email
     }
 
+    /** Deletes the user's account on the gateway (svod/accounts/delete), then forgets the locally kept profile. */
+    suspend fun deleteAccount(): Result<Unit> =
+        runCatching { gateway.post("svod/accounts/delete"); Unit }.onSuccess { localUserAuthDataSource.save("", "") }
+
     /** Ends the session on the gateway, then forgets the locally kept profile. */
     suspend fun logout(): Result<Unit> = clearUserData().onSuccess { localUserAuthDataSource.save("", "") }
 }

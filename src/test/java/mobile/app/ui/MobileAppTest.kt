@@ -247,6 +247,24 @@ class MobileAppTest {
     }
 
     @Test
+    fun deleteAccountInAccountSettingsSignsOutAndFreesTheNumber() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
+        val activity = start()
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        tap(width * 0.75f, height - 28f)
+        await { "more_screen_account_settings_button" in shown() }
+        tapTag("more_screen_account_settings_button")
+        await { "account_delete" in shown() }
+        tapTag("account_delete")
+        await { "delete_account_dialog_confirm_button" in shown() }
+        tapTag("delete_account_dialog_confirm_button")
+        // Deleted: signed out, the account settings closed, and the number is new again (its SMS code).
+        await { !activity.viewModel.authState.value.isLoggedIn() && "account_settings_screen" !in shown() }
+        submitNumber(activity, "7701234567")
+        await { "otp_validation_tf" in shown() }
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()

@@ -4,4 +4,7 @@ package app1001.common.feature.more_screen
 sealed interface SettingsEvent {
     /** Confirmed in the logout dialog. */
     data object Logout : SettingsEvent
+
+    /** Confirmed in the account settings' delete-account dialog. */
+    data object DeleteAccount : SettingsEvent
 }
