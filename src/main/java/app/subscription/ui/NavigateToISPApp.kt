@@ -1,6 +1,8 @@
 package app.subscription.ui
 
+import mobile.ui.links.OpenLinkEvent
+
 /**
  * Effect carrying the URI returned by the ISP redirect use case.
  */
-data class NavigateToISPApp(val url: String)
+data class NavigateToISPApp(override val url: String) : OpenLinkEvent

@@ -16,12 +16,20 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.plugin
+import ktor.auth.plugin
+import I0.l
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import mobile.app.Mobile1001Activity
+import mobile.app.castMedia
+import mobile.app.castState
+import mobile.app.castViewModel
+import mobile.app.loadAndCastMedia
+import mobile.app.mainViewModel
+import mobile.app.playbackState
 import mobile.ui.browser.LinkTarget
 import mobile.ui.browser.openLink
 import mobile.ui.cast.state.CastConnectionState

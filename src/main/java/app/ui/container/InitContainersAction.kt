@@ -1,6 +1,5 @@
 package app.ui.container
 
-import app1001.common.domain.model.cms.Container
 import kotlinx.coroutines.flow.combine
 import mobile.ui.state.ContainerUiState
 import presentation.BaseViewModel
@@ -20,13 +19,7 @@ class InitContainersAction(dispatch: BaseViewModel) {
             viewModel.mutableUiState.value = ContainerUiState(3, false, true, true)
             return
         }
-        combine(views) { it.toList() }.collect { states ->
-            val allFailed = states.all { it.isError }
-            val allEmpty = states.all { it.items.isEmpty() && !it.isLoading && !it.isError }
-            val first = states.first()
-            val heroWithoutContent = viewModel.containers.first().template is Container.Template.Hero &&
-                !first.isLoading && (first.isError || first.items.isEmpty())
-            viewModel.mutableUiState.value = ContainerUiState(3, !allFailed && !allEmpty && heroWithoutContent, allFailed, allEmpty)
-        }
+        // The first commit's collector (ContainerEffectHandler kind 0) writes the screen's state.
+        combine(views) { it.toList() }.collect(ContainerEffectHandler(viewModel, 0))
     }
 }

@@ -51,14 +51,11 @@ import app.network.ConnectivityManager
 import app.playback.ViewModelEventDispatcher
 import casterror.CastError
 import app.cast.CastDelegate
-import android.content.Intent
-import android.content.pm.PackageManager
-import app.di.loadMediaTokenCoroutine
 import app.events.MediaEvent
-import app1001.common.domain.model.DownloadMedia
-import castmodel.CastConnectionState
-import kotlinx.coroutines.launch
-import mobile.feature.player.brightcove.PlayerActivity
+import app.ui.container.ContainerEffectHandler
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import mobile.ui.playback.PlaybackEvent
 import java.util.Locale
 
 /**
@@ -200,23 +197,12 @@ private fun MainScreen(activity: Mobile1001Activity) {
     val languageChange = remember(viewModel) {
         ViewModelEventDispatcher(1, viewModel, ActivationViewModel::class.java, "changeLanguage", "changeLanguage(Ljava/lang/String;)V", 0, 5)
     }
-    // A play request the gate cleared (MediaEvent) goes to the cast session while one is connected
-    // (never a download), else to the player activity the manifest names, with the media, as the first
-    // commit's play event does (ContainerEffectHandler kind 12, still out).
+    // A play request the gate cleared (MediaEvent) goes to the first commit's play event
+    // (ContainerEffectHandler kind 12): to the cast session while one is connected (never a
+    // download), else to the player activity the manifest names, with the media.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
-            if (event !is MediaEvent) return@collect
-            val media = event.media
-            if (cast.stateHolder.value.connectionState == CastConnectionState.CONNECTED && media !is DownloadMedia) {
-                launch { loadMediaTokenCoroutine(activity, media, cast) }
-            } else {
-                val player = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA)
-                    .metaData?.getString("mobile.player.intent.LAUNCH")
-                if (!player.isNullOrEmpty()) {
-                    activity.startActivity(Intent(activity, Class.forName(player)).putExtra(PlayerActivity.KEY_ARG_MEDIA, media))
-                }
-            }
-        }
+        viewModel.events.filterIsInstance<MediaEvent>().map { PlaybackEvent.Play(it.media) }
+            .collect(ContainerEffectHandler(activity, 12))
     }
     ScreenContent(
         events, false, applicationState.applicationStatus, false, 0L, start, items, applicationState.subNavigationItems,

@@ -1,0 +1,4 @@
+package mobile.ui.dialog
+
+/** A screen's effect: close the dialog it shows. */
+data object DismissDialogEvent

@@ -1,0 +1,6 @@
+package mobile.ui.forms
+
+/** A form's text field: the text typed so far, written by the form's effect collector. */
+class EditForm {
+    var text: String = ""
+}

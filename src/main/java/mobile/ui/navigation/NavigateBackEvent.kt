@@ -1,0 +1,4 @@
+package mobile.ui.navigation
+
+/** A screen's effect: go back. */
+data object NavigateBackEvent

@@ -1,0 +1,4 @@
+package mobile.ui.refresh
+
+/** A screen's effect: load its content again. */
+data object RefreshEvent
