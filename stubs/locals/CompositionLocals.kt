@@ -11,4 +11,5 @@ object CompositionLocals {
     @JvmField val keyboard = LocalSoftwareKeyboardController
     @JvmField val density = LocalDensity
     @JvmField val layoutDirection = LocalLayoutDirection
+    @JvmField val local = androidx.compose.ui.platform.LocalContext
 }

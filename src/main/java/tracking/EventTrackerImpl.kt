@@ -1,14 +1,11 @@
 package tracking
 
 import analytics.TrackBuilder
-import app.di.firebaseTracker
 
 /**
- * The app's event tracker as `Analytics.tracker()` hands it out: each event builds its name and
- * parameters into a [TrackBuilder] and goes to the Firebase sink (an event left unnamed is not sent).
+ * The app's event tracker as `Analytics.tracker()` hands it out, a [Tracker]: each event builds its
+ * name and parameters into a [TrackBuilder] and goes to the Firebase sink.
  */
-class EventTrackerImpl {
-    fun track(event: (TrackBuilder) -> Any?) {
-        firebaseTracker().trackEvent { event(this) }
-    }
+class EventTrackerImpl : Tracker(null) {
+    fun track(event: (TrackBuilder) -> Any?) = post(event)
 }

@@ -17,6 +17,12 @@ val trackContactUsSecond = VoucherAnalyticsTracker(7)
 
 /** Small shared callbacks, chosen by [kind]: analytics event setters and negated offsets. */
 class VoucherAnalyticsTracker(private val kind: Int) : (Any?) -> Any? {
+    /** The shared instances under the names the voucher screen's back and close callbacks post. */
+    companion object {
+        val ScreenLeft: VoucherAnalyticsTracker get() = trackScreenLeft
+        val ScreenLeftSecond: VoucherAnalyticsTracker get() = trackScreenLeftSecond
+    }
+
     // Any kind above 7 falls into the last branch and sets the contact-us event name.
     override fun invoke(t: Any?): Any? {
         return when (kind) {
