@@ -17,6 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.subscription.ui.renderPackageCard
+import app.subscription.ui.CurrentPlanBanner
+import androidx.compose.foundation.layout.Box
 import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.cms.Option
 import app1001.common.domain.model.subscription.PackageType
@@ -132,7 +134,8 @@ fun SubscriptionDeepLinkScreen(openSubscription: () -> Unit) {
 
 /**
  * The manage-subscription screen over its view model: the subscription is read again when the
- * screen opens; the package card opens the plans ([openPackages]); back leaves ([onBack]).
+ * screen opens; the package card opens the plans ([openPackages]); back leaves ([onBack]). Above it,
+ * the current plan's banner.
  */
 @Composable
 fun ManageSubscriptionScreen(openPackages: () -> Unit, onBack: () -> Unit) {
@@ -141,5 +144,11 @@ fun ManageSubscriptionScreen(openPackages: () -> Unit, onBack: () -> Unit) {
     val state by viewModel.viewState.collectAsState()
     LaunchedEffect(Unit) { viewModel.onEvent(SubscriptionEvent.Refresh) }
     BackHandler { onBack() }
-    ManageSubscriptionScreen(state, SubscriptionEventHandler(viewModel::onEvent), null) { openPackages() }
+    // The current plan's banner over the screen (renewing an ISP plan opens the ISP's link).
+    Column(Modifier.fillMaxSize()) {
+        CurrentPlanBanner(openPackages)
+        Box(Modifier.weight(1f)) {
+            ManageSubscriptionScreen(state, SubscriptionEventHandler(viewModel::onEvent), null) { openPackages() }
+        }
+    }
 }
