@@ -265,6 +265,18 @@ class MobileAppTest {
     }
 
     @Test
+    fun manageSubscriptionShowsTheCurrentPlansBannerWithTheGraceAlert() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-isp-grace").commit()
+        val activity = start()
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        tap(width * 0.75f, height - 28f)
+        await { "more_screen_subscription_button" in shown() }
+        tapTag("more_screen_subscription_button")
+        // An ISP plan in its grace period: the plan's card and the grace alert over the manage-subscription screen.
+        await { "subscription_plan_card" in shown() && "Your plan has expired" in shown() }
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
