@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.di.AppContext
+import app.navigation.PhoneRouteBuilder
 import app.resetpassword.ResetPasswordContent
 import app.settings.SettingsViewState
 import login.password.PasswordResetOtpSent
@@ -27,9 +28,15 @@ fun ResetPasswordScreen(navigator: AppNavigator) {
     val viewModel: PasswordViewModel = viewModel(factory = component.viewModelFactory)
     val arguments = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments
     val phoneNumber = arguments?.getString("phone_number").orEmpty()
-    val next = signInStepRoute(OtpResetPasswordRoute.route)
     LaunchedEffect(viewModel) {
-        viewModel.effect.collect { effect -> if (effect == PasswordResetOtpSent) navigator.push(next, false) }
+        viewModel.effect.collect { effect ->
+            // The reset's SMS-code step (OtpResetPasswordRoute), through the first commit's PhoneRouteBuilder.
+            if (effect == PasswordResetOtpSent) PhoneRouteBuilder(navigator, 2).invoke(
+                arguments?.getString("asset_id").orEmpty(), phoneNumber,
+                arguments?.getBoolean("proceed_to_subscription") ?: false,
+                arguments?.getBoolean("back_to_content_details") ?: false,
+            )
+        }
     }
     ResetPasswordContent(
         SettingsViewState(userPhoneNumber = phoneNumber),
