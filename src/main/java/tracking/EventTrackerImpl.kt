@@ -4,13 +4,11 @@ import analytics.TrackBuilder
 import app.di.firebaseTracker
 
 /**
- * The app's event tracker as `Analytics.tracker()` hands it out: each event builds its name and
- * parameters into a [TrackBuilder] and goes to the Firebase sink (an event left unnamed is not sent).
+ * The app's event tracker as `Analytics.tracker()` hands it out, a [Tracker] and an [EventTracker]: each event builds its
+ * name and parameters into a [TrackBuilder] and goes to the Firebase sink.
  */
-class EventTrackerImpl : EventTracker {
-    override fun track(event: (TrackBuilder) -> Any?) {
-        firebaseTracker().trackEvent { event(this) }
-    }
+class EventTrackerImpl : Tracker(null), EventTracker {
+    override fun track(event: (TrackBuilder) -> Any?) = post(event)
 
     /** An event with no parameters, by [name]. */
     override fun logEvent(name: String) {

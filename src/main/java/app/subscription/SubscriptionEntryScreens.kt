@@ -7,6 +7,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import app.subscription.ui.IspRedirect
 import app.subscription.ui.RefreshPlans
 import app.subscription.ui.SubscriptionPlanViewModel
@@ -17,6 +18,9 @@ import subscription.SubscriptionScreenEvent
 import subscription.SubscriptionState
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.subscription.ui.renderPackageCard
+import app.subscription.ui.CurrentPlanBanner
+import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.cms.Option
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -134,7 +138,8 @@ fun SubscriptionDeepLinkScreen(openSubscription: () -> Unit) {
 
 /**
  * The manage-subscription screen over its view model: the subscription is read again when the
- * screen opens; the package card opens the plans ([openPackages]); back leaves ([onBack]).
+ * screen opens; the package card opens the plans ([openPackages]); back leaves ([onBack]). Above it,
+ * the current plan's banner.
  */
 @Composable
 fun ManageSubscriptionScreen(openPackages: () -> Unit, onBack: () -> Unit) {
@@ -143,5 +148,11 @@ fun ManageSubscriptionScreen(openPackages: () -> Unit, onBack: () -> Unit) {
     val state by viewModel.viewState.collectAsState()
     LaunchedEffect(Unit) { viewModel.onEvent(SubscriptionEvent.Refresh) }
     BackHandler { onBack() }
-    ManageSubscriptionScreen(state, SubscriptionEventHandler(viewModel::onEvent), null) { openPackages() }
+    // The current plan's banner over the screen (renewing an ISP plan opens the ISP's link).
+    Column(Modifier.fillMaxSize()) {
+        CurrentPlanBanner(openPackages)
+        Box(Modifier.weight(1f)) {
+            ManageSubscriptionScreen(state, SubscriptionEventHandler(viewModel::onEvent), null) { openPackages() }
+        }
+    }
 }

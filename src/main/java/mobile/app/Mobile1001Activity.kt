@@ -78,6 +78,11 @@ class Mobile1001Activity : ViewTransformer() {
         }
     }
 
+    /** The play event's player intent (ContainerEffectHandler kind 12) goes through [playerLauncher], for its result. */
+    override fun startActivity(intent: Intent) {
+        if (intent.hasExtra(PlayerActivity.KEY_ARG_MEDIA)) playerLauncher.launch(intent) else super.startActivity(intent)
+    }
+
     /**
      * Looks up the asset by id in the catalog; PlaybackVideoListener gets the result along with
      * the media, cast delegate and player config.
