@@ -46,6 +46,10 @@ import app.signin.SignInScreen
 import app.signin.PasswordRoute
 import app.signin.PasswordSignInScreen
 import app.signin.signInStepArguments
+import app.signin.CreatePasswordRoute
+import app.signin.ResetPasswordRoute
+import app.signin.passwordConfirmViewModel
+import app.player.ui.createPasswordScreen
 import app.signin.OtpResetPasswordRoute
 import app.signin.OtpValidationRoute
 import app.signin.OtpValidationScreen
@@ -428,6 +432,7 @@ fun NavGraphBuilder.appNavGraph(
     val openSubscriptionAfterSignIn: () -> Unit = { navigator.push("subscription_destination", true) }
     val openContentAfterSignIn: () -> Unit = { navigator.pop() }
     val skipSignIn: () -> Unit = { navigator.pop() }
+    val closeSignInGraph: () -> Unit = { navigator.navController.popBackStack("sign-in_destination", inclusive = true) }
     // Sign-in is a nested graph so callers can push "sign-in_destination" and land on the screen
     // with its query arguments at their defaults.
     navigation(
@@ -448,12 +453,20 @@ fun NavGraphBuilder.appNavGraph(
         }
         // The password step of a number that has one; a sign-in closes the sign-in graph.
         composable(PasswordRoute.route, arguments = signInStepArguments) {
-            PasswordSignInScreen({ navigator.navController.popBackStack("sign-in_destination", inclusive = true) }, navigator::upPress, openPasswordReset)
+            PasswordSignInScreen(closeSignInGraph, navigator::upPress, openPasswordReset)
         }
         // A new number's SMS code; the forgotten password's reset and its SMS code.
         composable(OtpValidationRoute.route, arguments = signInStepArguments) { OtpValidationScreen(false, navigator) }
         composable(ResetRoute.route, arguments = ResetRoute.arguments) { ResetPasswordScreen(navigator) }
         composable(OtpResetPasswordRoute.route, arguments = signInStepArguments) { OtpValidationScreen(true, navigator) }
+        // After a right code: the new account's password, or the forgotten one's replacement
+        // (the first commit's createPasswordScreen); set, the sign-in graph closes.
+        composable(CreatePasswordRoute.route, arguments = SignInDestination.arguments) {
+            createPasswordScreen(closeSignInGraph, passwordConfirmViewModel(false))
+        }
+        composable(ResetPasswordRoute.route, arguments = SignInDestination.arguments) {
+            createPasswordScreen(closeSignInGraph, passwordConfirmViewModel(true))
+        }
     }
 
     // ── Account ──

@@ -41,10 +41,6 @@ fun OtpValidationScreen(reset: Boolean, navigator: AppNavigator) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) {
         viewModel.verified.collect {
-            // The password screens that follow are registered once their screen
-            // (app/player/ui/PlayerUtils.kt's createPasswordScreen) is in the build.
-            val next = if (reset) ResetPasswordRoute.route else CreatePasswordRoute.route
-            if (navigator.navController.currentDestination?.parent?.findNode(next) == null) return@collect
             PasswordRouteBuilder(navigator, if (reset) 1 else 0).invoke(
                 arguments?.getString("asset_id").orEmpty(),
                 arguments?.getBoolean("proceed_to_subscription") ?: false,
@@ -60,4 +56,13 @@ fun OtpValidationScreen(reset: Boolean, navigator: AppNavigator) {
             CallbackLambda { viewModel.validate(phoneNumber) }, if (reset) 2 else 1,
         ).invoke(currentComposer, 0)
     }
+}
+
+/** The new-password step's view model ([reset]: a forgotten password's), from the app's component. */
+@Composable
+fun passwordConfirmViewModel(reset: Boolean): confirm.PasswordConfirmViewModel {
+    val module = (LocalContext.current.applicationContext as AppContext).component.module
+    return viewModel(key = "password-confirm-$reset", factory = androidx.lifecycle.viewmodel.viewModelFactory {
+        addInitializer(confirm.PasswordConfirmViewModel::class) { module.passwordConfirmViewModel(reset) }
+    })
 }

@@ -258,7 +258,7 @@ class MobileAppTest {
     }
 
     @Test
-    fun aNewNumberGetsTheSmsCodeStep() {
+    fun aNewNumberGetsTheSmsCodeStepThenCreatesItsPassword() {
         val activity = start()
         await { homeShown }
         submitNumber(activity, "7751234567")
@@ -267,6 +267,11 @@ class MobileAppTest {
         val code = TwilioRoutes.codeFor("+9647751234567")!!
         type(code)
         await { TwilioRoutes.isApproved("+9647751234567", code) }
+        // Then the new account's password: set, the user is signed in and the sign-in graph closes.
+        await { "create_password_field" in shown() && "otp_validation" !in shown() }
+        type("Secret#2026")
+        tapTag("create_password_confirm")
+        await { activity.viewModel.authState.value.isLoggedIn() && "create_password_field" !in shown() }
     }
 
     @Test
