@@ -11,6 +11,12 @@ object Arrangements {
     @JvmField
     val TOP: Arrangement.Vertical = Arrangement.Top
 
+    @JvmField
+    val START: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

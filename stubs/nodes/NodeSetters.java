@@ -14,4 +14,11 @@ public final class NodeSetters {
     public static final Function2<?, ?, ?> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<?, ?, ?> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<?, ?, ?> setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    /** The same, under the names ScreenLambda uses. */
+    public static final Function0<?> CONSTRUCTOR = nodeFactory;
+    public static final Function2<?, ?, ?> SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final Function2<?, ?, ?> SET_LOCALS = setLocalMap;
+    public static final Function2<?, ?, ?> SET_KEY_HASH = setCompositeKeyHash;
+    public static final Function2<?, ?, ?> SET_MODIFIER = setModifier;
 }

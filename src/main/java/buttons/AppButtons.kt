@@ -62,4 +62,32 @@ object AppButtons {
             Text(text)
         }
     }
+
+    /** [PrimaryButton] in the bottom sheet's form (ScreenLambda kind 23): label, click, tag, modifier, flags, colours. */
+    @JvmStatic
+    fun primaryButton(
+        text: String, onClick: () -> Any?, testTag: String, modifier: Modifier?, enabled: Boolean, isLoading: Boolean,
+        flag: Boolean, color: Long, background: androidx.compose.ui.graphics.Color, colors: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = W.callComposable(composer) {
+        PrimaryButton(
+            text,
+            { onClick() },
+            modifier ?: Modifier,
+            enabled = if (defaults and 0x10 != 0) true else enabled,
+            isLoading = if (defaults and 0x20 != 0) false else isLoading,
+            testTag = testTag,
+        )
+    }
+
+    /** [SecondaryButton] whose click answers a value (a dismiss action, ScreenLambda kind 23). */
+    @JvmStatic
+    @JvmName("secondaryButtonAction")
+    fun secondaryButton(
+        text: String, onClick: () -> Any?, testTag: String, modifier: Modifier?, enabled: Boolean, second: Boolean,
+        third: Boolean, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val click: () -> Unit = { onClick() }
+        secondaryButton(text, click, testTag, modifier, enabled, second, third, composer, changed, defaults)
+    }
 }

@@ -32,8 +32,17 @@ fun SettingsScreen(
 ) {
     val state by settingsStateFlow.collectAsState(SettingsViewState())
     val isLoggedIn by authStateFlow.collectAsState(false)
+    SettingsScreenContent(entry.title, state, isLoggedIn, openRoute)
+}
+
+/**
+ * The settings page's rows over [state] (titled [title], else "Settings"); the account rows show only
+ * while [isLoggedIn]. The graph's route and the compiled settings body (ScreenLambda kind 10) draw it.
+ */
+@Composable
+fun SettingsScreenContent(title: String, state: SettingsViewState, isLoggedIn: Boolean, openRoute: (String, Boolean) -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("settings_screen")) {
-        SettingsTopBar(entry.title.ifEmpty { stringResource(R.string.settings_title) }, "settings_screen") {}
+        SettingsTopBar(title.ifEmpty { stringResource(R.string.settings_title) }, "settings_screen") {}
         if (isLoggedIn) {
             SettingsRow(stringResource(R.string.settings_phone_number), "settings_phone", state.userPhoneNumber)
             SettingsRow(stringResource(R.string.settings_email), "settings_email", state.userEmail)

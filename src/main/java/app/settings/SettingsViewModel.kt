@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(
     private val settingsRepository: SettingsRepository,
     private val subscriptionUseCase: CatalogClient,
-    private val appConfig: AppSettings,
+    internal val appConfig: AppSettings,
     private val subscriptionRepository: SubscriptionManager,
     private val ioDispatcher: CoroutineDispatcher,
     applicationConfigurationDataSource: AppSettings,

@@ -4,6 +4,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.minimumInteractiveComponentSize
 
@@ -57,4 +58,20 @@ object c_2 {
     /** modifier.minimumInteractiveComponentSize() (material3), the least size of a touch target. */
     @JvmStatic
     fun r(modifier: Modifier): Modifier = modifier.minimumInteractiveComponentSize()
+
+    /** modifier.heightIn(min, max); bits 0 and 1 of defaults leave them unspecified. */
+    @JvmStatic
+    fun g(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.heightIn(
+        if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp
+    )
+
+    /** modifier.widthIn(min, max); bits 0 and 1 of defaults leave them unspecified. */
+    @JvmStatic
+    fun q(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.widthIn(
+        if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp
+    )
+
+    /** modifier.wrapContentWidth(align); bit 0 of defaults leaves align centred. */
+    @JvmStatic
+    fun t(modifier: Modifier, align: Alignment.Horizontal, defaults: Int): Modifier = s(modifier, align, defaults)
 }

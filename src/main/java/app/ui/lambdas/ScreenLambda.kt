@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.lambdas
 
 import actions.StateAction
@@ -158,6 +161,40 @@ import widgets.TextComposables
 import widgets.TypographyLocals
 import widgets.TypographySet
 import widgets.WidgetLambda
+import animation.state
+import animation.valueState
+import basics.rememberInstance
+import components.bodyStyle
+import fonts.EMPHASIS
+import fonts.NORMAL
+import fonts.resolve
+import graphics.BARS
+import graphics.OVERLAY
+import graphics.SURFACE
+import app.settings.appSettings
+import app.settings.effects
+import app.settings.uiState
+import measure.isLookingAhead
+import offsets.offsetBetween
+import offsets.value
+import onboarding.effects
+import onboarding.uiState
+import palette.accentColor
+import palette.errorColor
+import palette.textColor
+import runtime.changedBoolean
+import runtime.currentCompositionLocalMap
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.scope
+import runtime.startGroup
+import subscription.isFree
+import subscription.plan
+import subscription.uiState
+import text.copy
+import text.value
+import units.value
+import widgets.labelStyle
 
 // Shared three-argument lambda; `kind` selects which body runs, f0 and f1 hold the captured values.
 class ScreenLambda(
@@ -200,7 +237,7 @@ class ScreenLambda(
         val placeable = (p2 as MeasurableItem).measure((p3 as ConstraintsValue).value)
         val size: Long
         if (scope.isLookingAhead()) {
-            val value = (f1 as TransitionState).targetState.value
+            val value = (f1 as TransitionState).targetState
             if (!((f0 as (Any?) -> Any?).invoke(value) as Boolean)) {
                 size = 0L
             } else {
@@ -507,7 +544,7 @@ class ScreenLambda(
                 }) as ScopeHolder).scope
                 var pressed = core.rememberedValue()
                 if (pressed === empty) {
-                    pressed = Effects.mutableStateOf(null, MarkerValue.DEFAULT_POLICY)
+                    pressed = Effects.mutableStateOf(null, runtime.StateMarker.policy)
                     core.updateRememberedValue(pressed)
                 }
                 val pressState = pressed as MutableValue
@@ -559,9 +596,9 @@ class ScreenLambda(
                     // The animatable starts at the target's current offset, so the first frame
                     // shows the target position rather than a zero offset.
                     val current = (target.value as OffsetValue).value
-                    val initial = OffsetValue(current)
+                    val initial = offsets.packedOffset(current)
                     val threshold = TrackingDefaults.VISIBILITY_THRESHOLD
-                    val thresholdOffset = OffsetValue(threshold)
+                    val thresholdOffset = offsets.packedOffset(threshold)
                     val spring = TrackingDefaults.SPRING_SPEC
                     animatable = AnimatedValue(initial, spring, thresholdOffset, 8)
                     core.updateRememberedValue(animatable)
@@ -817,7 +854,7 @@ class ScreenLambda(
                 val entry = p1 as BackStackEntry
                 val composer = p2 as Composer
                 val route = OtpRoutes.ROUTE
-                val arguments: BaseBundle? = entry.arguments
+                val arguments = entry.arguments
                 val proceedToSubscription: Boolean
                 // A missing bundle or key makes both flags false; BaseBundle.getBoolean returns
                 // false for an absent key.
@@ -1107,7 +1144,7 @@ class ScreenLambda(
                 }
                 val onAction = callback as () -> Any?
                 core.endGroup(false)
-                val stability = SettingsState.STABILITY
+                val stability = 0
                 SettingsScreens.settingsScreen(state, settingsValue, f0 as AppNavigator, onAction, core, stability)
                 Unit
             }

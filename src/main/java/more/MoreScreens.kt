@@ -1,0 +1,18 @@
+package more
+
+import androidx.compose.runtime.Composer
+import app.more.MoreScreen
+import common.MoreMenuState
+
+/**
+ * The More page in compiled form (ScreenLambda kind 15): the build's More page, whose rows open their route
+ * through [onSelect]; a signed-out user's Account row asks for sign-in through it too.
+ */
+@Suppress("UNUSED_PARAMETER")
+object MoreScreens {
+    @JvmStatic
+    fun moreScreen(state: MoreMenuState, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        W.callComposable(composer) {
+            MoreScreen(showDialog = { onSelect("sign-in_destination") }, openRoute = { route, _ -> onSelect(route) })
+        }
+}

@@ -1,0 +1,4 @@
+// Bridge: R8's name (animation.TweenSpec) for Compose animation's TweenSpec(durationMillis, delay, easing).
+package animation
+
+typealias TweenSpec = androidx.compose.animation.core.TweenSpec<Float>
