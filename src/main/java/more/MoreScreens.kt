@@ -6,13 +6,13 @@ import common.MoreMenuState
 
 /**
  * The More page in compiled form (ScreenLambda kind 15): the build's More page, whose rows open their route
- * through [onSelect]; a signed-out user's Account row asks for sign-in through it too.
+ * through [onSelect]; a signed-out user's Account row shows the state's log-in dialog.
  */
 @Suppress("UNUSED_PARAMETER")
 object MoreScreens {
     @JvmStatic
     fun moreScreen(state: MoreMenuState, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
         W.callComposable(composer) {
-            MoreScreen(showDialog = { onSelect("sign-in_destination") }, openRoute = { route, _ -> onSelect(route) })
+            MoreScreen(showDialog = state.showDialog, openRoute = { route, _ -> onSelect(route) })
         }
 }

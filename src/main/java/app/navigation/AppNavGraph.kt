@@ -27,6 +27,8 @@ import app.listing.CategoryScreen
 import app.listing.PageListDestination
 import app.listing.PageListScreen
 import app.more.MoreScreen
+import androidx.compose.runtime.currentComposer
+import common.MoreMenuState
 import app.mycontent.myContentDestination
 import app.onboarding.OnBoardingScreen
 import app.page.PageScreen
@@ -160,7 +162,7 @@ fun NavGraphBuilder.appNavGraph(
         }
         // "more" is registered in the main graph whatever pageEntries contain.
         composable("more") {
-            MoreScreen(showDialog, navigator::push)
+            app.ui.lambdas.ScreenLambda(15, MoreMenuState(showDialog), navigator).invoke(null, currentComposer, 0)
         }
     }
 

@@ -136,11 +136,19 @@ class MobileAppTest {
 
     @Test
     fun startShowsTheMainScreenWithTheServedBottomNavigation() {
+        val views = mutableListOf<String>()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("screen_view ")) synchronized(views) { views += message }
+            }
+        })
         val activity = start()
         // Three served menus, Home (left) selected first; a tap on More (right third) opens More's rows.
         await { homeShown }
         tap(width * 0.75f, height - 28f)
         await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
+        // The More page's body reports its screen view.
+        await { synchronized(views) { views.any { "screen_name=More" in it } } }
         // Back returns to Home; back on Home leaves the app.
         back(activity)
         await { homeShown && "Account" !in shown() }
