@@ -5,13 +5,16 @@ import app1001.common.domain.model.subscription.ActivateSubscriptionRequest
 import app1001.common.domain.model.subscription.ActiveSubscriptionsResponse
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.Subscription
+import app1001.common.domain.model.subscription.SubscriptionPaymentMethod
 import app1001.common.domain.model.subscription.SubscriptionStatus
 import app1001.common.domain.model.subscription.SubscriptionsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -31,9 +34,23 @@ class SubscriptionManager(private val gateway: GatewayClient) {
 
     suspend fun isSubscribed(): Boolean = subscription.value.status == SubscriptionStatus.Active
 
-    /** The active subscription, which also becomes the current one (and so the package type). */
+    /**
+     * The active subscription, which also becomes the current one (and so the package type). One
+     * paid through an ISP ("isp") is read as paid through its operator (the record's ispName).
+     */
     suspend fun fetchActiveSubscription(): Result<ActiveSubscriptionsResponse> = runCatching {
-        json.decodeFromJsonElement(ActiveSubscriptionsResponse.serializer(), gateway.get("svod/subscriptions"))
+        val answer = gateway.get("svod/subscriptions")
+        val records = (answer["subscriptions"] as? JsonArray)?.map { record ->
+            val fields = record.jsonObject
+            val operator = (fields["ispName"] as? JsonPrimitive)?.content
+            if ((fields["paymentMethod"] as? JsonPrimitive)?.content == "isp" && SubscriptionPaymentMethod.entries.any { it.ispName == operator }) {
+                JsonObject(fields + ("paymentMethod" to JsonPrimitive(operator)))
+            } else fields
+        }
+        json.decodeFromJsonElement(
+            ActiveSubscriptionsResponse.serializer(),
+            if (records == null) answer else JsonObject(answer + ("subscriptions" to JsonArray(records))),
+        )
     }.onSuccess { subscription.value = it.subscriptions.firstOrNull() ?: Subscription() }
 
     /** The same list read as payment records (method, ISP, expiry). */

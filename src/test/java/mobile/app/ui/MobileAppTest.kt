@@ -331,6 +331,23 @@ class MobileAppTest {
     }
 
     @Test
+    fun anExpiredIspPlansRenewOpensItsOperatorsOffer() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-isp-expired").commit()
+        val activity = start()
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        tap(width * 0.75f, height - 28f)
+        await { "more_screen_subscription_button" in shown() }
+        tapTag("more_screen_subscription_button")
+        await { "Renew plan" in shown() }
+        val renew = scene.nodes().first { "Renew plan" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        tap(renew.boundsInRoot.center.x, renew.boundsInRoot.center.y)
+        // The plan is paid through zain: the gateway's redirect for zain opens.
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null }
+        assertEquals("https://zain.example/offers/premium", opened!!.dataString)
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()

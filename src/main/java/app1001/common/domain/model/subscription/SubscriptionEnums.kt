@@ -23,13 +23,19 @@ enum class SubscriptionSource {
     @SerialName("isp") Isp,
 }
 
-/** How a subscription is paid; one paid through an ISP names that ISP. */
+/**
+ * How a subscription is paid: the store, a voucher, or an ISP, then through one of the operators
+ * the gateway names (its ispName; "isp" is an operator the app does not know).
+ */
 @Serializable
 enum class SubscriptionPaymentMethod(val value: String) {
     @SerialName("google_play") GooglePlay("google_play"),
     @SerialName("voucher") Voucher("voucher"),
-    @SerialName("isp") Isp("isp");
+    @SerialName("isp") Isp("isp"),
+    @SerialName("zain") Zain("zain"),
+    @SerialName("asiacell") Asiacell("asiacell");
 
+    /** The operator a subscription is paid through; null when it is not paid through a known one. */
     val ispName: String?
-        get() = if (this == Isp) value else null
+        get() = if (this == Zain || this == Asiacell) value else null
 }
