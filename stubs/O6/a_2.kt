@@ -1,7 +1,9 @@
 // Bridge: R8's name for material's SnackbarHost(hostState, modifier, snackbar), reached with an
 // explicit Composer from decompiled code; e with a SnackbarData is material's Snackbar(snackbarData, modifier),
-// bit 1 of defaults leaving the modifier at its default.
+// bit 1 of defaults leaving the modifier at its default; s remembers a list as an observable state list.
 package O6
+
+import androidx.compose.runtime.toMutableStateList
 
 import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
@@ -24,4 +26,9 @@ object a_2 {
         W.callComposable(composer) {
             Snackbar(snackbarData, if (defaults and 2 == 0 && modifier != null) modifier else Modifier, actionOnNewLine ?: false)
         }
+
+    /** remember(items) { items.toMutableStateList() }: the list as the composition's observable list. */
+    @JvmStatic
+    fun s(items: List<*>, composer: Composer): List<Any?> =
+        W.callComposable(composer) { androidx.compose.runtime.remember(items) { items.toMutableStateList() } }
 }

@@ -49,6 +49,10 @@ fun Composer.f(value: Any?): Boolean = changed(value)
 /** startReplaceGroup(key). */
 fun Composer.T(key: Int) = startReplaceGroup(key)
 
+/** startReplaceableGroup(key). */
+@Suppress("DEPRECATION")
+fun Composer.U(key: Int) = startReplaceableGroup(key)
+
 /** The end of a group: endNode() for a node group (true), endReplaceGroup() otherwise. */
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 

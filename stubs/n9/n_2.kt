@@ -1,7 +1,7 @@
 // Bridge: R8's name (n9.n_2) for Kotlin's collections functions decompiled code calls statically:
 // c1 toList, R0 single, C0 joinToString and B0 joinTo (the last argument the defaults' bits: 2 prefix,
 // 4 postfix; limit and truncated stay at theirs), F0 lastOrNull, x0 firstOrNull (an iterable) and y0
-// firstOrNull (a list).
+// firstOrNull (a list), w0 first (a list).
 package n9
 
 object n_2 {
@@ -27,4 +27,6 @@ object n_2 {
 
     @JvmStatic
     fun y0(items: List<*>): Any? = items.firstOrNull()
+    @JvmStatic
+    fun w0(items: List<*>): Any? = items.first()
 }

@@ -1,11 +1,31 @@
-// Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code.
+// Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code; k0 and l0 are
+// lifecycle-viewmodel-compose's viewModel(...) reached with an explicit Composer.
 package t6
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlin.reflect.KClass
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 object i_2 {
+    /** viewModel(modelClass, owner, key, factory, extras): the owner's view model of that class, made by factory once. */
+    @JvmStatic
+    fun <VM : ViewModel> k0(
+        modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
+        extras: CreationExtras, composer: Composer,
+    ): VM = W.callComposable(composer) { viewModel(modelClass, owner, key, factory, extras) }
+
+    /** viewModel(modelClass, owner, factory). */
+    @JvmStatic
+    fun <VM : ViewModel> l0(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, composer: Composer): VM =
+        W.callComposable(composer) { viewModel(modelClass.kotlin, owner, null, factory) }
+
     @JvmStatic
     fun w(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

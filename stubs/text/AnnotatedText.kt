@@ -9,3 +9,6 @@ typealias LinkItem = androidx.compose.ui.text.LinkAnnotation
 
 /** AnnotatedString.annotations (internal in the library). */
 val AnnotatedString.annotations: List<AnnotatedString.Range<*>>? get() = TextRanges.annotationsOf(this)
+
+/** R8's name for AnnotatedString.text. */
+val AnnotatedString.a: String get() = text

@@ -104,6 +104,11 @@ class AppNavigator(
         navController.navigate(route) { launchSingleTop = true }
     }
 
+    /** Opens [route] with [options] applied. */
+    fun openRoute(route: String, options: app.navactions.NavOptionsConfigurer) {
+        navController.navigate(route) { options.configure(this) }
+    }
+
     /** navigateToDetail under the name the hub's asset actions call. */
     fun navigateToAsset(asset: Asset) = navigateToDetail(asset)
 

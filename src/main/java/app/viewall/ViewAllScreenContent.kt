@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.viewall
 
 import android.app.Activity
@@ -36,6 +38,29 @@ import app.voucher.VoucherUiState
 import app.voucher.VoucherViewModel
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.`$stable`
+import C.b
+import P.c
+import W.A
+import W.J
+import W.N
+import W.O
+import W.P
+import W.T
+import W.U
+import W.X
+import W.a
+import W.d0
+import W.f
+import W.g0
+import W.k
+import W.l
+import W.m
+import W.r
+import W0.a
+import androidx.compose.foundation.layout.b
+import p2.c
+import text.a
 
 // kind selects which screen content or callback this instance implements
 class ViewAllScreenContent(
@@ -152,7 +177,7 @@ class ViewAllScreenContent(
                 val confirmFunction = confirmValueChange as (Any?, Any?) -> Any?
                 val endThreshold = if (directions.contains(P.z0_2.EndToStart)) 10.0f else 20.0f
                 val startThreshold = if (directions.contains(P.z0_2.StartToEnd)) 10.0f else 20.0f
-                val dismissState = state as P.A0_2
+                val dismissState = state as P.A0_2<*>
                 // The row counts as settled only while its current value is Default.
                 val isSettled = dismissState.c.value == P.B0_2.Default
                 val thresholds = P.Y1_2(width, endThreshold, startThreshold)

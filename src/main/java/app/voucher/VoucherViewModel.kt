@@ -20,6 +20,14 @@ class VoucherViewModel(
     /** The lock's countdown while one runs. */
     var countdownJob: Job? = null
 
+    /** The screen's state as the voucher route reads it. */
+    val uiState get() = state
+
+    /** The screen's events: a code to redeem. */
+    fun processEvent(event: Any?) {
+        if (event is ActivateVoucher) onActivateVoucher(event)
+    }
+
     override fun onActivateVoucher(event: ActivateVoucher) {
         viewModelScope.launch { ActivateVoucherCoroutine(this@VoucherViewModel, event.voucher).run() }
     }

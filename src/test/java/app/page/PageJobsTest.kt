@@ -136,9 +136,9 @@ class PageJobsTest {
         until { states.none { it.value.isLoading } && viewModel.uiState.value.status == 3 }
 
         assertEquals(listOf("Featured", "New movies"), page.containerList.map { it.title })
-        // The hero shows the CMS's items; "New movies" pages its query through the OVP, newest first.
+        // The hero shows the CMS's items; so does "New movies", a view-all rail (its see-all pages the query).
         assertEquals(listOf("The Long Road", "Harbour Lights"), states[0].value.items.map { it.title })
-        assertEquals(listOf("Night Shift", "The Long Road"), states[1].value.items.map { it.title })
+        assertEquals(listOf("Night Shift"), states[1].value.items.map { it.title })
         assertFalse(states[1].value.hasMore)
         assertFalse(viewModel.uiState.value.isError)
     }
@@ -181,10 +181,10 @@ class PageJobsTest {
         val shown = shown()
         scene.close()
 
-        // The hero draws a banner; "New movies" a carousel of its OVP items, each card with its title.
+        // The hero draws a banner; "New movies" a carousel of its CMS item, its card with its title, and the see-all.
         assertTrue(shown.toString(), "hero_banner_card" in shown)
-        assertTrue(shown.toString(), "New movies" in shown && "Night Shift" in shown)
-        assertEquals(shown.toString(), 2, shown.count { it.startsWith("asset_card_") })
+        assertTrue(shown.toString(), "New movies" in shown && "Night Shift" in shown && "See all" in shown)
+        assertEquals(shown.toString(), 1, shown.count { it.startsWith("asset_card_") })
     }
 
     @Test

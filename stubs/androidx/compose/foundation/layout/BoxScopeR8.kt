@@ -9,3 +9,6 @@ import androidx.compose.ui.Modifier
 
 /** modifier.align(alignment) in this Box. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
+
+/** Modifier.matchParentSize() in this Box. */
+fun BoxScope.b(): Modifier = with(this) { Modifier.matchParentSize() }

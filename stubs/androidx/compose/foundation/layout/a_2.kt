@@ -41,4 +41,9 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
         modifier.padding(start = start.toFloat().dp, top = top.toFloat().dp, end = end.toFloat().dp, bottom = bottom.toFloat().dp)
+
+    /** modifier.offset(offset): the offset lambda (Density) -> IntOffset in its plain form. */
+    @JvmStatic
+    fun h(modifier: Modifier, offset: (Any?) -> Any?): Modifier =
+        modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
 }

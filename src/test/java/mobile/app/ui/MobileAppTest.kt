@@ -90,7 +90,7 @@ class MobileAppTest {
             scene.render(clockNanos)
             if (it % 10 == 9 && shown()) return
         }
-        error("not shown")
+        error("not shown: ${this.shown()}")
     }
 
     private fun tap(x: Float, y: Float) {
@@ -153,6 +153,23 @@ class MobileAppTest {
         back(activity)
         await { homeShown }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aSeeAllOpensTheViewAllGridWhoseTileOpensItsDetails() {
+        val activity = start()
+        await { homeShown }
+        val seeAll = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all" } }
+        tap(seeAll.boundsInRoot.center.x, seeAll.boundsInRoot.center.y)
+        // The first commit's view-all route draws the list's title over the grid of its paged items.
+        await { "view_all" in shown() && "Night Shift" in shown() && "See all" !in shown() }
+        val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
+        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
+        await { "Night Shift" in shown() && "view_all" !in shown() }
+        back(activity)
+        await { "view_all" in shown() }
     }
 
     @Test

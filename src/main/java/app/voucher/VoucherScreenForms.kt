@@ -1,0 +1,22 @@
+package app.voucher
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * The voucher screen, compiled form as the voucher route calls it: a code entered goes to [onEvent]
+ * as ActivateVoucher; [onBack], [onHelp] and [onLegal] are the screen's buttons.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun VoucherScreen(
+    state: VoucherUiState,
+    onEvent: (Any?) -> Any?,
+    keyboardController: SoftwareKeyboardController?,
+    onBack: () -> Unit,
+    onHelp: () -> Unit,
+    onLegal: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = W.callComposable(composer) {
+    VoucherScreen(state, { code: String -> onEvent(ActivateVoucher(code)) }, onBack, onHelp, onLegal, { keyboardController?.show() })
+}
