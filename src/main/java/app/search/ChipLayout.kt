@@ -1,0 +1,27 @@
+package app.search
+
+import androidx.compose.material.OutlinedButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import app.ui.actions.ContentPadding
+import app.ui.bottombar.BottomBarState
+
+/** The outlined (chip) button of the search rows, compiled form. */
+object ChipLayout {
+    /** An outlined button running [onClick], in [colors], its [content] (a row) inside [contentPadding]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        contentPadding: ContentPadding,
+        colors: BottomBarState,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) = W.callComposable(composer) {
+        OutlinedButton(onClick, modifier, enabled, colors = colors, contentPadding = contentPadding) { content.invoke(this, currentComposer, 0) }
+    }
+}
