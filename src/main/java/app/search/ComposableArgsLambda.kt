@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.search
 
 import androidx.compose.runtime.Composer
@@ -96,7 +98,7 @@ class ComposableArgsLambda private constructor(
         first = first,
         second = second,
         third = third,
-        fourth = fourth,
+        fourth = fourth as Any?,
         fifth = fifth,
         sixth = sixth,
     )

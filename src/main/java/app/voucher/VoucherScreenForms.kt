@@ -20,3 +20,16 @@ fun VoucherScreen(
 ) = W.callComposable(composer) {
     VoucherScreen(state, { code: String -> onEvent(ActivateVoucher(code)) }, onBack, onHelp, onLegal, { keyboardController?.show() })
 }
+
+/** The voucher screen, compiled form with its redeem event and its four callbacks. */
+@Suppress("UNUSED_PARAMETER")
+fun VoucherScreen(
+    state: VoucherState,
+    onRedeem: (Any?) -> Any?,
+    onBack: () -> Unit,
+    onHelp: () -> Unit,
+    onLegal: () -> Unit,
+    onRetry: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = W.callComposable(composer) { VoucherScreen(state, { code: String -> onRedeem(code) }, onBack, onHelp, onLegal, onRetry) }

@@ -1,0 +1,4 @@
+package app.events
+
+/** A screen's event sink. */
+typealias PageEvents = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package app.host
+
+/** Opens the help (contact) page from a screen. */
+typealias PageHost = () -> Unit

@@ -1,0 +1,4 @@
+package app.pages
+
+/** Leaves the special page's screen (back). */
+typealias PageDestination = () -> Unit
