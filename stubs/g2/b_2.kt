@@ -1,4 +1,5 @@
-// Bridge: R8's name for lifecycle-viewmodel-compose's LocalViewModelStoreOwner; a is its current owner.
+// Bridge: R8's name for lifecycle-viewmodel-compose's LocalViewModelStoreOwner; `a` is its current
+// value, read with an explicit Composer.
 package g2
 
 import androidx.compose.runtime.Composer
@@ -6,6 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 object b_2 {
-    /** LocalViewModelStoreOwner.current. */
+    @JvmStatic
     fun a(composer: Composer): ViewModelStoreOwner? = W.callComposable(composer) { LocalViewModelStoreOwner.current }
 }

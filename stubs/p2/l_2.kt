@@ -1,4 +1,5 @@
-// Bridge: R8's name for navigation's NavBackStackEntry, and its member c (the entry's arguments).
+// Bridge: R8's name for navigation's NavBackStackEntry (a composable destination's entry) and `c`,
+// its arguments.
 package p2
 
 import androidx.navigation.NavBackStackEntry

@@ -8,5 +8,5 @@ import app.di.AppContext
 object EntryPointAccessor {
     /** The component of [activity]'s application that serves [entryPoint]. */
     fun get(@Suppress("UNUSED_PARAMETER") entryPoint: Class<*>, activity: Activity): Any =
-        ActivityComponentImpl((activity.applicationContext as AppContext).component.module)
+        ActivityComponentImpl((activity.applicationContext as AppContext).component)
 }

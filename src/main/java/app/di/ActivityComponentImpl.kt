@@ -1,9 +1,15 @@
 package app.di
 
+import app.viewallentry.ViewAllEntryPoint
 import javax.inject.Provider
 
-/** The activity's component: the assisted factories of the detail screens' view models, from the app's module. */
-class ActivityComponentImpl(private val module: AppModule) {
+/**
+ * The activity's component: the providers its screens' entry points read (the detail screens'
+ * assisted view-model factories, the view-all list's), over the app's component.
+ */
+class ActivityComponentImpl(val singletonComponent: AppDiComponent) : ViewAllEntryPoint {
+    private val module: AppModule get() = singletonComponent.module
+
     val playerViewModelFactoryProvider: Provider<PlayerViewModelAssistedFactory> = Provider {
         PlayerViewModelAssistedFactory { page, movieId, autoPlay -> module.movieViewModel(page, movieId, autoPlay) }
     }
@@ -11,5 +17,10 @@ class ActivityComponentImpl(private val module: AppModule) {
         ShowDetailAssistedFactory { page, showId, seasonId, episodeId, autoPlay, isFromSearch ->
             module.showDetailViewModel(page, showId, seasonId, episodeId, isFromSearch, autoPlay)
         }
+    }
+
+    /** The view-all list's view model factory: the DI module's ContainerViewModel for the route's values. */
+    val viewAllViewModelFactoryProvider: Provider<ViewAllViewModelFactory> = Provider {
+        ViewAllViewModelFactory(singletonComponent.module::containerViewModel)
     }
 }

@@ -98,7 +98,7 @@ class MobileAppTest {
             scene.render(clockNanos)
             if (it % 10 == 9 && shown()) return
         }
-        error("not shown")
+        error("not shown: ${this.shown()}")
     }
 
     private fun tap(x: Float, y: Float) {
@@ -179,6 +179,23 @@ class MobileAppTest {
         // Picking the second season lists its episodes instead.
         scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
         await { "New Owners" in shown() && "The Storm" !in shown() }
+    }
+
+    @Test
+    fun aSeeAllOpensTheViewAllGridWhoseTileOpensItsDetails() {
+        val activity = start()
+        await { homeShown }
+        val seeAll = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all" } }
+        tap(seeAll.boundsInRoot.center.x, seeAll.boundsInRoot.center.y)
+        // The first commit's view-all route draws the list's title over the grid of its paged items.
+        await { "view_all" in shown() && "Night Shift" in shown() && "See all" !in shown() }
+        val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
+        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
+        await { "Night Shift" in shown() && "view_all" !in shown() }
+        back(activity)
+        await { "view_all" in shown() }
     }
 
     @Test
