@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch
 
 import W.S0_2
@@ -15,9 +17,11 @@ import kotlin.jvm.internal.Lambda
 import app.content.flows.MultiCaseLambda
 import m9.B_2
 import m9.e_2
-import shared.SubscriptionCard
+import app.ui.category.CategoryScreen as SubscriptionCard
 import app.feature.container.CategoryDataState
 import theme.ColorValue
+import theme.background
+import app1001.common.domain.model.subscription.`$stable`
 import app.ui.compose.ThemeColors
 import z9.k_2
 

@@ -16,4 +16,9 @@ data class CategoryDataState(
     val hasMorePage: Boolean = false,
     val assetType: AssetType = AssetType.MOVIE,
     val template: Container.Template = Container.Template.Grid(Container.ItemType.Category)
-)
+) {
+    companion object {
+        /** The Compose compiler's stability bits of this class, as compiled code reads them (stable). */
+        val stability: Int get() = 0
+    }
+}

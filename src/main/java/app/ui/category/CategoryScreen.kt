@@ -18,12 +18,12 @@ import app1001.common.domain.model.subscription.PackageType
 @Suppress("UNUSED_PARAMETER")
 fun CategoryScreen(
     title: String,
-    topBar: Function2<Composer?, Int, Unit>,
+    topBar: Function2<Composer, Int, Any?>,
     state: CategoryDataState,
     isLoading: Boolean,
     onNextPage: () -> Unit,
     onBack: () -> Unit,
-    onItemClick: (Any?) -> Unit,
+    onItemClick: Function1<*, *>,
     packageType: PackageType?,
     composer: Composer?,
     changed: Int,
@@ -31,6 +31,7 @@ fun CategoryScreen(
 ) = W.callComposable(composer!!) {
     Column(Modifier.fillMaxSize()) {
         topBar(currentComposer, 0)
-        TemplateGridContent(state, onNextPage, isLoading, packageType, onItemClick)(PaddingValues(), currentComposer, 0)
+        @Suppress("UNCHECKED_CAST")
+        TemplateGridContent(state, onNextPage, isLoading, packageType, onItemClick as (Any?) -> Unit)(PaddingValues(), currentComposer, 0)
     }
 }
