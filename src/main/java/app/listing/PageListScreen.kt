@@ -2,12 +2,14 @@ package app.listing
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -15,28 +17,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import app.di.AppContext
-import app.dispatch.TemplateGridContent
-import app.feature.container.ContainerPageLoader
+import app.dispatch.PackageScreenLambda
+import app.dispatch.ReferenceDispatcher
 import app.feature.container.ContainerViewModel
 import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /**
  * A container's view-all list (PageListDestination's route): as the first commit's view-all route,
  * the route's arguments are decoded ("_" back to "/" in the title, the query percent-decoded) and
- * give the list's view model from the DI, which pages the items in. Its first-commit screen
- * (ViewAllScreenContent) is not in the build yet; the list shows its title over the first-commit grid.
+ * give the list's view model from the DI, which pages the items in. Its first-commit route
+ * (ViewAllScreenContent) is not in the build yet; the list shows its title over the first-commit
+ * view-all body (PackageScreenLambda's kind 0).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -58,15 +59,19 @@ fun PageListScreen(
     )
     val state by viewModel.uiState.collectAsState()
     val packageType by userSubscriptionTypeFlow.collectAsState(null)
+    // The list's state as the first commit's view-all body holds it (a MutableState the view model's
+    // flow writes), and its paging request dispatched to the view model (the hub's kind 1).
+    val uiState = remember(viewModel) { mutableStateOf<Any?>(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+    val dispatcher = remember(viewModel) {
+        ReferenceDispatcher(1, viewModel, ContainerViewModel::class.java, "onEvent", "onEvent(Lapp/feature/container/PagingRequestEvent;)V", 0, 1)
+    }
     Column(Modifier.fillMaxSize().testTag("view_all")) {
         Text(state.title, Modifier.padding(16.dp), style = MaterialTheme.typography.h5, color = LocalAppColors.current.onBackground)
-        // The first commit's grid (TemplateGridContent): a tile goes to onAssetClick; near the end the
-        // next page loads from the list's offset, as the view model's paging request does.
-        val nextPage = {
-            if (state.hasMorePage && !state.isLoading) {
-                viewModel.viewModelScope.launch(block = ContainerPageLoader(viewModel, state.offset, viewModel.preferences.config().ovpPageSize, null))
-            }
-        }
-        TemplateGridContent(state, { nextPage() }, state.isLoading, packageType, { onAssetClick(it as Asset) })(PaddingValues(), currentComposer, 0)
+        // The first commit's view-all body (PackageScreenLambda's kind 0): the loader while loading,
+        // the grid (TemplateGridContent); a tile goes to onAssetClick, near the end the next page is
+        // asked from the item count through the dispatcher.
+        PackageScreenLambda(uiState, dispatcher, upPress, { asset: Any? -> onAssetClick(asset as Asset) }, packageType ?: PackageType.Free, state.isLoading)
+            .invoke(currentComposer, 0)
     }
 }

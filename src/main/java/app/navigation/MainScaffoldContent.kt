@@ -18,6 +18,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import app.detail.content.ActionClickHandler
+import app.dispatch.PackageScreenLambda
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavBackHandler
 import androidx.navigation.compose.NavHost
@@ -95,6 +99,7 @@ class MainScaffoldContent(
         val settings: SettingsViewModel = hiltViewModel()
         NavBackHandler(navigationController.navController)
         ProceedToLoginDialog()
+        IspOfferDialog()
         NavHost(
             navigationController.navController,
             startDestination = "navigation_destination",
@@ -140,6 +145,33 @@ class MainScaffoldContent(
         val dismiss = { activation.onEvent(MainEvent.ProceedToLoginDialogChanged(false, state.backToContentDetails)) }
         Dialog(onDismissRequest = dismiss) {
             AccountDialogLambda({ activation.onEvent(MainEvent.ProceedToLogin(state.assetId, state.backToContentDetails)) }, dismiss, 5)
+                .invoke(currentComposer, 0)
+        }
+    }
+
+    /**
+     * The ISP offer dialog while the eligibility check asks for it (the first commit's
+     * PackageScreenLambda, kind 1): an eligible user claims the package in the subscription flow, the
+     * others go on to their ISP's page (the prompt's click handler); remind-me-later and close hide it.
+     */
+    @Composable
+    private fun IspOfferDialog() {
+        val isp = ispSubscription.value as? IspSubscriptionState
+        if (isp == null || !isp.showIspDialog) return
+        val activation: ActivationViewModel = hiltViewModel(context as ViewModelStoreOwner)
+        val dispatcher = remember(activation) {
+            ViewModelEventDispatcher(1, activation, ActivationViewModel::class.java, "onEvent", "onEvent(Lapp/activation/UiEvent;)V", 0, 6)
+        }
+        val ispState = remember(isp) { mutableStateOf(isp) }
+        val packageState = remember(isp) { mutableStateOf(isp.packageType) }
+        val signedIn = rememberUpdatedState(authCheck.value as Boolean)
+        val handler = ActionClickHandler(3, navigationController, dispatcher, context, ispState, signedIn, packageState)
+        // The dialog's body holds its confirm action as a compiled lambda (kotlin.jvm.internal.Lambda).
+        val onConfirm = object : Lambda<Unit>(0), () -> Unit { override fun invoke() = handler() }
+        val onRemindLater = { dispatcher(MainEvent.DismissIspSubscriptionDialog); Unit }
+        val onClose = { dispatcher(MainEvent.ExitIspDialog); dispatcher(MainEvent.DismissIspSubscriptionDialog); Unit }
+        Dialog(onDismissRequest = onClose) {
+            PackageScreenLambda(isp.isEligibleIspPremium, isp.packageType, isp.operatorCode, onConfirm, onRemindLater, onClose)
                 .invoke(currentComposer, 0)
         }
     }
