@@ -10,3 +10,8 @@ typealias i0_2 = SaveableStateHolder
 @Suppress("UNCHECKED_CAST")
 val SaveableStateHolder.c: MutableSet<Any?>
     get() = r8bridge.Hidden.get(this, "previouslyComposedKeys") as MutableSet<Any?>
+
+/** The holder's SaveableStateProvider(key, content) in its compiled (restart) form. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun SaveableStateHolder.a(key: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer?, changed: Int) =
+    W.callComposable(composer!!) { SaveableStateProvider(key!!, content as @androidx.compose.runtime.Composable () -> Unit) }

@@ -25,3 +25,12 @@ internal val LegacyTextFieldState.u: (ImeAction) -> Unit get() = onImeActionPerf
 internal fun o0_2(builder: AnnotatedString.Builder): Any =
     Class.forName("androidx.compose.foundation.text.TextAnnotatorScope")
         .getDeclaredConstructor(AnnotatedString.Builder::class.java).apply { isAccessible = true }.newInstance(builder)
+
+/** TextLinkScope's private StyleAnnotation(keys, block) in its compiled form, by reflection. */
+internal fun TextLinkScope.b(keys: Array<Any?>, block: (Any?) -> Unit, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    r8bridge.Hidden.call(
+        this, "StyleAnnotation",
+        arrayOf(Array<Any>::class.java, Function1::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType!!),
+        keys, block, composer, changed,
+    )
+}

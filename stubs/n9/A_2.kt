@@ -1,6 +1,9 @@
 // Bridge: R8's name for Compose material's Surface(modifier, shape, color, border, elevation, content)
 // and clickable Surface(onClick, modifier, shape, color, elevation, content), reached with an explicit
-// Composer from decompiled code; j0 sets the crash reporter's (Sentry's) user id.
+// Composer from decompiled code; j0 sets the crash reporter's (Sentry's) user id. `c` stands in for the
+// Android-only selection-handle popup.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package n9
 
 import androidx.compose.foundation.BorderStroke
@@ -47,4 +50,20 @@ object A_2 {
         android.view.KeyEvent.ACTION_UP -> 1
         else -> 0
     }
+
+    /**
+     * Stand-in for Android Compose foundation's selection-handle popup HandlePopup(positionProvider,
+     * handleReferencePoint, content) (Android-only, not in the desktop artifact): the content in a popup
+     * whose [alignment] point sits at the provided offset.
+     */
+    @JvmStatic
+    internal fun c(positionProvider: O.i_2, alignment: androidx.compose.ui.Alignment, content: Any, composer: Composer?, changed: Int) =
+        W.callComposable(composer!!) {
+            val offset = positionProvider.provide()
+            androidx.compose.ui.window.Popup(
+                alignment = alignment,
+                offset = androidx.compose.ui.unit.IntOffset(offset.x.toInt(), offset.y.toInt()),
+                content = content as @Composable () -> Unit,
+            )
+        }
 }

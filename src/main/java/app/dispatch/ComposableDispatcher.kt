@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.dispatch
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableStateHolderImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -44,6 +46,8 @@ import app.ui.subscription.SubscriptionStatus
 import app.ui.subscription.UpgradeBanner
 import java.time.LocalDate
 import java.util.Arrays
+import F.a
+import K.b
 
 /**
  * Restartable call shared by many composables. caseIndex picks the target, and first, second and
