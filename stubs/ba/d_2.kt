@@ -1,4 +1,5 @@
-// Bridge: R8's name for the plain callback type (no argument) that the voucher screen's caller hands on.
+// Bridge: R8's name for a merged no-argument lambda class: the plain callback that the voucher
+// screen's caller hands on, and the main bottom bar's reselect action.
 package ba
 
 typealias d_2 = () -> Unit
