@@ -1,7 +1,9 @@
 // Bridge: R8's name for the system-bars colouring call (systembars.SystemBarsColor: status bar and
 // navigation bar colours), reached with an explicit Composer from decompiled code; the remaining
 // arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
-// `s()`, an icon decompiled code draws (material's Close).
+// `s()`, an icon decompiled code draws (material's Close); `b`, the transition's Crossfade.
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package K2
 
 import androidx.compose.runtime.Composable
@@ -13,6 +15,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import systembars.SystemBarsColor
+import androidx.compose.animation.Crossfade
 
 @Suppress("UNUSED_PARAMETER")
 object a_2 {
@@ -47,4 +50,22 @@ object a_2 {
      */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.Close
+
+    /**
+     * Compose animation's Transition.Crossfade(modifier, animationSpec, contentKey, content): the
+     * content of each state the transition passes through, faded into the next.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        transition: androidx.compose.animation.core.Transition<Any?>?, modifier: androidx.compose.ui.Modifier?,
+        animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, contentKey: Function1<*, *>?,
+        content: ComposableLambda?, composer: Composer?, changed: Int,
+    ) = W.callComposable(composer!!) {
+        transition!!.Crossfade(
+            modifier ?: androidx.compose.ui.Modifier,
+            animationSpec ?: androidx.compose.animation.core.tween(),
+            (contentKey ?: { it: Any? -> it }) as (Any?) -> Any?,
+        ) { content?.invoke(it, currentComposer, 0) }
+    }
 }

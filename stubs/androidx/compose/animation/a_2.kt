@@ -29,4 +29,11 @@ object a_2 {
             },
         )
     }
+
+    /** The restart form, every argument given. */
+    @JvmStatic
+    fun b(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Any?, composer: Composer?, changed: Int,
+    ) = c(visible, modifier, enter ?: fadeIn() + expandIn(), exit ?: fadeOut() + shrinkOut(), label, content!!, composer!!, changed, 0)
 }

@@ -1,24 +1,24 @@
 package app.downloads
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Text
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.R
+import app.analytics.AnalyticsKt
 import app.common.SessionState
 import app.di.AppContext
 import downloads.DownloadSearchEvent
 import downloads.DownloadViewModel
 
 /**
- * The downloads screen of the app's graph: its view model from the app's component; the list is
- * read again whenever the signed-in user changes. The first-commit downloads composables
- * (app/download/ui, app/ui/download) are not in the build yet, so the screen shows its name.
+ * The downloads screen of the app's graph: the first-commit downloads list
+ * ([AnalyticsKt.DownloadsContent]) over its view model from the app's component; the list is read
+ * again whenever the signed-in user changes. Back, and the empty list's browse button, go back.
  */
 @Composable
 fun DownloadsScreen(sessionState: SessionState) {
@@ -27,7 +27,10 @@ fun DownloadsScreen(sessionState: SessionState) {
     LaunchedEffect(sessionState.value) {
         viewModel.onEvent(DownloadSearchEvent(viewModel.state.value.query))
     }
-    Box(Modifier.fillMaxSize().testTag("downloads_screen"), contentAlignment = Alignment.Center) {
-        Text("Downloads")
-    }
+    val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val goBack = { back?.onBackPressed(); Unit }
+    AnalyticsKt.DownloadsContent(
+        stringResource(R.string.downloads_title), goBack, LocalSoftwareKeyboardController.current, goBack, viewModel,
+        currentComposer, 0,
+    )
 }

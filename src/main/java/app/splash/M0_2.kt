@@ -39,4 +39,26 @@ object M0_2 {
     /** rememberScrollState(), with the explicit Composer of decompiled code. */
     @JvmStatic
     fun e(composer: Composer): ScrollState = W.callComposable(composer) { rememberScrollState() }
+
+    /**
+     * Foundation's ContextMenuArea(state, onDismiss, builder, modifier, enabled, content) (Android-only,
+     * merged into this class by R8), reached with an explicit Composer: the content, and while the
+     * state is open (and the area enabled) the menu the builder fills, at the area's corner.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        state: y.m?, onDismiss: Function0<*>?, builder: B0.B_2?, modifier: Modifier?, enabled: Boolean,
+        content: androidx.compose.runtime.internal.ComposableLambda?, composer: Composer?, changed: Int,
+    ) = W.callComposable(composer!!) {
+        androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+            content?.invoke(androidx.compose.runtime.currentComposer, 0)
+            if (enabled && state?.isOpen == true) {
+                val scope = y.n_2.Scope().also { builder?.invoke(it) }
+                androidx.compose.ui.window.Popup(onDismissRequest = onDismiss as () -> Unit) {
+                    androidx.compose.foundation.layout.Column { scope.items.forEach { it() } }
+                }
+            }
+        }
+    }
 }

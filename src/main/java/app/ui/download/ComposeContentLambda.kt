@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.download
 
 import B0.B_2
+import P.a
 import P.b1_2
 import T.N0_2
 import T.P0_2

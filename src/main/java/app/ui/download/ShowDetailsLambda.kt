@@ -1,6 +1,7 @@
 package app.ui.download
 
 import P.z1_2
+import e0.a
 import W.X_2
 import W.d_2
 import androidx.compose.runtime.Composer

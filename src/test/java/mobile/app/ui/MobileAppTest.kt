@@ -4,6 +4,9 @@ import testing.nodes
 import testing.semanticsOwners
 import app.activation.MainEvent
 import app1001.common.domain.model.Media
+import app1001.common.domain.model.download.DownloadItemEpisode
+import app1001.common.domain.model.download.DownloadItemMovie
+import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
 import mobile.feature.player.brightcove.PlayerActivity
@@ -137,9 +140,9 @@ class MobileAppTest {
     @Test
     fun startShowsTheMainScreenWithTheServedBottomNavigation() {
         val activity = start()
-        // Three served menus, Home (left) selected first; a tap on More (right third) opens More's rows.
+        // Four served menus, Home (left) selected first; a tap on More (right quarter) opens More's rows.
         await { homeShown }
-        tap(width * 0.75f, height - 28f)
+        tap(width * 0.9f, height - 28f)
         await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
         // Back returns to Home; back on Home leaves the app.
         back(activity)
@@ -201,13 +204,33 @@ class MobileAppTest {
         app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-u1").commit()
         start()
         await { accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.75f, height - 28f)
+        tap(width * 0.9f, height - 28f)
         await { "My Content" in shown() }
         val row = semantics().getAllSemanticsNodes(mergingEnabled = false)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My Content" } }
         tap(row.boundsInRoot.center.x, row.boundsInRoot.center.y)
         // The first-commit My Content screen: the signed-in user's favourite (m1) in its grid.
         await { "Account" !in shown() && "The Long Road" in shown() && shown().any { it.startsWith("asset_card_") } }
+    }
+
+    @Test
+    fun downloadsListsTheDownloadsWithTheirProgressAndPausesAndResumes() {
+        val manager = (app as app.di.AppContext).component.module.downloadManager.get()
+        manager.download(DownloadItemMovie("m1", "Night Shift", progress = 0.4f))
+        manager.download(DownloadItemEpisode("e1", "Pilot", seasonNumber = 1, episodeNumber = 1, showId = "s1", showTitle = "The Long Road"))
+        start()
+        await { homeShown }
+        // The served menu's Downloads (third quarter) opens the first-commit downloads list.
+        tap(width * 0.625f, height - 28f)
+        await { shown().containsAll(listOf("downloads_screen", "Night Shift", "The Long Road", "download_progress")) }
+        // The movie's ring pauses its download, a second tap resumes it.
+        tapTag("download_progress")
+        await { (manager.downloads.value.first() as DownloadItemMovie).state == DownloadState.Paused }
+        tapTag("download_progress")
+        await { (manager.downloads.value.first() as DownloadItemMovie).state == DownloadState.Downloading }
+        // The show's row lists its downloaded episodes.
+        tapTag("downloaded_show")
+        await { "downloaded_episode" in shown() && "Pilot" in shown() && "Night Shift" !in shown() }
     }
 
     /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
