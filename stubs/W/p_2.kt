@@ -46,6 +46,9 @@ fun Composer.d0(value: Any?) = updateRememberedValue(value)
 /** changed(value). */
 fun Composer.f(value: Any?): Boolean = changed(value)
 
+/** changed(Int). */
+fun Composer.d(value: Int): Boolean = changed(value)
+
 /** startReplaceGroup(key). */
 fun Composer.T(key: Int) = startReplaceGroup(key)
 

@@ -1,6 +1,8 @@
 package app.ui.assets
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,12 +15,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.download.ui.DownloadProgress
+import app.ui.compose.LocalAppColors
 import app1001.common.domain.model.download.DownloadItemEpisode
 import app1001.common.domain.model.download.DownloadState
 
@@ -51,6 +55,27 @@ object AssetClassifier {
                 Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White)
             }
         }
+    }
+
+    /**
+     * A clickable entry: [content] in a box that runs [onClick] on a tap; [selected] marks it in the
+     * accent colour. [shape] and [colors] (null: none) are the entry's own.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun ClickableItem(
+        onClick: Function0<*>?,
+        modifier: Modifier?,
+        selected: Boolean,
+        shape: Any?,
+        colors: Any?,
+        content: ComposableLambda?,
+        composer: Composer?,
+        changed: Int,
+    ) = W.callComposable(composer!!) {
+        Box(
+            (modifier ?: Modifier).fillMaxWidth().clickable { onClick?.invoke() }
+                .then(if (selected) Modifier.border(1.dp, LocalAppColors.current.primary) else Modifier),
+        ) { content?.invoke(currentComposer, 0) }
     }
 
     /** A download's progress ring (DownloadProgress) for [state] at [progress]; a tap runs [onClick]. */

@@ -2,7 +2,13 @@ package app.ui.download
 
 import K.D0_2
 import P.a1_2
+import W.A
+import W.N
+import W.T
+import W.d
+import W.f
 import W.p_2
+import W.r
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.di.EpisodeActions

@@ -59,4 +59,9 @@ data class DownloadItemEpisode(
     val progress: Float = 0f,
     val state: DownloadState = DownloadState.Idle,
     val downloadBytes: Long = 0L,
-) : DownloadItem()
+) : DownloadItem() {
+    companion object {
+        /** The Compose compiler's synthetic stability field (a stable class: 0) that decompiled code reads. */
+        val `$stable`: Int get() = 0
+    }
+}
