@@ -1,7 +1,7 @@
 // Bridge: R8's name for the system-bars colouring call (systembars.SystemBarsColor: status bar and
 // navigation bar colours), reached with an explicit Composer from decompiled code; the remaining
 // arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
-// `s()`, an icon decompiled code draws (material's Close); `b`, the transition's Crossfade.
+// `s()`, an icon decompiled code draws (material's Close); `b`, the transition's Crossfade; `a`, Crossfade over a state.
 @file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 
 package K2
@@ -67,5 +67,16 @@ object a_2 {
             animationSpec ?: androidx.compose.animation.core.tween(),
             (contentKey ?: { it: Any? -> it }) as (Any?) -> Any?,
         ) { content?.invoke(it, currentComposer, 0) }
+    }
+
+    /** Compose animation's Crossfade(targetState, modifier, animationSpec, content). */
+    @JvmStatic
+    fun a(
+        targetState: String?, modifier: androidx.compose.ui.Modifier?, animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?,
+        content: ComposableLambda?, composer: Composer?, changed: Int,
+    ) = W.callComposable(composer!!) {
+        Crossfade(targetState, modifier ?: androidx.compose.ui.Modifier, animationSpec ?: androidx.compose.animation.core.tween(), label = "Crossfade") {
+            content?.invoke(it, currentComposer, 0)
+        }
     }
 }

@@ -1,8 +1,12 @@
 // Bridge: R8's name for Compose material3's Card(modifier, shape, colors, elevation, border, content),
 // HorizontalDivider(modifier, thickness, color)
-// and IconButton(onClick, modifier, enabled, colors, interactionSource, content), reached with an
+// IconButton(onClick, modifier, enabled, colors, interactionSource, content) and the internal
+// ModalBottomSheetDialog(onDismissRequest, properties, predictiveBackProgress, content) (f), reached with an
 // explicit Composer from decompiled code; a set bit of defaults leaves that argument at material3's
 // default.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package T
 
 import androidx.compose.foundation.BorderStroke
@@ -58,4 +62,18 @@ object F_2 {
     @JvmStatic
     fun c(modifier: Modifier, thickness: Float, color: Any?, composer: Composer, changed: Int) =
         W.callComposable(composer) { HorizontalDivider(modifier, thickness.dp, W.colorOf(color)) }
+
+    /** The internal ModalBottomSheetDialog: the sheet's window over the screen. */
+    @JvmStatic
+    fun f(
+        onDismissRequest: Function0<*>?, properties: androidx.compose.material3.ModalBottomSheetProperties?,
+        predictiveBackProgress: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>?,
+        content: ComposableLambda?, composer: Composer?, changed: Int,
+    ) = W.callComposable(composer!!) {
+        androidx.compose.material3.ModalBottomSheetDialog(
+            onDismissRequest as () -> Unit,
+            properties ?: androidx.compose.material3.ModalBottomSheetProperties(),
+            predictiveBackProgress ?: androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(0f) },
+        ) { content?.invoke(currentComposer, 0) }
+    }
 }

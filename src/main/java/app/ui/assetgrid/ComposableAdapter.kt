@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.assetgrid
 
 import F.Z_2
@@ -7,6 +9,7 @@ import P.Y_2
 import P.m2
 
 import T.l0_2
+import e0.e
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
