@@ -10,11 +10,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -33,6 +35,7 @@ import app.auth.AuthViewModelRef
 import app.detail.mediaSelection
 import app.di.EpisodeActions
 import app.download.ui.AppBars
+import app.ui.compose.LocalAppColors
 import app.ui.assets.AssetClassifier
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.createDownloadMedia
@@ -64,7 +67,11 @@ object AnalyticsKt {
         viewModel: AuthViewModelRef?,
         composer: Composer?,
         changed: Int,
-    ) = W.callComposable(composer!!) { Downloads(title.orEmpty(), onBack as () -> Unit, keyboard, onBrowse as () -> Unit, viewModel!!) }
+    ) = W.callComposable(composer!!) {
+        CompositionLocalProvider(LocalContentColor provides LocalAppColors.current.textPrimary) {
+            Downloads(title.orEmpty(), onBack as () -> Unit, keyboard, onBrowse as () -> Unit, viewModel!!)
+        }
+    }
 
     /** A downloaded [show]'s row: its title and description; a tap runs [onClick]. */
     @Suppress("UNUSED_PARAMETER")
