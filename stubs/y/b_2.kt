@@ -1,5 +1,5 @@
-// Stand-in for Android Compose foundation's ContextMenuColors (foundation.contextmenu, not in the
-// desktop artifact): the colours of a context menu's background, text and icons.
+// Stand-in: R8's name for Compose foundation's ContextMenuColors (Android-only, not in the desktop
+// jar): the colours a context menu is drawn in.
 package y
 
 import androidx.compose.ui.graphics.Color

@@ -93,7 +93,7 @@ class EPGViewModelTest {
         val app = RuntimeEnvironment.getApplication() as AppContext
         runBlocking { app.component.module.appSettings.get().dataStore.updateData { it.copy(ovpEndpoint = "https://ovp.example/api/") } }
         val store = ViewModelStore()
-        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("page-guide", "Guide"), {}, mutableStateOf(null)) }
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("epg", "Guide"), {}, mutableStateOf(null)) }
         val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[EPGViewModel::class]
         var nanos = 0L
         fun tab(id: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "channel_tab_$id" }
