@@ -1,4 +1,4 @@
-// Bridge: R8's names for two helpers of decompiled code: r, string concatenation (the four parts joined
+// Bridge: R8's names for helpers of decompiled code: r and f, string concatenation (the parts joined
 // in order, as a StringBuilder would join them); p, Kotlin's null check of a value the code goes on to use.
 package A1
 
@@ -10,4 +10,8 @@ object d_2 {
     fun p(value: Any?) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value)
     }
+
+    /** String concatenation: [a], then [b], then [suffix]. */
+    @JvmStatic
+    fun f(suffix: Char, a: String?, b: String?): String = StringBuilder().append(a).append(b).append(suffix).toString()
 }

@@ -22,3 +22,6 @@ val DeserializationComponents.e: AnnotationLoader<*> get() = annotationAndConsta
 
 fun AnnotationLoader<*>.s(proto: ProtoBuf.Type, nameResolver: NameResolver): List<Any?> = loadTypeAnnotations(proto, nameResolver)
 fun AnnotationLoader<*>.o(container: ProtoContainer, proto: ProtoBuf.EnumEntry): List<Any?> = loadEnumEntryAnnotations(container, proto)
+
+/** The components' protobuf extension registry. */
+val DeserializationComponents.p: kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite get() = extensionRegistryLite

@@ -20,3 +20,7 @@ fun UnwrappedType.v0(refiner: KotlinTypeRefiner): UnwrappedType = refine(refiner
 fun TypeProjection.a(): Variance = projectionKind
 fun TypeProjection.b(): KotlinType = type
 fun TypeProjection.c(): Boolean = isStarProjection
+
+/** A type's constructor (O) and the classifier it declares (f). */
+fun KotlinType.O(): kotlin.reflect.jvm.internal.impl.types.TypeConstructor = constructor
+fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.f(): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? = declarationDescriptor

@@ -8,6 +8,8 @@
 
 package J9
 
+import kotlin.reflect.jvm.internal.toJavaClass
+
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -70,4 +72,16 @@ internal class p0_2(
         }
         else -> throw KotlinReflectionInternalError("Non-generic type has been queried for arguments: $type")
     }
+}
+
+// A_2 KClassImpl (`b` its Java class), w_2 its lazily computed data, B0_2.k the Java class of a class descriptor.
+internal typealias A_2<T> = kotlin.reflect.jvm.internal.KClassImpl<T>
+internal typealias w_2 = kotlin.reflect.jvm.internal.KClassImpl<*>.Data
+
+internal val <T : Any> kotlin.reflect.jvm.internal.KClassImpl<T>.b: Class<T> get() = jClass
+
+internal object B0_2 {
+    @JvmStatic
+    fun k(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): Class<*>? =
+        descriptor.toJavaClass()
 }

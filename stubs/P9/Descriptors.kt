@@ -10,3 +10,6 @@ typealias u_2 = kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 fun ConstructorDescriptor.Y(): Boolean = isPrimary
 fun ConstructorDescriptor.f(): ClassifierDescriptorWithTypeParameters = containingDeclaration
+
+/** R8's P9.e_2: a class descriptor. */
+typealias e_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

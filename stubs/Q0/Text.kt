@@ -31,3 +31,11 @@ fun I_2(
 
 /** R8's `a` for an AnnotatedString's plain text. */
 val AnnotatedString.a: String get() = text
+
+// d_2 an AnnotatedString.Range (`a` its item), l_2 LinkAnnotation, k_2 LinkAnnotation.Url (`a` its url).
+typealias d_2<T> = AnnotatedString.Range<T>
+typealias l_2 = androidx.compose.ui.text.LinkAnnotation
+typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Url
+
+val <T> AnnotatedString.Range<T>.a: T get() = item
+val androidx.compose.ui.text.LinkAnnotation.Url.a: String get() = url

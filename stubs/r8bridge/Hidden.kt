@@ -28,6 +28,10 @@ object Hidden {
     @JvmStatic
     fun get(target: Any, name: String): Any? = field(target.javaClass, name).get(target)
 
+    /** Sets [target]'s field [name] (declared on its class or a superclass) to [value]. */
+    @JvmStatic
+    fun set(target: Any, name: String, value: Any?) = field(target.javaClass, name).set(target, value)
+
     /** Calls [target]'s member [name] taking [params] with [args]. */
     @JvmStatic
     fun call(target: Any, name: String, params: Array<out Class<*>>, vararg args: Any?): Any? =

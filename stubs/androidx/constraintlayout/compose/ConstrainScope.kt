@@ -7,6 +7,9 @@ class ConstrainScope(val id: Any) {
     /** The links made: this element's anchor to another element's. */
     val links = mutableListOf<Pair<Anchor, Anchor>>()
 
+    /** What the scope applies to a layout's constraint state, in order. */
+    val tasks = mutableListOf<(Any?) -> Unit>()
+
     /** The parent layout. */
     val c = ConstrainedLayoutReference("parent")
     val e = Anchorable(Anchor(id, 0))

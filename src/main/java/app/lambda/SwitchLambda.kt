@@ -1,6 +1,69 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lambda
 
 import Ca.s_2
+import Aa.a
+import Aa.p
+import Ca.b
+import D.d
+import D.f
+import Ea.O
+import F0.w
+import H.a
+import H.y
+import H0.F
+import H0.K0
+import H0.L
+import H0.O0
+import H0.`getChildren$ui_release`
+import H0.`getLayoutDelegate$ui_release`
+import H0.`getOuterCoordinator$ui_release`
+import H0.`get_children$ui_release`
+import H0.e
+import H0.g
+import H0.h
+import H0.i
+import H0.j
+import H0.r
+import H0.s
+import H0.u0
+import H0.z0
+import J9.b
+import Q0.a
+import T.c
+import W.l
+import Y.a
+import Y.c
+import Y.k
+import Y.l
+import Y.n
+import ba.a
+import ca.b
+import i1.a
+import i1.b
+import I0.a
+import oa.b
+import x.d
+import z.C
+import z.D
+import z.G
+import z.e
+import z.h
+import z.i
+import z.y
+import o0.i
+import T.d
+import H0.d
+import H0.a
+import A1.b
+import H0.b
+import Ea.f
+import H0.y
+import z.a
+import z.b
+import W0.a
 import actions.FallbackHandler
 import analytics.EventTracker
 import android.content.ActivityNotFoundException
@@ -84,7 +147,7 @@ class SwitchLambda(
             }
 
             1 -> {
-                val value = (first as W.E_2<*>).value as D.i_2
+                val value = (first as W.E_2).value as D.i_2
                 val state = second as D.F_2
                 val value1 = state.d.f.value as F9.g_2
                 val content = B0.C_2(value1, value)
@@ -92,8 +155,8 @@ class SwitchLambda(
             }
 
             2 -> {
-                val content = (first as W.X_2<*>).value as z9.n_2
-                val key = (second as W.X_2<*>).value as (Any?) -> Any?
+                val content = (first as W.X_2).value as z9.n_2
+                val key = (second as W.X_2).value as (Any?) -> Any?
                 val count = ((third as () -> Any?).invoke() as Number).toInt()
                 return G.u_2(content, key, count)
             }
@@ -264,13 +327,13 @@ class SwitchLambda(
                 // tracked.
                 val season = second as Season
                 (first as (Season) -> Any?).invoke(season)
-                (third as W.X_2<Any?>).value = false
+                (third as W.X_2).value = false
                 (Services.tracker() as EventTracker).track(SeasonEventBuilder(season, 4))
                 return Unit
             }
 
             10 -> {
-                val show = ((third as W.X_2<*>).value as ShowUiState).show
+                val show = ((third as W.X_2).value as ShowUiState).show
                 val episode = second as Episode
                 val media = createMedia(show, episode)
                 (first as MediaHandler).invoke(media)
@@ -279,7 +342,7 @@ class SwitchLambda(
             }
 
             11 -> {
-                (third as W.X_2<Any?>).value = false
+                (third as W.X_2).value = false
                 val id = (second as DownloadItem).id
                 (first as (String) -> Any?).invoke(id)
                 return Unit
@@ -295,7 +358,7 @@ class SwitchLambda(
                 if (keyboard != null) {
                     (keyboard as I0.u0_2).a()
                 }
-                Sa.J_2.z(second as Xa.e_2, null, null, ResetStateTask(third as W.X_2<Any?>, null), 3)
+                Sa.J_2.z(second as Xa.e_2, null, null, ResetStateTask(third as W.X_2, null), 3)
                 return Unit
             }
 
@@ -311,7 +374,7 @@ class SwitchLambda(
                 // The stored count is raised before the callback reads it, so a count of 4 becomes
                 // 5 and the callback gets 5. While locked, nothing changes.
                 if (!(first as firstcounter.CounterUiState).locked) {
-                    val count = third as W.X_2<Any?>
+                    val count = third as W.X_2
                     count.value = (count.value as Number).toInt() + 1
                     (second as (Int) -> Any?).invoke((count.value as Number).toInt())
                 }
@@ -320,7 +383,7 @@ class SwitchLambda(
 
             16 -> {
                 if (!(first as secondcounter.CounterUiState).locked) {
-                    val count = third as W.X_2<Any?>
+                    val count = third as W.X_2
                     count.value = (count.value as Number).toInt() + 1
                     (second as (Int) -> Any?).invoke((count.value as Number).toInt())
                 }
@@ -330,7 +393,7 @@ class SwitchLambda(
             17 -> {
                 // An empty query does nothing.
                 if ((first as SearchUiState).query.a.a.length > 0) {
-                    n0.h_2.a(second as n0.h_2)
+                    (second as n0.h_2).clearFocus()
                     (third as () -> Any?).invoke()
                 }
                 return Unit
@@ -389,7 +452,7 @@ class SwitchLambda(
                 PlanDefaults.plan
                 // first() throws NoSuchElementException on an empty plan list. SubscribeClicked
                 // has already been sent by then.
-                val productId = (((third as W.S0_2<*>).value as List<*>).first() as Plan).productId
+                val productId = (((third as W.S0_2).value as List<*>).first() as Plan).productId
                 (second as BillingHandler).purchase(productId, PurchaseOrigin.PLANS)
                 return Unit
             }
@@ -459,14 +522,14 @@ class SwitchLambda(
                         node.h = false
                     }
                 }
-                (second as z.f1).e = z.l_2.y(node, third as z.d_2)
+                (second as z.f1).e = node.y(third as z.d_2)
                 return Unit
             }
 
             27 -> {
                 // A stored rating goes to the third callback; without one, the first callback runs
                 // instead.
-                val rating = (second as W.X_2<*>).value as Rating?
+                val rating = (second as W.X_2).value as Rating?
                 if (rating != null) {
                     (third as (Rating) -> Any?).invoke(rating)
                 } else {

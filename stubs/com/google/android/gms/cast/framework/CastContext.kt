@@ -54,6 +54,9 @@ class CastContext private constructor() {
     val sessionManager = SessionManager()
     val castState: Int get() = CastState.NO_DEVICES_AVAILABLE
 
+    /** The options the app's options provider gives (its media options). */
+    val castOptions: CastOptions get() = CastOptions(tv.accedo.vdk.chromecast.CastOptionsProvider.h)
+
     fun addCastStateListener(listener: CastStateListener) { listeners += listener }
     fun removeCastStateListener(listener: CastStateListener) { listeners -= listener }
 

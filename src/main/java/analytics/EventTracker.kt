@@ -1,0 +1,4 @@
+package analytics
+
+/** The app's event tracker as `Analytics.tracker()` hands it out. */
+typealias EventTracker = tracking.EventTracker

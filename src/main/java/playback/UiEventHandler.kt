@@ -1,0 +1,4 @@
+package playback
+
+/** Hands a screen's UI event to its view model. */
+typealias UiEventHandler = (Any) -> Any?

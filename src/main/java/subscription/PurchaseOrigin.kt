@@ -1,0 +1,6 @@
+package subscription
+
+/** Where a purchase was started from. */
+enum class PurchaseOrigin {
+    PLANS,
+}

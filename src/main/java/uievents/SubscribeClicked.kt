@@ -1,0 +1,4 @@
+package uievents
+
+/** The plans page's subscribe button was tapped. */
+data object SubscribeClicked

@@ -1,0 +1,25 @@
+// Bridge: R8's names (T.*) for material3's bottom sheet: x0_2 SheetState (`c` its anchored-draggable
+// state, whose `d` is confirmValueChange), y0_2 SheetValue, e0_2 the task that expands a sheet.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package T
+
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.internal.AnchoredDraggableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+typealias x0_2 = SheetState
+typealias y0_2 = SheetValue
+
+internal val SheetState.c: AnchoredDraggableState<SheetValue> get() = anchoredDraggableState
+internal val AnchoredDraggableState<SheetValue>.d: (SheetValue) -> Boolean get() = confirmValueChange
+
+/** Expands [sheetState]. */
+class e0_2(private val sheetState: SheetState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.expand()
+    }
+}
