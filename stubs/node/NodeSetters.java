@@ -14,4 +14,7 @@ public final class NodeSetters {
     public static final Function2<?, ?, ?> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<?, ?, ?> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<?, ?, ?> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    /** The same setters under the names ComposeLambdas reads. */
+    public static final Function2<?, ?, ?> SET_RESOLVED_LOCALS = SET_LOCALS;
+    public static final Function2<?, ?, ?> SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
 }

@@ -1,0 +1,50 @@
+// Bridge: the names ComposeLambdas gives Compose runtime (runtime.*): RuntimeComposer the Composer
+// (startLegacyGroup a replaceable group; startGroup / endGroup / isSkipping / changedFlag /
+// currentCompositionLocalMap are in SlotComposer.kt and ComposerImpl.kt), ComposerConstants.EMPTY
+// Composer.Empty, ComposerSentinel.STRUCTURAL_EQUALITY, ValueState / MutableValueState, NodeUpdater
+// (SkippableUpdater, `composer` its composer) and Effects (Updater.set, mutableStateOf, LaunchedEffect);
+// each hands straight on to the runtime.
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+typealias RuntimeComposer = Composer
+typealias ValueState = State<Any?>
+typealias MutableValueState = MutableState<Any?>
+typealias NodeUpdater = SkippableUpdater<*>
+
+/** Composer.startReplaceableGroup(key). */
+fun Composer.startLegacyGroup(key: Int) = startReplaceableGroup(key)
+
+/** The updater's composer (published for inlined layouts, kept internal). */
+val SkippableUpdater<*>.composer: Composer get() = r8bridge.Hidden.get(this, "composer") as Composer
+
+object ComposerConstants {
+    @JvmField
+    val EMPTY: Any? = Composer.Empty
+}
+
+object ComposerSentinel {
+    @JvmField
+    val STRUCTURAL_EQUALITY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+}
+
+object Effects {
+    /** Updater.set(value, setter). */
+    @JvmStatic
+    fun setNodeValue(composer: Composer, value: Any?, setter: Function2<*, *, *>) = ComposeRuntime.updateNode(composer, value, setter)
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+    /** LaunchedEffect(key, effect). */
+    @JvmStatic
+    fun launchedEffect(composer: Composer, key: Any?, effect: Any?) = W.d_2.f(composer, key, effect)
+}
