@@ -24,7 +24,7 @@ object Easings {
 
 object AnimationSpecs {
     @JvmStatic
-    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing, defaults: Int): TweenSpec<T> = tween(
+    fun tween(durationMillis: Int, delayMillis: Int, easing: Easing, defaults: Int): TweenSpec<Any?> = tween(
         if (defaults and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
         if (defaults and 2 != 0) 0 else delayMillis,
         if (defaults and 4 != 0) FastOutSlowInEasing else easing,

@@ -18,4 +18,9 @@ object PainterResources {
             }
         }
     }
+
+    /** painterResource(id) as compiled code calls it. */
+    @JvmStatic
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        W.callComposable(composer) { androidx.compose.ui.res.painterResource(id) }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package compose
 
 import account.AccountScreen
@@ -101,6 +104,23 @@ import units.UiDirection
 import util.StyleResolver
 import util.ViewModelProviders
 import viewmodel.OwnerLocals
+import runtime.startGroup
+import runtime.endGroup
+import runtime.changedFlag
+import runtime.isSkipping
+import runtime.startLegacyGroup
+import runtime.currentCompositionLocalMap
+import runtime.composer
+import units.copy
+import units.minWidth
+import units.maxWidth
+import units.minHeight
+import units.maxHeight
+import units.value
+import material.bodyStyle
+import style.spanStyle
+import font.resolve
+import font.value
 
 /**
  * Three-argument lambdas shared by several screens; [kind] selects the body and
@@ -113,7 +133,7 @@ class ComposeLambdas(@JvmField val target: Any?, @JvmField val kind: Int) :
      * A bare callback is stored as kind 3, so invoking the instance renders it through
      * OverlayContent.content.
      */
-    constructor(action: Callback) : this(action as kotlin.jvm.internal.j_2, 3)
+    constructor(action: Callback) : this(action, 3)
 
     /**
      * Each kind casts the parameters and target to its own types. Pairing a kind with the wrong

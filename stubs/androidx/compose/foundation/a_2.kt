@@ -1,4 +1,5 @@
-// Bridge: R8's name for Compose foundation's Modifier.clickable(enabled, onClickLabel, onClick),
+// Bridge: R8's name for Compose foundation's Modifier.clickable(enabled, onClickLabel, onClick) and
+// clickable(interactionSource, indication, enabled, role, onClick),
 // Modifier.background (colour or brush) and Modifier.basicMarquee(spacing),
 // reached from decompiled code; bits 1 and 2 of defaults leave enabled and onClickLabel at their
 // defaults.
@@ -33,4 +34,19 @@ object a_2 {
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
     fun c(spacing: MarqueeSpacing): Modifier = Modifier.basicMarquee(spacing = spacing)
+
+    /**
+     * modifier.clickable(interactionSource, indication, enabled, role, onClick); bit 2 of defaults
+     * leaves enabled true, bits 3 and 4 the label and role unset.
+     */
+    @JvmStatic
+    fun e(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?,
+        enabled: Boolean, role: androidx.compose.ui.semantics.Role?, onClick: () -> Unit, defaults: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication,
+        enabled = if (defaults and 4 != 0) true else enabled,
+        role = if (defaults and 16 != 0) null else role,
+        onClick = onClick,
+    )
 }

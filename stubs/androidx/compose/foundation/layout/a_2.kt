@@ -41,4 +41,10 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
         modifier.padding(start = start.toFloat().dp, top = top.toFloat().dp, end = end.toFloat().dp, bottom = bottom.toFloat().dp)
+
+    /** modifier.offset { offset }, the offset computed by [offset] from the density as a packed IntOffset. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(modifier: Modifier, offset: Any): Modifier =
+        modifier.offset(offset as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset)
 }

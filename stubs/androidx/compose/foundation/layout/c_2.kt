@@ -49,6 +49,10 @@ object c_2 {
     fun s(modifier: Modifier, align: Alignment.Horizontal?, defaults: Int): Modifier =
         modifier.wrapContentWidth(if (defaults and 1 != 0 || align == null) Alignment.CenterHorizontally else align, false)
 
+    /** modifier.wrapContentSize(align) as ComposeLambdas passes it (a whole Alignment); bit 1 of defaults leaves unbounded false. */
+    @JvmStatic
+    fun s(modifier: Modifier, align: Alignment, defaults: Int): Modifier = modifier.wrapContentSize(align, false)
+
     /** modifier.wrapContentSize(align, unbounded); bits 0 and 1 of defaults leave them at Center and false. */
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
