@@ -121,6 +121,7 @@ import material.bodyStyle
 import style.spanStyle
 import font.resolve
 import font.value
+import analytics.trackScreen
 
 /**
  * Three-argument lambdas shared by several screens; [kind] selects the body and
