@@ -78,6 +78,7 @@ import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.download.DownloadItem
 import app1001.common.domain.model.rating.Rating
 import billing.BillingHandler
+import billing.purchase
 import bottomsheet.HideSheetTask
 import cast.CastManager
 import com.brightcove.player.view.BaseVideoView
