@@ -9,4 +9,5 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 object Easings {
     @JvmField val FADE_EASING: Easing = LinearEasing
     @JvmField val SCALE_EASING: Easing = LinearOutSlowInEasing
+    @JvmField val DEFAULT: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }

@@ -4,6 +4,8 @@
 package runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidedValue
@@ -46,4 +48,10 @@ object Effects {
     @JvmStatic
     fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> =
         W.callComposable(composer) { (flow as StateFlow<Any?>).collectAsState() }
+
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun stateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
 }

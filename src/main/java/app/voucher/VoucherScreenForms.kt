@@ -14,11 +14,11 @@ fun VoucherScreen(
     keyboardController: SoftwareKeyboardController?,
     onBack: () -> Unit,
     onHelp: () -> Unit,
-    onLegal: () -> Unit,
+    onLegal: () -> Any?,
     composer: Composer,
     changed: Int,
 ) = W.callComposable(composer) {
-    VoucherScreen(state, { code: String -> onEvent(ActivateVoucher(code)) }, onBack, onHelp, onLegal, { keyboardController?.show() })
+    VoucherScreen(state, { code: String -> onEvent(ActivateVoucher(code)) }, onBack, onHelp, { onLegal() }, { keyboardController?.show() })
 }
 
 /** The voucher screen, compiled form with its redeem event and its four callbacks. */

@@ -46,4 +46,10 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, offset: (Any?) -> Any?): Modifier =
         modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
+
+    /** modifier.offset { offset }, the offset computed by [offset] from the density as a packed IntOffset. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(modifier: Modifier, offset: Any): Modifier =
+        modifier.offset(offset as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset)
 }

@@ -48,6 +48,7 @@ import mobile.ui.sheet.CloseSheetEvent
 import mobile.ui.snackbar.SnackbarHandler
 import mobile.ui.state.ContainerUiState
 import mobile.ui.state.PremiumContentEvent
+import D.e
 
 /**
  * One collector reused for many flows: kind picks the branch, and each branch casts target to the

@@ -19,7 +19,7 @@ import app.ui.compose.LocalAppColors
  * controller's graph; a tap opens it, or runs onReselect when it is the current one.
  */
 @Suppress("UNUSED_PARAMETER")
-fun MainBottomBar(navController: NavHostController, modifier: Modifier, onReselect: () -> Unit, composer: Composer?, changed: Int) =
+fun MainBottomBar(navController: NavHostController, modifier: Modifier, onReselect: ba.d_2, composer: Composer?, changed: Int) =
     W.callComposable(composer!!) {
         val entry by navController.currentBackStackEntryAsState()
         val current = entry?.destination?.route
