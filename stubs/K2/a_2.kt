@@ -1,6 +1,7 @@
 // Bridge: R8's name for the system-bars colouring call (systembars.SystemBarsColor: status bar and
 // navigation bar colours), reached with an explicit Composer from decompiled code; the remaining
 // arguments (controller, dark-icon and contrast flags, scrim alpha) are at their defaults there.
+// `z` kotlin-reflect's getValue of a lazy storage value, `n` kotlinx.serialization's buildSerialDescriptor.
 // `s()`, an icon decompiled code draws (material's Close).
 package K2
 
@@ -47,4 +48,20 @@ object a_2 {
      */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.Close
+
+    /** R8's `z`: kotlin-reflect's getValue of a lazily computed storage value for [property]. */
+    @JvmStatic
+    fun <T : Any> z(value: kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<T>, property: kotlin.reflect.KProperty<*>): T =
+        kotlin.reflect.jvm.internal.impl.storage.StorageKt.getValue(value, null, property)
+
+    /** R8's `n`: kotlinx.serialization's buildSerialDescriptor(serialName, kind, typeParameters, builder). */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun n(
+        serialName: String,
+        kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+        builder: (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Unit,
+    ): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
 }

@@ -1,5 +1,5 @@
 // Bridge: R8's names (Sa.*) for kotlinx.coroutines' statics: J_2.z launch with defaults (bits 1 and 2
-// of defaults leave context and start at theirs), J_2.c CoroutineScope(context), J_2.f SupervisorJob(),
+// of defaults leave context and start at theirs), J_2.c CoroutineScope(context), J_2.f SupervisorJob(), J_2.a CancellationException(message, cause),
 // f0_2.a GlobalScope.
 package Sa
 
@@ -28,6 +28,11 @@ object J_2 {
 
     @JvmStatic
     fun f(): Job = SupervisorJob()
+
+    /** CancellationException(message, cause). */
+    @JvmStatic
+    fun a(message: String?, cause: Throwable?): kotlinx.coroutines.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
 }
 
 @OptIn(DelicateCoroutinesApi::class)

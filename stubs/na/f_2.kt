@@ -7,3 +7,6 @@ object f_2 {
     @JvmStatic
     fun e(name: String): Name = Name.identifier(name)
 }
+
+/** R8's `b()` on a Name: Name.asString. */
+fun Name.b(): String = asString()

@@ -10,13 +10,16 @@ import java.util.Locale
  * What is held stays in [storage] for a later upload.
  */
 class BandwidthThrottler(
-    private val limitBytes: Int,
+    val limitBytes: Int,
     val storage: Storage,
     private val logger: Logger,
 ) {
     @Volatile var isMetered: Boolean = true
     private var day: String = ""
     private var usedBytes: Long = 0
+
+    /** What went up today on a metered network. */
+    val sentBytes: Long get() = usedBytes
 
     @Synchronized
     fun allows(bytes: Int): Boolean {

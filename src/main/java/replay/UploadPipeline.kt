@@ -64,7 +64,7 @@ class UploadPipeline(
         pendingQueue = storage.pendingUris()
     }
 
-    fun buildRequest(events: String, uri: String): UploadRequest = UploadRequest(events, storage.sessionOf(uri), events.toByteArray().size)
+    fun buildRequest(events: String, uri: String): UploadRequest = UploadRequest(events, storage.sessionOf(uri), events.toByteArray().size, uri)
 
     /** Sends [request]; the file goes once the server took it, and stays for the next pass otherwise. */
     fun uploadRequest(request: UploadRequest, uri: String) {
@@ -82,5 +82,5 @@ class UploadPipeline(
     fun removeEmptyBlock(uri: String) = storage.remove(uri)
 }
 
-/** One stored file's upload: its events (a JSON array), its session and its size. */
-class UploadRequest(val events: String, val sessionId: Long, val bytes: Int)
+/** One stored file's upload: its events (a JSON array), its session, its size and the file's uri. */
+class UploadRequest(val events: String, val sessionId: Long, val bytes: Int, val uri: String)

@@ -3,7 +3,6 @@ package app.replay
 import android.view.View
 import android.webkit.WebView
 import app.dispatch.ReferenceDispatcher
-import app.replay.hierarchy.ViewNode
 
 /**
  * A tracked WebView joining or leaving its window. Built as (view, webView, data, cleanup): when it
@@ -35,11 +34,5 @@ class AttachStateListener(
     }
 }
 
-/** The capture's log messages, built only when logged: [kind] 0 an rrweb injection, 4 a view skipped. */
-class DeferredLogMessage(private val subject: Any?, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        0 -> "[WebView] Going to inject rrweb: ${(subject as WebView).url}"
-        4 -> "View is not visible. Skipping. ${(subject as? ViewNode)?.view?.javaClass?.simpleName}"
-        else -> error("no message $kind")
-    }
-}
+/** The capture's log messages, built only when logged (ReplayActionCallback's kinds). */
+internal typealias DeferredLogMessage = ReplayActionCallback

@@ -1,5 +1,34 @@
 package app.replay
 
+import W.a
+import W.b
+import W.d
+import W.r
+import W.t
+import Y9.a
+import Y9.b
+import Y9.c
+import Z9.d
+import V9.a
+import V9.b
+import na.b
+import ca.b
+import ca.c
+import ca.j
+import ba.a
+import ba.d
+import eb.a
+import gb.k
+import o0.a
+import o0.e
+import a1.b
+import g0.a
+import g0.b
+import g0.c
+import f0.e
+import t.b
+import t.c
+import t.d
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
@@ -40,7 +69,7 @@ internal class ReplayActionCallback(
         6 -> (payload as Ref.ObjectRef<*>).let { "Wrote to file: ${(it.element as File).path} size=${(it.element as File).length()}" }
         // Callback kinds return Unit, not the callback's result.
         7 -> {
-            (payload as EventCallback).invoke(PrimaryEvent)
+            (payload as EventCallback).invoke(PrimaryEvent.INSTANCE)
             Unit
         }
         8 -> {
@@ -150,7 +179,7 @@ internal class ReplayActionCallback(
         }
         16 -> ComposeTargetHelper((payload as ComposeViewTargetLocator).a)
         17 -> {
-            (payload as EventCallback).invoke(SecondaryEvent)
+            (payload as EventCallback).invoke(SecondaryEvent.INSTANCE)
             Unit
         }
         18 -> androidx.lifecycle.W_2.j(payload as androidx.lifecycle.h0_2)

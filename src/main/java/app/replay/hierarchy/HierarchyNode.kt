@@ -1,26 +1,16 @@
 package app.replay.hierarchy
 
 import android.view.View
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.LayoutInfo
+import app.replay.ViewCaptureItem
 import app.replay.ViewSnapshot
 
 /** One item of the capture's breadth-first queue: what to capture next, under its parent's snapshot. */
-sealed interface HierarchyNode
+typealias HierarchyNode = app.replay.CaptureItem
 
-/** An Android view to capture under [node] (null for a window's root view). */
-class ViewNode(val view: View, val node: ViewSnapshot?) : HierarchyNode {
-    /** An interop view a Compose layout node hosts (Compose hands it out untyped). */
-    constructor(view: Any, node: ViewSnapshot?) : this(view as View, node)
-}
+/** An Android view to capture under its parent's snapshot (null for a window's root view). */
+internal typealias ViewNode = ViewCaptureItem
 
-/**
- * A Compose layout node to capture under [node]: [id] is the capture's id of the host it belongs to
- * (its cache key), [offset] the translation of the parent's bounds that applies to it.
- */
-class ComposeHierarchyNode(
-    val layoutNode: LayoutInfo,
-    val node: ViewSnapshot,
-    val id: Int,
-    val offset: Offset,
-) : HierarchyNode
+/** An interop view a Compose layout node hosts (Compose hands it out untyped). */
+internal fun ViewNode(view: Any, node: ViewSnapshot?): ViewCaptureItem = ViewCaptureItem(view as View, node)
+
+typealias ComposeHierarchyNode = app.replay.ComposeHierarchyNode

@@ -1,0 +1,4 @@
+// Bridge: R8's name (Sa.m) for kotlinx.coroutines' CancellableContinuation.
+package Sa
+
+typealias m = kotlinx.coroutines.CancellableContinuation<Unit>

@@ -1,0 +1,12 @@
+// Bridge: R8's name (o0.f_2) for Compose UI's geometry Size: `a` its packed value, `e` isEmpty of a
+// packed size.
+package o0
+
+import androidx.compose.ui.geometry.Size
+
+typealias f_2 = Size
+
+val Size.a: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+fun Size.Companion.e(packed: Long): Boolean =
+    Float.fromBits((packed ushr 32).toInt()) <= 0f || Float.fromBits(packed.toInt()) <= 0f
