@@ -26,7 +26,7 @@ class BandwidthThrottler(
         if (!isMetered) return true
         today()
         val ok = usedBytes + bytes <= limitBytes
-        if (!ok) logger.info { "Upload throttled: $usedBytes of $limitBytes bytes used today on a metered network." }
+        if (!ok) logger.info(app.replay.ReplayActionCallback(this, 5))
         return ok
     }
 

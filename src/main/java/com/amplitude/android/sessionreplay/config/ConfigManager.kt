@@ -2,6 +2,7 @@ package com.amplitude.android.sessionreplay.config
 
 import android.content.Context
 import app.replay.Logger
+import app.replay.ReplayActionCallback
 import replay.SessionReplayDispatchers
 import replay.Storage
 
@@ -32,7 +33,7 @@ class ConfigManager(
         dispatchers.launch {
             val remote = remoteConfigServer.fetch(apiKey, context.packageName)
             if (remote == null) {
-                sessionReplayLogger.warn { "Failed to fetch config from remote." }
+                sessionReplayLogger.warn(ReplayActionCallback(this@ConfigManager, 1))
                 return@launch
             }
             sessionReplayLogger.info { "Fetched remote config ($library)" }

@@ -1,6 +1,7 @@
 package com.amplitude.android.sessionreplay.config
 
 import app.replay.Logger
+import app.replay.ReplayActionCallback
 import backend.LocalBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -31,7 +32,7 @@ class RemoteConfigServer(private val serverZone: ServerZone, private val logger:
         return try {
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) {
-                    logger.warn("Remote config: HTTP ${response.code}")
+                    logger.warn(ReplayActionCallback(response, 3))
                     return null
                 }
                 val root = JsonParser.parseString(response.body?.string() ?: return null).asJsonObject
