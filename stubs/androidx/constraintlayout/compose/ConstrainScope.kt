@@ -1,6 +1,7 @@
 // Stand-in for ConstraintLayout for Compose's ConstrainScope (androidx.constraintlayout:constraintlayout-compose,
-// served only from Google's Maven; no desktop build on Maven Central), under R8's member names: an element's
-// anchors (e, f, g) link to the parent's (c.c, c.d, c.e), and the scope keeps the links it was given.
+// served only from Google's Maven; no desktop build on Maven Central), under R8's member names and the real
+// ones: an element's anchors (e absoluteLeft, f top, g end; start) link to the parent's (c.c, c.d, c.e; c the
+// parent), and the scope keeps the links it was given.
 package androidx.constraintlayout.compose
 
 class ConstrainScope(val id: Any) {
@@ -12,6 +13,10 @@ class ConstrainScope(val id: Any) {
     val e = Anchorable(Anchor(id, 0))
     val f = Anchorable(Anchor(id, 1))
     val g = Anchorable(Anchor(id, 2))
+    val start = Anchorable(Anchor(id, 3))
+    val top get() = f
+    val end get() = g
+    val parent get() = c
 
     inner class Anchorable(private val anchor: Anchor) {
         fun linkTo(other: Anchor) {
@@ -25,6 +30,9 @@ class ConstrainedLayoutReference(val id: Any) {
     val c = Anchor(id, 0)
     val d = Anchor(id, 1)
     val e = Anchor(id, 2)
+    val start = Anchor(id, 3)
+    val top get() = d
+    val end get() = e
 }
 
 data class Anchor(val id: Any, val index: Int)

@@ -32,3 +32,9 @@ private class ShapePainter(private val oval: Boolean, private val color: Color, 
         if (oval) drawOval(color) else drawRect(color)
     }
 }
+
+/** painterResource(id) with the explicit Composer of decompiled code. */
+@Suppress("UNUSED_PARAMETER")
+@JvmName("painterResourceR8")
+fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): Painter =
+    W.callComposable(composer) { painterResource(id) }

@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui.compose
 
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.lazy.layout.Item
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.material.LocalTypography
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.Typography
+import androidx.compose.material.h
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
@@ -52,6 +57,7 @@ import splash.SplashContent
 import style.SectionStyle
 import widgets.SelectionList
 import widgets.TextBlock
+import w.a
 
 // Restart block shared by several composables; [kind] selects which one is re-invoked
 // with the stored arguments.
