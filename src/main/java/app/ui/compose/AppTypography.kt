@@ -2,7 +2,10 @@ package app.ui.compose
 
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import fonts.AppFonts
 
@@ -23,4 +26,9 @@ object AppTypography {
 			content = content,
 		)
 	}
+
+	/** applyTypography with the explicit Composer of decompiled code. */
+	@Suppress("UNUSED_PARAMETER")
+	fun applyTypography(typography: TypographyState, content: ComposableLambda, composer: Composer, changed: Int) =
+		W.callComposable(composer) { applyTypography(typography) { content.invoke(currentComposer, 0) } }
 }
