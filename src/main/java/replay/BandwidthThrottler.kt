@@ -10,7 +10,7 @@ import java.util.Locale
  * What is held stays in [storage] for a later upload.
  */
 class BandwidthThrottler(
-    private val limitBytes: Int,
+    val limitBytes: Int,
     val storage: Storage,
     private val logger: Logger,
 ) {
@@ -18,12 +18,15 @@ class BandwidthThrottler(
     private var day: String = ""
     private var usedBytes: Long = 0
 
+    /** What went up today on a metered network. */
+    val sentBytes: Long get() = usedBytes
+
     @Synchronized
     fun allows(bytes: Int): Boolean {
         if (!isMetered) return true
         today()
         val ok = usedBytes + bytes <= limitBytes
-        if (!ok) logger.info { "Upload throttled: $usedBytes of $limitBytes bytes used today on a metered network." }
+        if (!ok) logger.info(app.replay.ReplayActionCallback(this, 5))
         return ok
     }
 
