@@ -17,6 +17,9 @@ data class PhoneNumberState(
     val provider: Provider,
     val isLoading: Boolean
 ) {
+    /** The form's error dialog shows while a sign-in failed (LoginResetEvent clears it). */
+    val isErrorVisible: Boolean get() = isSsoLoginError
+
     companion object {
         /**
          * Everything starts unchecked and empty. The validity flags are null rather than false.

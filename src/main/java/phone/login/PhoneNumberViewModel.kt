@@ -5,6 +5,7 @@ import app1001.common.service.login.model.AuthLoginError
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import country.CountryItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -25,6 +26,12 @@ class PhoneNumberViewModel(
     languageRepository: LanguageRepository,
 ) : BaseViewModel() {
     val uiState = MutableStateFlow(PhoneNumberState.initialState)
+
+    /** Whether the form waits on a request (the form's Continue shows progress meanwhile). */
+    val loadingState = MutableStateFlow(false)
+
+    /** The navigation events the phone form collects (where a number goes on to). */
+    val events: Flow<Any> get() = navigationEvents
 
     init {
 

@@ -24,4 +24,7 @@ object AppColorTokens {
 
     /** The fixed tint of a close icon drawn from a vector, whatever the theme. */
     val defaultIconTint = Color(0xFFFFFFFF)
+
+    /** The container colour of a text field drawn over its own background (none: transparent). */
+    val fieldContainer = Color.Transparent
 }

@@ -68,6 +68,18 @@ data class ThemeColors(
     /** The colour of a loading placeholder. */
     val placeholder: Color get() = inactive
 
+    /** The colour of a navigation bar's items (the More page's top menu): the text colour. */
+    val navigationContent: Color get() = onBackground
+
+    /** The colour of a text field's input text. */
+    val inputText: Color get() = onBackground
+
+    /** The colour of a text field's cursor: the accent. */
+    val cursor: Color get() = accent
+
+    /** The colour drawn behind a text field: the surface. */
+    val inputBackground: Color get() = surface
+
     /** The base colour a placeholder is drawn in. */
     fun placeholderBase(): Color = inactive
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.container
 
 import android.content.Context
@@ -70,10 +71,12 @@ import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.cms.TopNavigationMenu
 import app1001.common.domain.model.subscription.PackageType
+import app1001.common.domain.model.subscription.`$stable`
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import phone.login.PhoneNumberState
 import phone.login.PhoneNumberViewModel
+import T.*
 
 /**
  * Composable content lambdas sharing one class; [caseId] selects which one runs.
