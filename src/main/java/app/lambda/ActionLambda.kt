@@ -6,7 +6,7 @@ import app1001.common.domain.model.AuthState
 
 /**
  * A click of no argument. Kind 2: a More top-menu entry's tap, handed to its [MenuActionHandler]
- * with the user's auth state and all the entries, then to [onSelected] with the entry.
+ * with the user's auth state and all the entries; the entry opens through [onSelected].
  */
 class ActionLambda(
     private val authState: AuthState,
@@ -18,10 +18,7 @@ class ActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            else -> {
-                handler.handle(authState, entry, entries)
-                onSelected(entry)
-            }
+            else -> handler.handle(authState, entry, entries, onSelected)
         }
     }
 }
