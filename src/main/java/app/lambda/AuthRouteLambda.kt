@@ -3,8 +3,9 @@ package app.lambda
 import app.navigation.RouteCallback
 
 /**
- * One of the sign-in page's two ways on (id 1 the primary, 2 the secondary): runs its [route]; the
- * asset id and the two flags are the page's route arguments, which the route callback carries on.
+ * One of the sign-in page's two ways on (id 1 the primary, 2 the secondary): runs its [route]. The
+ * tree's RouteCallback takes no arguments, so the page's asset id and two flags are kept here but not
+ * handed on (the login page's caller is still to be found).
  */
 class AuthRouteLambda(
     private val route: RouteCallback,
