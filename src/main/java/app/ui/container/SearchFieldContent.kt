@@ -43,7 +43,7 @@ import app.lambda.FocusChangeLambda
 import app.lambda.InputChangeLambda
 import app.lambda.LabelTextLambda
 import app.lambda.MenuIconLambda
-import app.lambda.SwitchLambda
+import app.lambda.BackActionLambda as SwitchLambda
 import app.login.LoginEventAction
 import app.login.LoginEventCollector
 import app.login.LoginPage
