@@ -1,3 +1,6 @@
+// ContinuationImpl (Kotlin-internal) is the frame type the compiled suspend functions below hand on.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.playback
 
 import androidx.lifecycle.ViewModel
@@ -15,6 +18,8 @@ import app1001.common.domain.model.device.DeviceInfo
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.player.VideoState
 import com.brightcove.player.edge.Catalog
+import com.brightcove.player.edge.CatalogError
+import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.event.Event
 import com.brightcove.player.model.Video
 import com.brightcove.player.network.HttpRequestConfig
@@ -28,6 +33,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.resume
 import network.NetworkSourceProvider
 import mobile.feature.player.brightcove.PlayerActivity
 import playerui.AttachActivity
@@ -47,7 +59,7 @@ import java.util.Locale
  */
 class VideoPlayerViewModel(
     private val catalog: Catalog,
-    private val sourceProvider: NetworkSourceProvider,
+    val sourceProvider: NetworkSourceProvider,
     private val applicationConfiguration: ApplicationConfigurationProvider,
     /** The installed app: the ad tag's app version. */
     val appInfo: AppInfo,
@@ -129,11 +141,36 @@ class VideoPlayerViewModel(
 
     /** The media is set: the state takes the device's language, and the caller's public address is looked up for the ad tag. */
     fun onReady() {
-        @Suppress("UNCHECKED_CAST")
-        val writeLocale = StateUpdater(this, null) as suspend (Any?) -> Any?
-        viewModelScope.launch { writeLocale(Locale.getDefault().language) }
-        viewModelScope.launch(Dispatchers.IO) {
-            runCatching { PublicIpFetcher(this@VideoPlayerViewModel).fetch() }.onFailure { Timber.d(it) }
+        viewModelScope.launch { runWithResult() }
+        viewModelScope.launch(Dispatchers.IO) { safeRun() }
+    }
+
+    /** The public address lookup for the ad tag; a failure is only logged (StateContinuationG). */
+    suspend fun safeRun(): Any? = suspendCoroutineUninterceptedOrReturn { safeRun(this, it) }
+
+    /** The device's language into the screen state, with what the write gives back (StateContinuationM). */
+    suspend fun runWithResult(): Any? = suspendCoroutineUninterceptedOrReturn { runWithResult(this, it) }
+
+    /** The media [videoId] looked up in the catalog and the answer handed to PlayerVideoListener (StateStoreContinuation). */
+    suspend fun requestVideoById(videoId: String): Any? = suspendCoroutineUninterceptedOrReturn { requestVideoById(this, videoId, it) }
+
+    /** The player's asset lookup (AssetCleanupTask): the catalog's video for the asset [id]. */
+    suspend fun loadAsset(id: String) {
+        requestVideoById(id)
+    }
+
+    /** The catalog's answer for [videoId]: the video (null when it has none) or the catalog's errors. */
+    private suspend fun findVideo(videoId: String): Any? {
+        playerState.update { it.copy(networkAvailable = sourceProvider.currentStatus(sourceProvider.context) != Disconnected) }
+        val deliveryRuleId = applicationConfiguration().deliveryRuleId
+        val config = HttpRequestConfig.Builder().apply {
+            if (deliveryRuleId.isNotEmpty()) addQueryParameter("config_id", deliveryRuleId)
+        }.build()
+        return suspendCancellableCoroutine { answer ->
+            catalog.findVideoByID(videoId, config, object : VideoListener() {
+                override fun onVideo(video: Video?) = answer.resume(video)
+                override fun onError(errors: List<CatalogError>) = answer.resume(errors)
+            })
         }
     }
 
@@ -175,12 +212,7 @@ class VideoPlayerViewModel(
      */
     fun loadPlaybackData() {
         val media = playerState.value.media ?: return
-        playerState.update { it.copy(networkAvailable = sourceProvider.currentStatus(sourceProvider.context) != Disconnected) }
-        val deliveryRuleId = applicationConfiguration().deliveryRuleId
-        val config = HttpRequestConfig.Builder().apply {
-            if (deliveryRuleId.isNotEmpty()) addQueryParameter("config_id", deliveryRuleId)
-        }.build()
-        catalog.findVideoByID(media.asset.id, config, PlayerVideoListener(this, sourceProvider))
+        viewModelScope.launch { AssetCleanupTask(this@VideoPlayerViewModel, media.asset).run(this) }
     }
 
     /** What the player's controls send. */
@@ -259,5 +291,86 @@ class VideoPlayerViewModel(
         /** One Gson for the stream details the catalog's custom fields carry as JSON. */
         @JvmField
         val sharedLazy: Lazy<Gson> = lazy { Gson() }
+
+        /**
+         * The compiled form of safeRun: the public address lookup (PublicIpFetcher), a failure
+         * logged and dropped. [continuation] is the caller's, or this function's own frame on resume.
+         */
+        @JvmStatic
+        fun safeRun(viewModel: VideoPlayerViewModel, continuation: Continuation<Any?>): Any? {
+            val frame = if (continuation is StateContinuationG && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                continuation
+            } else {
+                StateContinuationG(viewModel, continuation as ContinuationImpl)
+            }
+            try {
+                when (frame.label) {
+                    0 -> {
+                        frame.label = 1
+                        val fetched = PublicIpFetcher(viewModel)::fetch.startCoroutineUninterceptedOrReturn(frame)
+                        if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> K2.a_2.L(frame.result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            } catch (e: Throwable) {
+                Timber.d(e)
+            }
+            return Unit
+        }
+
+        /** The compiled form of runWithResult: the language write (StateUpdater), returning what it gives. */
+        @JvmStatic
+        fun runWithResult(viewModel: VideoPlayerViewModel, continuation: Continuation<Any?>): Any? {
+            val frame = if (continuation is StateContinuationM && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                continuation
+            } else {
+                StateContinuationM(viewModel, continuation as ContinuationImpl)
+            }
+            return when (frame.label) {
+                0 -> {
+                    frame.label = 1
+                    @Suppress("UNCHECKED_CAST")
+                    val writeLocale = StateUpdater(viewModel, null) as suspend (Any?) -> Any?
+                    writeLocale.startCoroutineUninterceptedOrReturn(Locale.getDefault().language, frame)
+                }
+                1 -> frame.result.also { K2.a_2.L(it) }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        /**
+         * The compiled form of requestVideoById: the catalog's answer for [videoId] (the view model and
+         * the id kept in the frame across the wait) handed to PlayerVideoListener, and returned.
+         */
+        @JvmStatic
+        fun requestVideoById(viewModel: VideoPlayerViewModel, videoId: String?, continuation: Continuation<Any?>): Any? {
+            val frame = if (continuation is StateStoreContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                continuation
+            } else {
+                StateStoreContinuation(viewModel, continuation as ContinuationImpl)
+            }
+            val answer = when (frame.label) {
+                0 -> {
+                    frame.playerViewModel = viewModel
+                    frame.videoId = videoId
+                    frame.label = 1
+                    val found = (suspend { viewModel.findVideo(videoId!!) }).startCoroutineUninterceptedOrReturn(frame)
+                    if (found === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    found
+                }
+                1 -> frame.result.also { K2.a_2.L(it) }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            val model = frame.playerViewModel!!
+            Timber.tag("brightcove").d("catalog answered for %s", frame.videoId)
+            val listener = PlayerVideoListener(model, model.sourceProvider)
+            @Suppress("UNCHECKED_CAST")
+            if (answer is List<*>) listener.onError(answer as List<CatalogError>) else listener.onVideo(answer as Video?)
+            return answer
+        }
     }
 }
