@@ -1,5 +1,5 @@
 // Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code; k0 and l0 are
-// lifecycle-viewmodel-compose's viewModel(...) reached with an explicit Composer.
+// lifecycle-viewmodel-compose's viewModel(...) reached with an explicit Composer; v, Hilt's not-null check on a provided value.
 package t6
 
 import androidx.compose.runtime.Composer
@@ -14,6 +14,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 object i_2 {
+    /** Hilt's check on a provided value: it must not be null. */
+    @JvmStatic
+    fun v(value: Any?) {
+        requireNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
+    }
+
     /** viewModel(modelClass, owner, key, factory, extras): the owner's view model of that class, made by factory once. */
     @JvmStatic
     fun <VM : ViewModel> k0(

@@ -1,7 +1,8 @@
 package di
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.playback.ActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContext
 
@@ -10,7 +11,7 @@ import app.di.AppContext
  * application's component before super.onCreate, and makes the activity's view models
  * (viewModels()) through the component's factory.
  */
-abstract class ViewTransformer : ComponentActivity() {
+abstract class ViewTransformer : l.AppCompatActivity() {
     @JvmField
     var injected = false
 
@@ -19,10 +20,20 @@ abstract class ViewTransformer : ComponentActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = component.viewModelFactory
 
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        // Hilt's injector (kind 2, the main activity) runs as the context becomes available.
+        addOnContextAvailableListener(ActivityInjector(this, 2))
+    }
+
+    /** The activity's component, as the injector reads it. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        // One injection per activity instance.
+        // The @Inject fields through the app's component; the injector, as onCreate goes on, then
+        // sets its own fields once.
         if (!injected) {
-            injected = true
             component.inject(this)
         }
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import javax.inject.Provider
  * The activity's component: the providers its screens' entry points read (the detail screens'
  * assisted view-model factories, the view-all list's), over the app's component.
  */
-class ActivityComponentImpl(val singletonComponent: AppDiComponent) : ViewAllEntryPoint {
+open class ActivityComponentImpl(val singletonComponent: AppDiComponent) : ViewAllEntryPoint {
     private val module: AppModule get() = singletonComponent.module
 
     val playerViewModelFactoryProvider: Provider<PlayerViewModelAssistedFactory> = Provider {

@@ -20,7 +20,7 @@ import mobile.app.Mobile1001Activity;
 import mobile.app.ui.cast.AlsharCastExpandedActivity;
 import mobile.feature.player.brightcove.PlayerActivity;
 
-import resources.StringResourceProvider;
+import app.resources.StringResourceProvider;
 
 import app.content.flows.ApplicationConfigurationProvider;
 import shared.SourceAdapter;
@@ -82,8 +82,8 @@ public final class ActivityInjector implements h.OnContextAvailableListener {
                     // requireNonNull throws NullPointerException here if the catalog provider is
                     // null.
                     mobile1001Activity.catalog = new v7.a_2(Objects.requireNonNull(catalogProvider));
-                    mobile1001Activity.applicationConfigurationProvider = new ApplicationConfigurationProvider(singletonComponent.applicationConfigurationSource());
-                    mobile1001Activity.stringResourceProvider = (StringResourceProvider) singletonComponent.stringResourceProviderProvider.get();
+                    mobile1001Activity.getApplicationConfiguration = new ApplicationConfigurationProvider(singletonComponent.applicationConfigurationSource());
+                    mobile1001Activity.settings = (StringResourceProvider) singletonComponent.stringResourceProviderProvider.get();
                     SourceProvider sourceProvider = (SourceProvider) singletonComponent.sourceProviderProvider.get();
                     mobile1001Activity.sourceMapper = new SourceMapper(singletonComponent.mapperSource(), 0);
                 }

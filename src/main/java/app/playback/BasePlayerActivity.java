@@ -5,6 +5,8 @@ import android.os.Bundle;
 import app.di.AppContext;
 import com.brightcove.player.appcompat.BrightcovePlayerActivity;
 
+import mobile.feature.player.brightcove.PlayerActivity;
+
 public abstract class BasePlayerActivity extends BrightcovePlayerActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelStore;
     /**
@@ -15,7 +17,9 @@ public abstract class BasePlayerActivity extends BrightcovePlayerActivity implem
     public boolean injected = false;
 
     public BasePlayerActivity() {
-        // The app's DI is hand-written: onCreate fills the @Inject fields before anything else.
+        // Registered in the constructor so it is in place before the context-available callback
+        // fires.
+        addOnContextAvailableListener(new ActivityInjector((PlayerActivity) this, 0));
     }
 
     @Override
@@ -42,9 +46,9 @@ public abstract class BasePlayerActivity extends BrightcovePlayerActivity implem
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // One injection per activity instance, through the app's DI component.
+        // The @Inject fields through the app's DI component; the injector (ActivityInjector, as
+        // onCreate goes on) then sets its own fields once.
         if (!injected) {
-            injected = true;
             ((AppContext) getApplication()).getComponent().inject(this);
         }
         super.onCreate(savedInstanceState);

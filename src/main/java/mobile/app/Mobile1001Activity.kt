@@ -60,6 +60,9 @@ class Mobile1001Activity : ViewTransformer() {
     @Inject
     lateinit var analytics: TokenProvider
 
+    /** Set by Hilt's injector (ActivityInjector kind 2). */
+    lateinit var sourceMapper: shared.SourceMapper
+
     val viewModel: ActivationViewModel by viewModels()
 
     internal val intentState = MutableStateFlow<Intent?>(null)

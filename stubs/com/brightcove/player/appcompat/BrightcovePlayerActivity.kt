@@ -6,7 +6,7 @@ package com.brightcove.player.appcompat
 import androidx.activity.ComponentActivity
 import com.brightcove.player.view.BaseVideoView
 
-open class BrightcovePlayerActivity : ComponentActivity() {
+open class BrightcovePlayerActivity : l.AppCompatActivity() {
     lateinit var baseVideoView: BaseVideoView
 
     override fun onPause() {

@@ -1,6 +1,4 @@
 package mobile.app.ui.cast
 
-import androidx.activity.ComponentActivity
-
 /** The expanded cast controller the cast notification and the mini controller open. */
-class AlsharCastExpandedActivity : ComponentActivity()
+class AlsharCastExpandedActivity : castdi.BaseCastExpandedActivity()

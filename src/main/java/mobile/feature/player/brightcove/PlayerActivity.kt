@@ -48,6 +48,16 @@ class PlayerActivity : BasePlayerActivity() {
     @Inject
     lateinit var stringResourceProvider: StringResourceProvider
 
+    /** What Hilt's injector (ActivityInjector kind 0) sets besides the @Inject fields. */
+    @JvmField
+    var sourceAdapter: shared.SourceAdapter? = null
+
+    @JvmField
+    var sourceProvider: shared.SourceProvider? = null
+
+    @JvmField
+    var dispatcher: kotlinx.coroutines.CoroutineDispatcher? = null
+
     val viewModel: VideoPlayerViewModel by viewModels()
 
     /** The media controls over the video (Brightcove's controller with the Compose controls). */
