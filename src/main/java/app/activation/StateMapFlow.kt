@@ -1,6 +1,5 @@
 package app.activation
 
-import app.playback.PlayerViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StateMapFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect { value -> collector.emit((value as PlayerViewState).media?.asset) }
+        upstream.collect(shared.ContentCollector(collector, kind))
     }
 }
