@@ -59,7 +59,7 @@ import java.util.Locale
  */
 class VideoPlayerViewModel(
     private val catalog: Catalog,
-    val sourceProvider: NetworkSourceProvider,
+    private val sourceProvider: NetworkSourceProvider,
     private val applicationConfiguration: ApplicationConfigurationProvider,
     /** The installed app: the ad tag's app version. */
     val appInfo: AppInfo,
