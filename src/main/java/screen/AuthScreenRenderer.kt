@@ -29,7 +29,7 @@ object AuthScreenRenderer {
     fun PageContent(
         page: Page,
         openAsset: (Any?) -> Any?,
-        playAsset: (Any?) -> Any?,
+        playAsset: app.callbacks.ConsentCallback,
         onUp: () -> Unit,
         openSeeAll: (Any?) -> Any?,
         isLoggedIn: Boolean,

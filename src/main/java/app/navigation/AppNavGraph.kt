@@ -55,8 +55,8 @@ import app.player.ui.createPasswordScreen
 import app.signin.OtpResetPasswordRoute
 import app.signin.OtpValidationRoute
 import app.signin.OtpValidationScreen
-import app.signin.ResetPasswordScreen
-import app.signin.ResetRoute
+import app.signin.SignInNavGraph
+import app.content.ContentActions
 import app.staticpage.StaticPageType
 import app.staticpage.staticPageDestination
 import app.subscription.ManageSubscriptionScreen
@@ -434,18 +434,27 @@ fun NavGraphBuilder.appNavGraph(
     val openSubscriptionAfterSignIn: () -> Unit = { navigator.push("subscription_destination", true) }
     val openContentAfterSignIn: () -> Unit = { navigator.pop() }
     val skipSignIn: () -> Unit = { navigator.pop() }
-    val closeSignInGraph: () -> Unit = { navigator.navController.popBackStack("sign-in_destination", inclusive = true) }
-    // Sign-in is a nested graph so callers can push "sign-in_destination" and land on the screen
-    // with its query arguments at their defaults.
-    navigation(
-        startDestination = "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}&asset_id={asset_id}",
-        route = "sign-in_destination",
-        arguments = SignInDestination.arguments,
-        deepLinks = SignInDestination.deepLinks,
-    ) {
+    // The sign-in steps close with the phone form they started from, pushed under either of its routes.
+    val closeSignInGraph: () -> Unit = {
+        navigator.navController.popBackStack("sign-in_destination", inclusive = true) ||
+            navigator.navController.popBackStack(
+                "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}&asset_id={asset_id}",
+                inclusive = true,
+            )
+    }
+    // "sign-in_destination" (the phone form with its arguments at their defaults), the reset and
+    // the sign-in graph's other screens: the first commit's SignInNavGraph.
+    SignInNavGraph(
+        signInPage, closeSignIn, navigator::upPress, navigator, loginState, dialogState, openPasswordReset,
+        ContentActions(closeSubscription, openLegalPage, openPrivacyPage, onPurchaseDone, onVoucherRedeemed),
+        { navigator.push("voucher_destination", false) }, { _ -> navigator.pop() }, openPasswordReset, { _ -> navigator.pop() },
+    ).invoke(this)
+    // The phone form under its own route (the login prompt's, the app link's) and the steps after it.
+    run {
         composable(
             "sign-in?proceed_to_subscription={proceed_to_subscription}&back_to_content_details={back_to_content_details}&asset_id={asset_id}",
             arguments = SignInDestination.arguments,
+            deepLinks = SignInDestination.deepLinks,
         ) {
             SignInScreen(
                 signInPage, navigateAfterSignIn, openSignUp, navigator::upPress, openLegalPage, openPrivacyPage,
@@ -457,9 +466,8 @@ fun NavGraphBuilder.appNavGraph(
         composable(PasswordRoute.route, arguments = signInStepArguments) {
             PasswordSignInScreen(closeSignInGraph, navigator::upPress, openPasswordReset)
         }
-        // A new number's SMS code; the forgotten password's reset and its SMS code.
+        // A new number's SMS code; the forgotten password's SMS code (its reset is SignInNavGraph's).
         composable(OtpValidationRoute.route, arguments = signInStepArguments) { OtpValidationScreen(false, navigator) }
-        composable(ResetRoute.route, arguments = ResetRoute.arguments) { ResetPasswordScreen(navigator) }
         composable(OtpResetPasswordRoute.route, arguments = signInStepArguments) { OtpValidationScreen(true, navigator) }
         // After a right code: the new account's password, or the forgotten one's replacement
         // (the first commit's createPasswordScreen); set, the sign-in graph closes.

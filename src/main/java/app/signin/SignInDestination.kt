@@ -7,9 +7,9 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 
 /**
- * The sign-in graph ("sign-in_destination"): the arguments of [SignInRoute] with their defaults,
- * so that pushing the graph's own route opens the screen as from nowhere in particular (no
- * subscription next, no content to return to), and the app link that opens it.
+ * The sign-in screen's route ([SignInRoute]): its arguments with their defaults (no subscription
+ * next, no content to return to, as on SignInNavGraph's "sign-in_destination"), and the app link
+ * that opens it.
  */
 object SignInDestination {
     val arguments: List<NamedNavArgument> = listOf(
