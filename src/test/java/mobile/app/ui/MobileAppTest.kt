@@ -175,6 +175,27 @@ class MobileAppTest {
     }
 
     @Test
+    fun aLockedMovieSignedOutSignsInOnThePhoneFormAndReturnsToIt() {
+        val activity = start()
+        await { homeShown }
+        val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
+        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
+        await { "details_subscribe_button" in shown() && "New movies" !in shown() }
+        // Subscribe signed out: SignInNavGraph's "sign-in_destination", the phone form; signed in there, back on the movie.
+        tapTag("details_subscribe_button")
+        await { "sign_in_continue_button" in shown() && "movie_detail_screen" !in shown() }
+        type("7701234567")
+        tapTag("sign_in_continue_button")
+        await { "sign_in" !in shown() && semanticsOwners().any { owner -> owner.getAllSemanticsNodes(false).any { SemanticsActions.SetText in it.config } } }
+        type("Ultimate#2024")
+        val submit = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
+        tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
+        await { activity.viewModel.authState.value.isLoggedIn() && "movie_detail_screen" in shown() && "Continue" !in shown() }
+    }
+
+    @Test
     fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodes() {
         start(link = "app1001://show/s1")
         // The show's screen lists its seasons and the first season's episodes.
