@@ -40,7 +40,10 @@ fun PhoneContainerContent(
     )
 }
 
-/** The forgotten password's reset ([ResetRoute]): [ResetPasswordScreen], which sends the code through [navigator]. */
+/**
+ * The forgotten password's reset ([ResetRoute]): [ResetPasswordScreen], which sends the code and goes
+ * on to its SMS-code step through [navigator] itself; [subscribeAction] is not needed there.
+ */
 @Composable
 fun ResetPasswordSent(subscribeAction: ValueHandler, navigator: FormApi) = ResetPasswordScreen(navigator)
 
@@ -66,8 +69,8 @@ fun ForgotPasswordDialog(onSubscriptionChange: ValueHandler, navigator: FormApi,
     ResendCodeDialog(true, { onSubscriptionChange(phoneNumber) }) {
         onRetry(
             ResetRoute.route.replace("{phone_number}", phoneNumber)
-                .replace("{proceed_to_subscription}", arguments?.getBoolean("proceed_to_subscription").toString())
-                .replace("{back_to_content_details}", arguments?.getBoolean("back_to_content_details").toString())
+                .replace("{proceed_to_subscription}", (arguments?.getBoolean("proceed_to_subscription") ?: false).toString())
+                .replace("{back_to_content_details}", (arguments?.getBoolean("back_to_content_details") ?: false).toString())
                 .replace("{asset_id}", arguments?.getString("asset_id").orEmpty()),
         )
     }
