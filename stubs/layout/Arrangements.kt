@@ -17,6 +17,9 @@ object Arrangements {
     @JvmField
     val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
+    @JvmField
+    val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -18,4 +18,23 @@ public final class ComposeOps {
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** Updater.set(value, setter), under UiContentLambda's name. */
+    public static void setNodeProperty(Composer composer, Object value, Function2<?, ?, ?> setter) {
+        ComposeRuntime.updateNode(composer, value, setter);
+    }
+
+    public static androidx.compose.runtime.MutableIntState intStateOf(int value) {
+        return ComposeRuntime.mutableIntStateOf(value);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Composer composer, Object key, Object block) {
+        ComposeRuntime.launchedEffect(composer, key, block);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue<?> value, Object content, Composer composer, int changed) {
+        ComposeRuntime.provideLocal(value, content, composer, changed);
+    }
 }

@@ -9,3 +9,17 @@ typealias ComposerCore = Composer
 
 /** Composer.changed(Boolean). */
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** Composer.skipping (UiContentLambda's name). */
+fun Composer.canSkip(): Boolean = skipping
+
+/** Composer.compoundKeyHash. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+val Composer.currentKeyHash: Int get() = compoundKeyHash
+
+/** Composer.currentCompositionLocalMap. */
+fun Composer.currentLocals(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** ReusableContentHost's group: startReusableGroup(reuseKey 207, dataKey). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)

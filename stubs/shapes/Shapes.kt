@@ -11,4 +11,8 @@ object Shapes {
 
     @JvmStatic
     fun rounded(corner: Float): RoundedCornerShape = RoundedCornerShape(corner.dp)
+
+    /** The default shape of Modifier.background. */
+    @JvmField
+    val DEFAULT: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

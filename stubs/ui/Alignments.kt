@@ -9,4 +9,16 @@ object Alignments {
 
     @JvmField
     val TOP_START: Alignment = Alignment.TopStart
+
+    @JvmField
+    val TOP: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val CENTER_START: Alignment = Alignment.CenterStart
 }

@@ -27,7 +27,8 @@ object a_2 {
 
     /** modifier.background(brush, shape); bit 2 of defaults leaves alpha at 1. */
     @JvmStatic
-    fun a(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
+    fun a(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
 
     /** Modifier.basicMarquee(spacing = spacing), its other arguments at their defaults. */
     @OptIn(ExperimentalFoundationApi::class)

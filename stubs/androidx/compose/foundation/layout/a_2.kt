@@ -46,4 +46,8 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, offset: (Any?) -> Any?): Modifier =
         modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
+
+    /** modifier.padding(paddingValues). */
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -74,4 +74,9 @@ object c_2 {
     /** modifier.wrapContentWidth(align); bit 0 of defaults leaves align centred. */
     @JvmStatic
     fun t(modifier: Modifier, align: Alignment.Horizontal, defaults: Int): Modifier = s(modifier, align, defaults)
+
+    /** modifier.padding(start, top, end) as UiContentLambda's kind 15 pads its caller's modifier; bit 1 leaves top at 0. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Int): Modifier =
+        modifier.padding(start = start.dp, top = if (defaults and 2 != 0) 0.dp else top.dp, end = end.dp)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.actions
 
 import android.content.Context
@@ -110,6 +112,32 @@ import window.WindowMeasurePolicy
 import window.WindowPositionCallback
 import window.WindowSemantics
 import wrappers.ForwardingAction
+import core.INSTANCE
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.RowScopeImpl as RowWeights
+import app.ui.actions.PaddingValues as Insets
+import runtime.canSkip
+import runtime.changedFlag
+import runtime.currentKeyHash
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.intValue
+import runtime.startGroup
+import runtime.startReusableGroup
+import font.EMPHASIZED
+import richtext.build
+import constraints.packed
+import measure.measure_3p2s80s
+import measure.subcompose
+import input.annotated
+import theme.fieldBackground
+import theme.iconTint
+import theme.linkColor
+import widgets.labelStyle
+import mobile.app.R
 
 /**
  * Two-argument lambda whose behaviour is chosen by [caseIndex]: composable content,
