@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, io.ktor.utils.io.InternalAPI::class)
 
 package app.ui.actions
 
@@ -63,7 +63,7 @@ import outlined.Outlines
 import payment.PaymentStatusInfo
 import player.ControlsModel
 import player.PlayerControls
-import player.PlayerState
+import app.playback.MediaControlsController as PlayerState
 import player.ProgressTicker
 import popup.PopupHost
 import popup.PopupMeasurePolicy
@@ -138,6 +138,11 @@ import theme.iconTint
 import theme.linkColor
 import widgets.labelStyle
 import mobile.app.R
+import json.build
+import request.params
+import destinations.content
+import widgets.setFloat
+import player.progress
 
 /**
  * Two-argument lambda whose behaviour is chosen by [caseIndex]: composable content,
