@@ -52,4 +52,7 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, offset: Any): Modifier =
         modifier.offset(offset as androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset)
+    /** modifier.padding(paddingValues). */
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, io.ktor.utils.io.InternalAPI::class)
+
 package app.ui.actions
 
 import android.content.Context
@@ -61,7 +63,7 @@ import outlined.Outlines
 import payment.PaymentStatusInfo
 import player.ControlsModel
 import player.PlayerControls
-import player.PlayerState
+import app.playback.MediaControlsController as PlayerState
 import player.ProgressTicker
 import popup.PopupHost
 import popup.PopupMeasurePolicy
@@ -110,6 +112,37 @@ import window.WindowMeasurePolicy
 import window.WindowPositionCallback
 import window.WindowSemantics
 import wrappers.ForwardingAction
+import core.INSTANCE
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.RowPolicies
+import layout.RowScopeImpl as RowWeights
+import app.ui.actions.PaddingValues as Insets
+import runtime.canSkip
+import runtime.changedFlag
+import runtime.currentKeyHash
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.intValue
+import runtime.startGroup
+import runtime.startReusableGroup
+import font.EMPHASIZED
+import richtext.build
+import constraints.packed
+import measure.measure_3p2s80s
+import measure.subcompose
+import input.annotated
+import theme.fieldBackground
+import theme.iconTint
+import theme.linkColor
+import widgets.labelStyle
+import mobile.app.R
+import json.build
+import request.params
+import destinations.content
+import widgets.setFloat
+import player.progress
 
 /**
  * Two-argument lambda whose behaviour is chosen by [caseIndex]: composable content,
