@@ -32,10 +32,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di.AppContext
-import app.di.firebaseTracker
 import app.voucher.ActivateVoucher
 import app.voucher.VoucherViewModel
-import app.voucher.trackContactUs
+import app.voucher.VoucherAnalyticsAction
 import events.SubscriptionEventHandler
 import subscription.SubscriptionViewModel
 
@@ -100,7 +99,8 @@ fun SubscriptionScreen(
 /**
  * The voucher screen (app.voucher.VoucherScreen) over its view model: a code is redeemed through
  * ActivateVoucher; Done after a redeemed voucher hands over to [onVoucherRedeemed], otherwise back
- * closes the screen. Both legal links open the privacy page; contact-us is tracked.
+ * closes the screen. Both legal links open the privacy page; contact-us is tracked and opens the contact
+ * prompt (VoucherAnalyticsAction).
  */
 @Composable
 fun VoucherScreen(
@@ -113,11 +113,13 @@ fun VoucherScreen(
     val component = (LocalContext.current.applicationContext as AppContext).component
     val viewModel: VoucherViewModel = viewModel(factory = component.viewModelFactory)
     val state by viewModel.state.collectAsState()
+    val context = LocalContext.current
+    val contactUs = VoucherAnalyticsAction(context, stringResource(R.string.contactUs), stringResource(R.string.help), stringResource(R.string.ContactAgent_), 0)
     app.voucher.VoucherScreen(
         state,
         { code -> viewModel.onActivateVoucher(ActivateVoucher(code)) },
         { if (viewModel.state.value.isSuccess) onVoucherRedeemed() else onClose() },
-        { firebaseTracker().trackEvent(trackContactUs) },
+        contactUs,
         openPrivacyPage,
         onPurchaseDone,
     )

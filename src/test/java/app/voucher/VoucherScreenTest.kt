@@ -11,7 +11,14 @@ import app.subscription.SubscriptionTestApp
 import app.subscription.VoucherScreen
 import backend.BackendServer
 import org.junit.After
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
+import testing.nodes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +67,27 @@ class VoucherScreenTest {
             frame()
             back.onBackPressed()
             assertEquals(listOf("close", "redeemed"), calls)
+        } finally {
+            scene.close()
+        }
+    }
+
+    @Test
+    fun contactUsOpensTheContactPrompt() {
+        app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-sport").commit()
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { VoucherScreen({ }, { }, { }, { }, { }) }
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+            scene.render(16_000_000)
+            // The footer's "Contact an agent" link, right of its "Need help?".
+            val footer = scene.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Contact an agent" in it.text } }
+            val at = Offset(footer.boundsInRoot.left + footer.boundsInRoot.width * 0.7f, footer.boundsInRoot.center.y)
+            scene.sendPointerEvent(PointerEventType.Press, at)
+            scene.sendPointerEvent(PointerEventType.Release, at)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals("Contact us", shadowOf(dialog).title.toString())
+            assertTrue(dialog.isShowing)
         } finally {
             scene.close()
         }
