@@ -388,6 +388,19 @@ class MobileAppTest {
     }
 
     @Test
+    fun theIspOfferDialogSendsAUserWhoIsNotEligibleToTheOperatorsOffer() {
+        val activity = start()
+        await { homeShown }
+        // Off a partner network the start checks no ISP; the check the network would start, for a zain number.
+        activity.viewModel.onEvent(MainEvent.CheckIspEligibility("9647800000000", "zain"))
+        await { "super_cell_activation_dialog_go_to_supercell" in shown() }
+        tapTag("super_cell_activation_dialog_go_to_supercell")
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "super_cell_activation_dialog_go_to_supercell" !in shown() }
+        assertEquals("https://zain.example/offers/premium", opened!!.dataString)
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
