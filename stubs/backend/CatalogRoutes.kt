@@ -118,19 +118,21 @@ class CatalogRoutes : BackendRoutes {
 
     /**
      * A partner's DRM stream (external_source, e.g. starzplay): its streaming details, the manifest
-     * on this server's CDN (cdn.example, addressed through the host the caller reached).
+     * on this server's CDN (cdn.example, addressed through the host the caller reached), and the
+     * partner's own page for it (external_url, e.g. a TOD title) where the data gives one.
      */
     private fun streamFields(id: String, host: String?): Map<String, String> {
         val video = PlaybackData.video(id) ?: return emptyMap()
         val source = (video["external_source"] as? JsonPrimitive)?.content ?: return emptyMap()
-        return mapOf(
+        return listOfNotNull(
             "external_source" to source,
+            video["external_url"]?.let { "external_url" to it.jsonPrimitive.content },
             "mpeg_streaming_details" to buildJsonObject {
                 put("streamingUrl", "http://$host/cdn.example/videos/$id/manifest.mpd")
                 put("protectionScheme", video["protectionScheme"]?.jsonPrimitive?.content)
                 put("pid", video["pid"]?.jsonPrimitive?.content)
             }.toString(),
-        )
+        ).toMap()
     }
 
     /** The video's sources by MIME type: DASH and HLS, or the delivery types its playback data lists. */

@@ -33,18 +33,26 @@ import navigation.AppNavigator
 /** Hands [media] on to playback the app's way: the activation view model's media selection. */
 @Composable
 internal fun mediaSelection(): (Media) -> Unit {
+    val events = activationEvents()
+    return { media -> events(MainEvent.MediaSelected(media)) }
+}
+
+/** Hands an event to the activity's activation view model (none outside an activity). */
+@Composable
+internal fun activationEvents(): (MainEvent) -> Unit {
     val context = LocalContext.current
     val component = (context.applicationContext as AppContext).component
     val owner = context as? ViewModelStoreOwner ?: return {}
     val activation: ActivationViewModel = viewModel(viewModelStoreOwner = owner, factory = component.viewModelFactory)
-    return { media -> activation.onEvent(MainEvent.MediaSelected(media)) }
+    return { event -> activation.onEvent(event) }
 }
 
 /**
  * The graph's callbacks in the types the detail routes' compiled body (PackageScreenContent) takes:
  * package selection and the recommendations' taps through the graph's navigator (a route opened
- * without one gets a navigator of its own), play through the activation view model, the partner,
- * free-watch and restricted actions to the route's callbacks, and the user's package as state.
+ * without one gets a navigator of its own), play and the partner (OSN / TOD) action through the
+ * activation view model (its activation dialogs), the free-watch and restricted actions to the
+ * route's callbacks, and the user's package as state.
  */
 internal class RouteCallbacks(
     val navigator: AppNavigator,
@@ -62,12 +70,12 @@ internal fun routeCallbacks(
     navigator: AppNavigator?,
     sessionState: app.common.SessionState,
     userSubscriptionType: PackageType,
-    onEvent: (String) -> Unit,
     onContinueWatching: (String) -> Unit,
     onContentRestriction: (String) -> Unit,
 ): RouteCallbacks {
     val appNavigator = navigator ?: rememberNavController().let { remember(it) { AppNavigator(it) } }
     val play = mediaSelection()
+    val activation = activationEvents()
     val packageState = remember { mutableStateOf<PackageType>(PackageType.Free) }
     packageState.value = userSubscriptionType
     val id = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.let { it.getString("assetId") ?: it.getString("channelId") } ?: ""
@@ -77,7 +85,7 @@ internal fun routeCallbacks(
             ViewModelEventDispatcher(1, appNavigator, AppNavigator::class.java, "navigateToAsset", "navigateToAsset(Lapp1001/common/domain/model/Asset;)V", 0, 13),
             EpisodeActions { media -> play(media as Media) },
             PackageSelection(appNavigator, sessionState, packageState, 0),
-            MetadataCallback({ event -> onEvent((event as ProviderSelected).metadata.externalUrl ?: id) }, 1),
+            MetadataCallback({ event -> activation(MainEvent.ContentProviderSelected((event as ProviderSelected).metadata)) }, 1),
             RouteCallback({ onContinueWatching(id) }, 10),
             RouteCallback({ onContentRestriction(id) }, 10),
             MutableStateFlow(userSubscriptionType),

@@ -21,6 +21,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import app.detail.content.ActionClickHandler
 import app.dispatch.PackageScreenLambda
+import app.activation.activateTod
+import app.subscription.ui2.TodActivationDialogContent
+import app1001.common.domain.model.isp.ISPActivationEffect
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavBackHandler
@@ -100,6 +107,7 @@ class MainScaffoldContent(
         NavBackHandler(navigationController.navController)
         ProceedToLoginDialog()
         IspOfferDialog()
+        TodActivationDialog()
         NavHost(
             navigationController.navController,
             startDestination = "navigation_destination",
@@ -173,6 +181,34 @@ class MainScaffoldContent(
         Dialog(onDismissRequest = onClose) {
             PackageScreenLambda(isp.isEligibleIspPremium, isp.packageType, isp.operatorCode, onConfirm, onRemindLater, onClose)
                 .invoke(currentComposer, 0)
+        }
+    }
+
+    /**
+     * The TOD activation dialog while the activation view model asks for it (a TOD title's watch
+     * action): watch activates the user's TOD access and, once it is active, closes the dialog and
+     * opens the title on TOD; cancel and close dismiss it.
+     */
+    @Composable
+    private fun TodActivationDialog() {
+        val activation: ActivationViewModel = hiltViewModel(context as ViewModelStoreOwner)
+        val state by activation.ispActivationState.collectAsState()
+        LaunchedEffect(activation) {
+            for (effect in activation.effects) if (effect == ISPActivationEffect.OnTodActivationSuccess) {
+                val url = activation.ispActivationState.value.providerUrl
+                activation.onEvent(MainEvent.ResetIspActivation)
+                url?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            }
+        }
+        if (!state.showTodActivationDialog) return
+        val close = { activation.onEvent(MainEvent.TodActivationDismissed) }
+        Dialog(onDismissRequest = close) {
+            TodActivationDialogContent(
+                onWatch = { activation.viewModelScope.launch { activation.activateTod() } },
+                isLoading = state.loading,
+                onCancel = { activation.onEvent(MainEvent.TodAccessCancelled) },
+                onClose = close,
+            )
         }
     }
 }

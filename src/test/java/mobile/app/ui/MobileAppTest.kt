@@ -401,6 +401,20 @@ class MobileAppTest {
     }
 
     @Test
+    fun aTodTitlesWatchOpensTheTodDialogWhichActivatesAndOpensTheTitleOnTod() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-sport").commit()
+        val activity = start(link = "app1001://movie/m6?autoPlay=false")
+        await { "details_external_play_button" in shown() }
+        // Tapped again until the dialog shows (the details may still be settling their layout).
+        await { ("tod_activation_dialog_watch_on_tod" in shown()).also { if (!it) tapTag("details_external_play_button") } }
+        tapTag("tod_activation_dialog_watch_on_tod")
+        // The sport package includes TOD: the access is activated, the dialog closes and the title opens on TOD.
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "tod_activation_dialog_watch_on_tod" !in shown() }
+        assertEquals("https://tod.example/watch/m6", opened!!.dataString)
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
