@@ -409,6 +409,33 @@ class MobileAppTest {
     }
 
     @Test
+    fun theIspOfferDialogSendsAUserWhoIsNotEligibleToTheOperatorsOffer() {
+        val activity = start()
+        await { homeShown }
+        // Off a partner network the start checks no ISP; the check the network would start, for a zain number.
+        activity.viewModel.onEvent(MainEvent.CheckIspEligibility("9647800000000", "zain"))
+        await { "super_cell_activation_dialog_go_to_supercell" in shown() }
+        tapTag("super_cell_activation_dialog_go_to_supercell")
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "super_cell_activation_dialog_go_to_supercell" !in shown() }
+        assertEquals("https://zain.example/offers/premium", opened!!.dataString)
+    }
+
+    @Test
+    fun aTodTitlesWatchOpensTheTodDialogWhichActivatesAndOpensTheTitleOnTod() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-sport").commit()
+        val activity = start(link = "app1001://movie/m6?autoPlay=false")
+        await { "details_external_play_button" in shown() }
+        // Tapped again until the dialog shows (the details may still be settling their layout).
+        await { ("tod_activation_dialog_watch_on_tod" in shown()).also { if (!it) tapTag("details_external_play_button") } }
+        tapTag("tod_activation_dialog_watch_on_tod")
+        // The sport package includes TOD: the access is activated, the dialog closes and the title opens on TOD.
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "tod_activation_dialog_watch_on_tod" !in shown() }
+        assertEquals("https://tod.example/watch/m6", opened!!.dataString)
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
