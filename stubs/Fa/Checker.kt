@@ -8,3 +8,7 @@ typealias f_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 typealias i_2 = NewCapturedTypeConstructor
 
 val NewCapturedTypeConstructor.e: Lazy<*> get() = r8bridge.Hidden.get(this, "_supertypes\$delegate") as Lazy<*>
+
+/** KotlinTypeRefiner.Default, as `Fa.f_2.a` names it. */
+val KotlinTypeRefinerDefault: kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner =
+    kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default.INSTANCE

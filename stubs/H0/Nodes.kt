@@ -1,7 +1,7 @@
 // Bridge: R8's names (H0.*) for Compose UI's node internals (internal to compose-ui):
 // i0_2 NodeCoordinator (`c` its size, `n` the coordinator wrapping it, `i` its placement scope),
 // w0_2 SemanticsModifierNode (applySemantics on a given receiver), l_2 DelegatingNode (`b` its first
-// delegate), e_2.f the pop of a node queue, Q LayoutNodeLayoutDelegate (`a` its layout node, `a()` its
+// delegate), e_2.f the pop of a node queue, e_2.m invalidateSemantics, Q LayoutNodeLayoutDelegate (`a` its layout node, `a()` its
 // outer coordinator), L_2.a requireOwner, O_2 its MeasurePassDelegate (B/C/D/E the layer block, layer,
 // position and z-index of the outer coordinator's placement, private), s0_2 the OwnerScope a PlaceableResult is (`a` the
 // measure result; a result's `c()` its rulers), U_2 LookaheadCapablePlaceable and T_2 its ruler scope.
@@ -23,6 +23,7 @@ import androidx.compose.ui.node.LookaheadCapablePlaceable
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
@@ -57,6 +58,10 @@ object e_2 {
         while (parent !is androidx.compose.ui.platform.AndroidComposeView) parent = parent!!.parent
         return parent
     }
+
+    /** invalidateSemantics of a semantics node. */
+    @JvmStatic
+    fun m(node: SemanticsModifierNode) = node.invalidateSemantics()
 }
 
 internal val LayoutNodeLayoutDelegate.a: LayoutNode get() = Hidden.get(this, "layoutNode") as LayoutNode

@@ -25,6 +25,9 @@ suspend fun <T> SwipeableState<T>.a(target: Float, spec: AnimationSpec<Float>) {
     }
 }
 
+/** `i` the state of its anchors (anchors\$delegate). */
+val <T> SwipeableState<T>.i: MutableState<*> get() = Hidden.get(this, "anchors\$delegate") as MutableState<*>
+
 val <T> SwipeableState<T>.g: MutableFloatState get() = Hidden.get(this, "offsetState") as MutableFloatState
 
 fun MutableFloatState.k(): Float = floatValue

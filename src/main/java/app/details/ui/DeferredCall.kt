@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.details.ui
 
 import android.view.View
@@ -10,6 +13,23 @@ import app.favorites.FavoritesRefresh
 import app.ui.image.contentEvents
 import app.ui.image.packFloats
 import java.io.File
+import Ca.*
+import d1.*
+import Ea.*
+import K.*
+import K7.*
+import M.*
+import N.*
+import N7.*
+import O9.*
+import P.*
+import P9.*
+import Q1.*
+import Q9.*
+import S9.*
+import T.*
+import a8.*
+import ya.*
 
 /**
  * Zero-argument callback whose work on [target] is selected by [id].
@@ -126,8 +146,8 @@ class DeferredCall(private val target: Any?, private val id: Int) : () -> Any? {
             }
             Unit
         }
-        19 -> (target as P.A0_2).i.value as Map<*, *>
-        20 -> ((target as P9.O_2).b as (Any?) -> Any?).invoke(Fa.f_2.a) as xa.n_2
+        19 -> (target as P.A0_2<*>).i.value as Map<*, *>
+        20 -> ((target as P9.O_2).b as (Any?) -> Any?).invoke(Fa.KotlinTypeRefinerDefault) as xa.n_2
         21 -> target
         22 -> {
             val dataStore = target as Q1.H_2
@@ -193,7 +213,7 @@ class DeferredCall(private val target: Any?, private val id: Int) : () -> Any? {
                         typeAlias.source,
                     )
                     val valueParameters =
-                        S9.w_2.P0(aliasConstructor, original.C(), substitutor, false, false, null)
+                        S9.P0(aliasConstructor, original.C(), substitutor, false, false, null)
                             ?: return@mapNotNull null
                     val returnType =
                         Ea.c_2.z(Ea.c_2.k((substituted as S9.w_2).h.r0()), aliasDescriptor.h())
