@@ -1,6 +1,6 @@
 // Bridge: R8's name for material's SnackbarHost(hostState, modifier, snackbar), reached with an
 // explicit Composer from decompiled code; e with a SnackbarData is material's Snackbar(snackbarData, modifier),
-// bit 1 of defaults leaving the modifier at its default.
+// bit 1 of defaults leaving the modifier at its default; c packs an Offset's x and y.
 package O6
 
 import androidx.compose.material.Snackbar
@@ -24,4 +24,8 @@ object a_2 {
         W.callComposable(composer) {
             Snackbar(snackbarData, if (defaults and 2 == 0 && modifier != null) modifier else Modifier, actionOnNewLine ?: false)
         }
+
+    /** `c` two floats packed as Compose packs an Offset (x in the upper 32 bits). */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -1,7 +1,7 @@
 // Bridge: R8's names (O9.*) for kotlin-reflect's JVM built-ins: j_2 JvmBuiltIns (`f` its settings
 // computation, private; `k()` its built-ins module), i_2 its Settings (`a` the owner module), g_2
 // JvmBuiltInClassDescriptorFactory (`a` its module, `b` its containing-declaration function, both private;
-// g_2.g the Cloneable name, g_2.h the Cloneable class id), p_2 JvmBuiltInsCustomizer (built with any
+// cloneableName and cloneableClassId its g_2.g and g_2.h), p_2 JvmBuiltInsCustomizer (built with any
 // settings computation; `g()` its settings, private), a_2 CloneableClassScope.
 package O9
 
@@ -36,10 +36,13 @@ val JvmBuiltInClassDescriptorFactory.a: ModuleDescriptor get() = r8bridge.Hidden
 val JvmBuiltInClassDescriptorFactory.b: (ModuleDescriptor) -> Any?
     get() = r8bridge.Hidden.get(this, "computeContainingDeclaration") as (ModuleDescriptor) -> Any?
 
-val JvmBuiltInClassDescriptorFactory.Companion.g: Name
-    get() = JvmBuiltInClassDescriptorFactory::class.java.getDeclaredField("CLONEABLE_NAME").apply { isAccessible = true }.get(null) as Name
+/** g_2.g, the Cloneable name (Kotlin reaches no static through a type alias of a Java-seen class). */
+val cloneableName: Name =
+    JvmBuiltInClassDescriptorFactory::class.java.getDeclaredField("CLONEABLE_NAME").apply { isAccessible = true }.get(null) as Name
 
-val JvmBuiltInClassDescriptorFactory.Companion.h: ClassId get() = getCLONEABLE_CLASS_ID()
+/** g_2.h, the Cloneable class id. */
+val cloneableClassId: ClassId =
+    JvmBuiltInClassDescriptorFactory::class.java.getDeclaredField("CLONEABLE_CLASS_ID").apply { isAccessible = true }.get(null) as ClassId
 
 @Suppress("UNCHECKED_CAST")
 fun p_2(module: ModuleDescriptor, storageManager: StorageManager, settingsComputation: () -> Any?): JvmBuiltInsCustomizer =

@@ -1,4 +1,4 @@
-// Bridge: R8's names (Q9.*) for kotlin-reflect's annotations: g_2 Annotations' companion (`a` EMPTY),
+// Bridge: R8's names (Q9.*) for kotlin-reflect's annotations: g_2.a Annotations.EMPTY,
 // h_2 Annotations, j_2 BuiltInAnnotationDescriptor (`a` its built-ins, private; `b` its FqName).
 package Q9
 

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.episodes
 
 import app1001.common.domain.model.Episode
@@ -40,6 +43,25 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 
 import kotlin.jvm.internal.Lambda
+import A1.*
+import Ca.*
+import Ea.*
+import K.*
+import O.*
+import O.d
+import O9.*
+import P.*
+import P9.*
+import Q0.*
+import S9.*
+import T.*
+import U.*
+import W.*
+import Z9.*
+import ba.*
+import ca.*
+import d1.*
+import t.*
 
 /**
  * One zero-argument function whose body is chosen by caseId. captured0 and captured1 must have the
@@ -164,7 +186,7 @@ class SwitchFunction(
                 val supertypes = w6.k_2.D(module.e.e())
                 val storageManager = captured1 as Da.l_2
                 val classDescriptor = S9.n_2(
-                    containingDeclaration, O9.g_2.g, P9.y_2.ABSTRACT, P9.f_2.INTERFACE, supertypes, storageManager
+                    containingDeclaration, O9.cloneableName, P9.y_2.ABSTRACT, P9.f_2.INTERFACE, supertypes, storageManager
                 )
                 classDescriptor.N(O9.a_2(storageManager, classDescriptor), n9.x_2.a, null)
                 classDescriptor
@@ -178,7 +200,7 @@ class SwitchFunction(
             8 -> {
                 val settings = captured0 as O9.p_2
                 val module = settings.g().a
-                val classId = O9.g_2.h
+                val classId = O9.cloneableClassId
                 val ownerModule = settings.g().a
                 P9.w_2.f(module, classId, Y2.g_2(captured1 as Da.l_2, ownerModule)).h()
             }
@@ -269,13 +291,13 @@ class SwitchFunction(
             16 -> {
                 val views = captured0 as ArrayList<*>
                 val node = captured1 as F0.v_2
-                var composition: Y.d_2? = null
+                var composition: Y.d_2<*>? = null
                 try {
                     val method = T4.r_2.f.value as Method?
                     val found = method?.invoke(node)
                     // A result of any other type also leaves composition null, so the
                     // WeakReference may hold null.
-                    if (found is Y.d_2) {
+                    if (found is Y.d_2<*>) {
                         composition = found
                     }
                 } catch (e: Throwable) {

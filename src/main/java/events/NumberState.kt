@@ -1,0 +1,4 @@
+package events
+
+/** A state holding one number, null while none is chosen. */
+data class NumberState(val number: Int?)

@@ -1,0 +1,11 @@
+// Bridge: R8's name (t.B_2) for androidx.collection's ScatterSet: `a` its metadata words, `b` its slots.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package t
+
+import androidx.collection.ScatterSet
+
+typealias B_2 = ScatterSet<Any?>
+
+val ScatterSet<*>.a: LongArray get() = this.metadata
+val ScatterSet<*>.b: Array<Any?> get() = elements
