@@ -31,7 +31,7 @@ internal fun TextFieldSelectionManager.j(): TextFieldValue = value
 internal val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
 
 internal val LegacyTextFieldState.a: TextDelegate get() = textDelegate
-internal fun LegacyTextFieldState.d(): TextLayoutResultProxy? = layoutResult
+internal fun LegacyTextFieldState.d(): Any? = layoutResult
 internal val TextDelegate.a: AnnotatedString get() = this.text
 val Offset.a: Long get() = packedValue
 val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL)

@@ -1,11 +1,10 @@
 // Stand-in: R8's name (P.h1_2) for Compose material's FadeInFadeOutState (private to the snackbar host):
 // `a` the snackbar shown now, `b` the items still animating (by key), `c` the recompose scope that
-// draws them.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// draws them; a scope's `b` its owner, whose `o(scope, instance)` invalidates the scope (both internal to
+// the runtime, reached by their JVM names).
 package P
 
-import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.RecomposeScope
 
 class h1_2 {
     @JvmField
@@ -15,12 +14,14 @@ class h1_2 {
     val b: MutableList<Any?> = ArrayList()
 
     @JvmField
-    var c: androidx.compose.runtime.RecomposeScope? = null
+    var c: RecomposeScope? = null
 }
 
-/** `b` a recompose scope's owner. */
-internal val androidx.compose.runtime.RecomposeScope.b get() = (this as RecomposeScopeImpl).owner
+/** A recompose scope's owner (the runtime's RecomposeScopeOwner). */
+class ScopeOwner(private val owner: Any) {
+    fun o(scope: RecomposeScope, instance: Any?) {
+        owner.javaClass.methods.first { it.name.startsWith("invalidate") && it.parameterCount == 2 }.invoke(owner, scope, instance)
+    }
+}
 
-/** `o` a recompose scope owner's invalidate(scope, instance). */
-internal fun androidx.compose.runtime.RecomposeScopeOwner.o(scope: androidx.compose.runtime.RecomposeScope, instance: Any?) =
-    invalidate(scope as RecomposeScopeImpl, instance)
+val RecomposeScope.b: ScopeOwner? get() = r8bridge.Hidden.get(this, "owner")?.let(::ScopeOwner)

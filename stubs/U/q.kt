@@ -16,7 +16,7 @@ internal typealias q = AnchoredDraggableState<Any?>
 
 internal val AnchoredDraggableState<*>.n: AnchoredDragScope get() = Hidden.get(this, "anchoredDragScope") as AnchoredDragScope
 internal val AnchoredDragScope.a: AnchoredDraggableState<*> get() = Hidden.get(this, "this\$0") as AnchoredDraggableState<*>
-internal fun AnchoredDraggableState<*>.d(): DraggableAnchors<*> = anchors
+internal fun AnchoredDraggableState<*>.d(): Anchors = Anchors(anchors)
 internal val AnchoredDraggableState<*>.d: (Any?) -> Boolean get() = Hidden.get(this, "confirmValueChange") as (Any?) -> Boolean
 internal val AnchoredDraggableState<*>.j: MutableFloatState get() = Hidden.get(this, "offset\$delegate") as MutableFloatState
 internal val AnchoredDraggableState<*>.k: MutableFloatState get() = Hidden.get(this, "lastVelocity\$delegate") as MutableFloatState
@@ -26,4 +26,7 @@ internal fun AnchoredDraggableState<*>.h(target: Any?) {
 internal fun AnchoredDraggableState<*>.g(value: Any?) {
     Hidden.call(this, "setCurrentValue", arrayOf(Any::class.java), value)
 }
-internal fun DraggableAnchors<*>.c(value: Any?): Float = (this as DraggableAnchors<Any?>).positionOf(value)
+/** A state's anchors, as R8's code reads them: `c` positionOf. */
+class Anchors internal constructor(private val anchors: DraggableAnchors<*>) {
+    fun c(value: Any?): Float = (anchors as DraggableAnchors<Any?>).positionOf(value)
+}
