@@ -14,11 +14,13 @@ typealias u_2 = kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 fun ConstructorDescriptor.Y(): Boolean = isPrimary
 fun ConstructorDescriptor.f(): ClassifierDescriptorWithTypeParameters = containingDeclaration
 
+/** R8's P9.e_2: a class descriptor. */
+typealias e_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
 typealias O_2 = kotlin.reflect.jvm.internal.impl.descriptors.ScopesHolderForClass<*>
 typealias y_2 = kotlin.reflect.jvm.internal.impl.descriptors.Modality
 typealias f_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 typealias k_2 = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-typealias e_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 typealias g_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
 
 val kotlin.reflect.jvm.internal.impl.descriptors.ScopesHolderForClass<*>.b: Function1<*, *>

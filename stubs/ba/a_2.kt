@@ -1,28 +1,33 @@
-// Bridge: R8's names (ba.*) for kotlin-reflect's lazy Java resolution: a_2 JavaResolverComponents (its
-// fields a..w in declaration order, `o` the module and `q` the annotation type-qualifier resolver typed;
+// Bridge: R8's name (ba.a_2) for kotlin-reflect's JavaResolverComponents: `a` its storage manager,
+// `d` its deserialized descriptor resolver, whose `a` is createKotlinPackagePartScope; the other fields
+// b..w in declaration order (`o` the module and `q` the annotation type-qualifier resolver typed);
 // a_2(...) a copy from all but the Java resolver cache, which takes JavaResolverCache.EMPTY, and the
-// synthetic-parts provider, which takes its EMPTY), f_2 TypeParameterResolver; AnnotationTypeQualifierResolver's
+// synthetic-parts provider, which takes its EMPTY); ba.f_2 TypeParameterResolver; AnnotationTypeQualifierResolver's
 // `b` extractAndMergeDefaultQualifiers.
 @file:Suppress("UNCHECKED_CAST")
 
 package ba
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import r8bridge.Hidden
 
 typealias a_2 = JavaResolverComponents
-typealias f_2 = kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 
-val JavaResolverComponents.a: Any? get() = Hidden.get(this, "storageManager")
+val JavaResolverComponents.a: StorageManager get() = storageManager
 val JavaResolverComponents.b: Any? get() = Hidden.get(this, "finder")
 val JavaResolverComponents.c: Any? get() = Hidden.get(this, "kotlinClassFinder")
-val JavaResolverComponents.d: Any? get() = Hidden.get(this, "deserializedDescriptorResolver")
+val JavaResolverComponents.d: DeserializedDescriptorResolver get() = deserializedDescriptorResolver
 val JavaResolverComponents.e: Any? get() = Hidden.get(this, "signaturePropagator")
 val JavaResolverComponents.f: Any? get() = Hidden.get(this, "errorReporter")
 val JavaResolverComponents.h: Any? get() = Hidden.get(this, "javaPropertyInitializerEvaluator")
@@ -55,3 +60,6 @@ fun AnnotationTypeQualifierResolver.b(
     qualifiers: JavaTypeQualifiersByElementType?,
     annotations: Iterable<AnnotationDescriptor>,
 ): JavaTypeQualifiersByElementType? = extractAndMergeDefaultQualifiers(qualifiers, annotations)
+
+fun DeserializedDescriptorResolver.a(fragment: PackageFragmentDescriptor, binaryClass: KotlinJvmBinaryClass): MemberScope? =
+    createKotlinPackagePartScope(fragment, binaryClass)
