@@ -1,6 +1,7 @@
 // Bridge: R8's name for material's SnackbarHost(hostState, modifier, snackbar), reached with an
 // explicit Composer from decompiled code; e with a SnackbarData is material's Snackbar(snackbarData, modifier),
 // bit 1 of defaults leaving the modifier at its default; s remembers a list as an observable state list.
+// bit 1 of defaults leaving the modifier at its default; c packs an Offset's x and y.
 package O6
 
 import androidx.compose.runtime.toMutableStateList
@@ -31,4 +32,7 @@ object a_2 {
     @JvmStatic
     fun s(items: List<*>, composer: Composer): List<Any?> =
         W.callComposable(composer) { androidx.compose.runtime.remember(items) { items.toMutableStateList() } }
+    /** `c` two floats packed as Compose packs an Offset (x in the upper 32 bits). */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -1,5 +1,6 @@
 // Bridge: R8's names (T.*) for material3's bottom sheet: x0_2 SheetState (`c` its anchored-draggable
-// state, whose `d` is confirmValueChange), y0_2 SheetValue, e0_2 the task that expands a sheet.
+// state, whose `d` is confirmValueChange), y0_2 SheetValue, e0_2 the task that expands a sheet, f0_2(state,
+// continuation) the suspend lambda of R8's merged class that partially expands it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
@@ -23,3 +24,6 @@ class e0_2(private val sheetState: SheetState, @Suppress("UNUSED_PARAMETER") com
         sheetState.expand()
     }
 }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun f0_2(state: SheetState, continuation: Any?): suspend CoroutineScope.() -> Unit = { state.partialExpand() }

@@ -1,7 +1,11 @@
-// Bridge: R8's name (d1.j_2) for IntSize's members on packed values: `a` the equality of two sizes.
+// Bridge: R8's name (d1.j_2) for Compose UI's IntSize: `a` its packed value, j_2.a(x, y) the equality of
+// two packed sizes.
 package d1
 
-object j_2 {
-    @JvmStatic
-    fun a(a: Long, b: Long): Boolean = a == b
-}
+import androidx.compose.ui.unit.IntSize
+
+typealias j_2 = IntSize
+
+val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second

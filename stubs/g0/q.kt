@@ -33,8 +33,6 @@ class q(@JvmField val a: (Any) -> Unit) {
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-val ScatterSet<*>.b: Array<Any> get() = this.elements as Array<Any>
 val ScatterSet<*>.a: LongArray get() = this.metadata
 fun MutableScatterSet<*>.b() = clear()
 

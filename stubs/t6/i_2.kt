@@ -1,5 +1,7 @@
 // Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code; k0 and l0 are
 // lifecycle-viewmodel-compose's viewModel(...) reached with an explicit Composer; v, Hilt's not-null check on a provided value.
+// Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code; X joins two
+// coroutine contexts.
 package t6
 
 import androidx.compose.runtime.Composer
@@ -34,4 +36,9 @@ object i_2 {
 
     @JvmStatic
     fun w(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** X, a coroutine context joined with another (CoroutineContext.plus). */
+    @JvmStatic
+    fun X(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        first + second
 }

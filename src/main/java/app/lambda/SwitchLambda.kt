@@ -3,6 +3,7 @@
 
 package app.lambda
 
+import d1.a
 import Ca.s_2
 import Aa.a
 import Aa.p
