@@ -436,6 +436,22 @@ class MobileAppTest {
     }
 
     @Test
+    fun theGuideTabShowsTheChannelsAsTabsAndATabTapSelectsItsChannel() {
+        start()
+        await { homeShown }
+        tapTag("bottom_nav_epg")
+        await { "channel_tab_c2" in shown() }
+        tapTag("channel_tab_c2")
+        // The tab (which merges its title) of the channel tapped is the selected one.
+        await {
+            semantics().getAllSemanticsNodes(mergingEnabled = true).any {
+                "Kids Channel" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } &&
+                    it.config.getOrNull(SemanticsProperties.Selected) == true
+            }
+        }
+    }
+
+    @Test
     fun offlineStartShowsInitErrorAndRetryReachesMain() {
         connectivity.setActiveNetworkInfo(null)
         start()
