@@ -89,8 +89,8 @@ internal class w0_2(
                 KeyCommand.LINE_START -> moveCursorToLineStart()
                 KeyCommand.LINE_END -> moveCursorToLineEnd()
                 KeyCommand.SELECT_ALL -> selectAll()
-                KeyCommand.DELETE_PREV_CHAR -> deleteIfSelectedOr { DeleteSurroundingTextCommand(if (selection.end > 0) 1 else 0, 0) }?.let { input.a(it) }
-                KeyCommand.DELETE_NEXT_CHAR -> deleteIfSelectedOr { DeleteSurroundingTextCommand(0, if (selection.end < annotatedString.length) 1 else 0) }?.let { input.a(it) }
+                KeyCommand.DELETE_PREV_CHAR -> deleteIfSelectedOr { DeleteSurroundingTextCommand(if (this.selection.end > 0) 1 else 0, 0) }?.let { input.a(it) }
+                KeyCommand.DELETE_NEXT_CHAR -> deleteIfSelectedOr { DeleteSurroundingTextCommand(0, if (this.selection.end < annotatedString.length) 1 else 0) }?.let { input.a(it) }
                 else -> consumed.element = false
             }
         }

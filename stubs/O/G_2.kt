@@ -10,5 +10,5 @@ import androidx.compose.ui.text.TextRange
 
 internal typealias G_2 = TextFieldPreparedSelection
 
-internal val TextFieldPreparedSelection.f: TextRange get() = selection
+internal val TextFieldPreparedSelection.f: TextRange get() = this.selection
 internal val TextFieldPreparedSelection.g: AnnotatedString get() = annotatedString

@@ -14,3 +14,7 @@ object ScreenTracking {
     @JvmStatic
     fun colors(composer: Composer): ThemeColors = W.callComposable(composer) { LocalAppColors.current }
 }
+
+/** The same screen view as a top-level call (ComposeLambdas imports it by this name). */
+fun trackScreen(screenName: String, screenClass: String, composer: Composer, changed: Int) =
+    ScreenTracking.trackScreen(screenName, screenClass, composer, changed)

@@ -29,3 +29,16 @@ fun Constraints.Companion.maxHeight(value: Long): Int = Constraints(value).maxHe
 
 /** The size packed in [value] (width in the high 32 bits). */
 fun PackedSize(value: Long): IntSize = IntSize((value shr 32).toInt(), value.toInt())
+
+// ComposeLambdas' kind 4 hands these the Constraints itself (units.value is the Constraints).
+fun Constraints.Companion.copy(value: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Constraints =
+    value.copy(
+        minWidth = if (defaults and 1 != 0) value.minWidth else minWidth,
+        maxWidth = if (defaults and 2 != 0) value.maxWidth else maxWidth,
+        minHeight = if (defaults and 4 != 0) value.minHeight else minHeight,
+        maxHeight = if (defaults and 8 != 0) value.maxHeight else maxHeight,
+    )
+fun Constraints.Companion.minWidth(value: Constraints): Int = value.minWidth
+fun Constraints.Companion.maxWidth(value: Constraints): Int = value.maxWidth
+fun Constraints.Companion.minHeight(value: Constraints): Int = value.minHeight
+fun Constraints.Companion.maxHeight(value: Constraints): Int = value.maxHeight

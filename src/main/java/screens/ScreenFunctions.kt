@@ -9,4 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
 object ScreenFunctions {
     @JvmStatic
     fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = W.callComposable(composer) { flow.collectAsState() }
+
+    /** The registration route's screen: the sign-in form, whose completion runs [action]. */
+    @JvmStatic
+    fun registrationScreen(action: () -> Unit, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
+        W.callComposable(composer) { app.signin.MagicSignInScreen(action) }
 }
