@@ -2,7 +2,11 @@
 // lifecycle-viewmodel-compose's viewModel(...) reached with an explicit Composer; v, Hilt's not-null check on a provided value.
 // Bridge: R8's name for Compose UI's Modifier.clip(shape), reached from decompiled code; X joins two
 // coroutine contexts.
+// b and i: the project's composables that ComposableAdapter's kinds 10 and 13 restart, in no file of the
+// tree: b runs its two actions from two buttons; i shows its page's title and text.
 package t6
+
+
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -41,4 +45,24 @@ object i_2 {
     @JvmStatic
     fun X(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
         first + second
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(value: Q3.q?, host: ub.v_2?, onAction: Function0<*>?, onSecondaryAction: Function0<*>?, composer: Composer?, changed: Int) =
+        W.callComposable(composer!!) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material.TextButton(onClick = { onAction?.invoke() }) { androidx.compose.material.Text("OK") }
+                androidx.compose.material.TextButton(onClick = { onSecondaryAction?.invoke() }) { androidx.compose.material.Text("Cancel") }
+            }
+        }
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun i(page: app1001.common.domain.model.cms.Page?, state: T3.k_2?, navigator: app.playback.H_2?, extra: app.di.A_2?, composer: Composer?, changed: Int) =
+        W.callComposable(composer!!) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material.Text(page?.title.orEmpty())
+                androidx.compose.material.Text(page?.contentText.orEmpty())
+            }
+        }
 }

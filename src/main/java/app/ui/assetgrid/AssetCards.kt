@@ -1,5 +1,6 @@
 package app.ui.assetgrid
 
+import W.d
 import P.r1_2
 
 import androidx.compose.foundation.background
@@ -129,8 +130,8 @@ object AssetCards {
         composerImpl.endNode()
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            // The restart calls showHeroBanner again (ComposableAdapter's kind 0).
-            scope.updateScope { c, _ -> showHeroBanner(modifier, asset, onClick, userSubscriptionType, c, changed or 1) }
+            // Kind 0 routes the restart to showHeroBanner through ComposableAdapter.
+            scope.d = ComposableAdapter(modifier, asset, onClick, userSubscriptionType, changed, 0)
         }
     }
 
