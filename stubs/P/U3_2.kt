@@ -12,3 +12,4 @@ val Typography.d: TextStyle get() = h4
 
 /** Typography.body2. */
 val Typography.j: TextStyle get() = body2
+val Typography.k: TextStyle get() = button

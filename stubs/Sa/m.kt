@@ -2,3 +2,7 @@
 package Sa
 
 typealias m = kotlinx.coroutines.CancellableContinuation<Unit>
+
+/** The compiled form's resumeWith(Unit): resumes with a successful Unit. */
+fun kotlinx.coroutines.CancellableContinuation<Unit>.resumeWith(@Suppress("UNUSED_PARAMETER") value: Unit) =
+    resumeWith(Result.success(Unit))
