@@ -13,6 +13,11 @@ class a_2(
     @JvmField var d: Any?,
 ) : SaverScope {
     override fun canBeSaved(value: Any): Boolean = registry?.canBeSaved(value) ?: true
+
+    /** The registry that decides what can be saved (`c` its canBeSaved), null when there is none. */
+    val b: SaveableStateRegistry? get() = registry
 }
+
+fun SaveableStateRegistry.c(value: Any): Boolean = canBeSaved(value)
 
 fun Saver<Any?, Any>.e(scope: SaverScope, value: Any?): Any? = with(this) { scope.save(value) }

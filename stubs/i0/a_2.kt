@@ -13,6 +13,10 @@ object a_2 {
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
+    /** The same materialize, as a composed modifier's fold calls it on the modifier its factory made. */
+    @JvmStatic
+    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
     /** modifier.composed(inspectorInfo, factory), the factory in its compiled form (Modifier, Composer, changed), or
      *  the project's C.B0_2 made as a tab indicator's factory. */
     @JvmStatic

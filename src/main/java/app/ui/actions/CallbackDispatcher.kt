@@ -71,6 +71,9 @@ import Ua.d
 import Sa.resumeWith
 import P.j
 import P.k
+import i0.a
+import f0.c
+import i0.c
 
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(

@@ -53,6 +53,9 @@ data class ThemeColors(
     /** [accent], packed. */
     fun accent(): Long = accent.value.toLong()
 
+    /** [iconColor], packed: the tint of an icon drawn on the background. */
+    fun iconColor(): Long = iconTint.value.toLong()
+
     /** [surface], packed. */
     fun surface(): Long = surface.value.toLong()
 
