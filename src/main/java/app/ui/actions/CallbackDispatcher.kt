@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.actions
 
 import android.graphics.Color
@@ -74,6 +76,9 @@ import P.k
 import i0.a
 import f0.c
 import i0.c
+import T.c
+import T.h
+
 
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(
@@ -274,7 +279,7 @@ class CallbackDispatcher(
             // 根据弹层高度计算锚点，并确定目标状态
             12 -> {
                 val sheetSize = (p1 as d1.j_2).a
-                val maxHeight = d1.a_2.g((p2 as d1.a_2).a)
+                val maxHeight = (p2 as androidx.compose.ui.unit.Constraints).maxHeight
                 val sheetState = target as T.x0_2
                 val anchorsBuilder = T.c0_2(maxHeight, sheetSize, sheetState)
                 val anchorsConfig = U.s_2()
