@@ -17,7 +17,16 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var scene: ImageComposeScene? = null
         private set
 
+    private var content: (@Composable () -> Unit)? = null
+
+    /** Draws the content set last, in the compiled form decompiled code calls (Composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    fun Content(composer: androidx.compose.runtime.Composer, changed: Int) {
+        (content as ((androidx.compose.runtime.Composer, Int) -> Unit)?)?.invoke(composer, changed)
+    }
+
     fun setContent(content: @Composable () -> Unit) {
+        this.content = content
         val metrics = resources.displayMetrics
         val target = scene ?: ImageComposeScene(
             metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
