@@ -15,6 +15,14 @@ import androidx.compose.ui.window.DialogProperties
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object c_2 {
+    /** A download's size as the downloads list shows it: megabytes, or gigabytes from 1 GB up, one decimal. */
+    @JvmStatic
+    fun G(bytes: Long): String {
+        val megabytes = bytes / (1024.0 * 1024.0)
+        return if (megabytes >= 1024) String.format(java.util.Locale.US, "%.1f GB", megabytes / 1024)
+        else String.format(java.util.Locale.US, "%.1f MB", megabytes)
+    }
+
     @JvmStatic
     fun d(
         onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?,

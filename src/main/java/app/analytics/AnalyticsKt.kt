@@ -176,7 +176,10 @@ object AnalyticsKt {
                 }
                 items(shows.values.toList()) { episodes ->
                     val first = episodes.first()
-                    val item = DownloadItemShow(first.showId, first.showTitle, imageUrl = first.imageUrl)
+                    val item = DownloadItemShow(
+                        first.showId, first.showTitle, imageUrl = first.imageUrl,
+                        downloadedEpisodes = episodes, downloadBytes = episodes.sumOf { it.downloadBytes },
+                    )
                     DownloadedShow(item, { openShow = item }, onDownloadClick, onDelete, actions, currentComposer, 0)
                 }
             }

@@ -39,6 +39,9 @@ data class DownloadItemShow(
     override val requiredConsentCode: String? = null,
     override val reverseOrder: Boolean = false,
     override val downloadPath: String = "",
+    /** The show's downloaded episodes and the bytes they take together. */
+    val downloadedEpisodes: List<DownloadItemEpisode> = emptyList(),
+    val downloadBytes: Long = 0L,
 ) : DownloadItem()
 
 data class DownloadItemEpisode(
