@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.actions
 
 import android.graphics.Color
@@ -14,14 +16,14 @@ import app1001.common.domain.model.download.DownloadItemShow
 import app.activation.MainViewModel
 import app.activation.ProgressChangedEvent
 import app.callbacks.IndexedCallback
-import app.country.CountryItem
+import country.CountryItem
 import app.di.CollectAuthState
 import app.di.CollectEvents
 import app.di.CollectIspState
 import app.di.MainScreenCallback
 import app.di.StartupRouter
 import app.di.UpdateSafeModeWatcher
-import app.dialog.DialogState
+import dialog.DialogState
 import app.dispatch.ReferenceDispatcher
 import app.lambda.SwitchLambda
 import phone.login.PhoneNumberState
@@ -42,6 +44,41 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import mobile.app.Mobile1001Activity
 import timber.log.Timber
+import W.A
+import W.J
+import W.N
+import W.O
+import W.P
+import W.T
+import W.X
+import W.d0
+import W.f
+import W.g0
+import W.k
+import W.l
+import W.m
+import W.r
+import jb.a
+import jb.b
+import Wa.k
+import W.a
+import W.b
+import W.g
+import W.t
+import Y.a
+import Y.b
+import d1.a
+import g0.g
+import Ua.d
+import Sa.resumeWith
+import P.j
+import P.k
+import i0.a
+import f0.c
+import i0.c
+import T.c
+import T.h
+
 
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(
@@ -242,7 +279,7 @@ class CallbackDispatcher(
             // 根据弹层高度计算锚点，并确定目标状态
             12 -> {
                 val sheetSize = (p1 as d1.j_2).a
-                val maxHeight = d1.a_2.g((p2 as d1.a_2).a)
+                val maxHeight = (p2 as androidx.compose.ui.unit.Constraints).maxHeight
                 val sheetState = target as T.x0_2
                 val anchorsBuilder = T.c0_2(maxHeight, sheetSize, sheetState)
                 val anchorsConfig = U.s_2()
