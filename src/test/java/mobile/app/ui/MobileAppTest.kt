@@ -149,7 +149,7 @@ class MobileAppTest {
         val activity = start()
         // Four served menus, Home (left) selected first; a tap on More (right quarter) opens More's rows.
         await { homeShown }
-        tap(width * 0.9f, height - 28f)
+        openMore()
         await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
         // The More page's body reports its screen view.
         await { synchronized(views) { views.any { "screen_name=More" in it } } }
@@ -224,9 +224,7 @@ class MobileAppTest {
 
     @Test
     fun aClearedPlayRequestOpensThePlayer() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
-        val activity = start()
-        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        val activity = startSignedIn("token-ultimate")
         // Free content for a signed-in user, with no consent to ask: the gate clears it and the player opens with it.
         activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
         await { shadowOf(activity).peekNextStartedActivity() != null }
@@ -251,7 +249,7 @@ class MobileAppTest {
         app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-u1").commit()
         start()
         await { accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.9f, height - 28f)
+        openMore()
         await { "My Content" in shown() }
         val row = semantics().getAllSemanticsNodes(mergingEnabled = false)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My Content" } }
@@ -317,6 +315,17 @@ class MobileAppTest {
     }
 
     /** Opens sign-in as free content played signed out does (the login prompt's log in / sign up) and submits +964 [digits]. */
+    /** The start with the account of [token] signed in, once main shows its bottom bar. */
+    private fun startSignedIn(token: String): Mobile1001Activity {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", token).commit()
+        val activity = start()
+        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
+        return activity
+    }
+
+    /** The bottom bar's last tab, More. */
+    private fun openMore() = tap(width * 0.9f, height - 28f)
+
     private fun submitNumber(activity: Mobile1001Activity, digits: String) {
         activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
         await { "proceed_to_login_dialog_login_signup_button" in shown() }
@@ -363,10 +372,8 @@ class MobileAppTest {
 
     @Test
     fun deleteAccountInAccountSettingsSignsOutAndFreesTheNumber() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
-        val activity = start()
-        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.9f, height - 28f)
+        val activity = startSignedIn("token-ultimate")
+        openMore()
         await { "more_screen_account_settings_button" in shown() }
         tapTag("more_screen_account_settings_button")
         await { "account_delete" in shown() }
@@ -381,10 +388,8 @@ class MobileAppTest {
 
     @Test
     fun manageSubscriptionShowsTheCurrentPlansBannerWithTheGraceAlert() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-isp-grace").commit()
-        val activity = start()
-        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.9f, height - 28f)
+        val activity = startSignedIn("token-isp-grace")
+        openMore()
         await { "more_screen_subscription_button" in shown() }
         tapTag("more_screen_subscription_button")
         // An ISP plan in its grace period: the plan's card and the grace alert over the manage-subscription screen.
@@ -393,10 +398,8 @@ class MobileAppTest {
 
     @Test
     fun anExpiredIspPlansRenewOpensItsOperatorsOffer() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-isp-expired").commit()
-        val activity = start()
-        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() }
-        tap(width * 0.9f, height - 28f)
+        val activity = startSignedIn("token-isp-expired")
+        openMore()
         await { "more_screen_subscription_button" in shown() }
         tapTag("more_screen_subscription_button")
         await { "Renew plan" in shown() }
