@@ -323,6 +323,13 @@ class MobileAppTest {
         return activity
     }
 
+    /** The address of the first link the activity opens (an ACTION_VIEW), once [done] holds too. */
+    private fun awaitOpenedLink(activity: Mobile1001Activity, done: () -> Boolean = { true }): String? {
+        var opened: android.content.Intent? = null
+        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && done() }
+        return opened!!.dataString
+    }
+
     /** The bottom bar's last tab, More. */
     private fun openMore() = tap(width * 0.9f, height - 28f)
 
@@ -406,9 +413,7 @@ class MobileAppTest {
         val renew = scene.nodes().first { "Renew plan" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         tap(renew.boundsInRoot.center.x, renew.boundsInRoot.center.y)
         // The plan is paid through zain: the gateway's redirect for zain opens.
-        var opened: android.content.Intent? = null
-        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null }
-        assertEquals("https://zain.example/offers/premium", opened!!.dataString)
+        assertEquals("https://zain.example/offers/premium", awaitOpenedLink(activity))
     }
 
     @Test
@@ -419,9 +424,7 @@ class MobileAppTest {
         activity.viewModel.onEvent(MainEvent.CheckIspEligibility("9647800000000", "zain"))
         await { "super_cell_activation_dialog_go_to_supercell" in shown() }
         tapTag("super_cell_activation_dialog_go_to_supercell")
-        var opened: android.content.Intent? = null
-        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "super_cell_activation_dialog_go_to_supercell" !in shown() }
-        assertEquals("https://zain.example/offers/premium", opened!!.dataString)
+        assertEquals("https://zain.example/offers/premium", awaitOpenedLink(activity) { "super_cell_activation_dialog_go_to_supercell" !in shown() })
     }
 
     @Test
@@ -433,9 +436,7 @@ class MobileAppTest {
         await { ("tod_activation_dialog_watch_on_tod" in shown()).also { if (!it) tapTag("details_external_play_button") } }
         tapTag("tod_activation_dialog_watch_on_tod")
         // The sport package includes TOD: the access is activated, the dialog closes and the title opens on TOD.
-        var opened: android.content.Intent? = null
-        await { opened = opened ?: shadowOf(activity).nextStartedActivity; opened?.dataString != null && "tod_activation_dialog_watch_on_tod" !in shown() }
-        assertEquals("https://tod.example/watch/m6", opened!!.dataString)
+        assertEquals("https://tod.example/watch/m6", awaitOpenedLink(activity) { "tod_activation_dialog_watch_on_tod" !in shown() })
     }
 
     @Test
