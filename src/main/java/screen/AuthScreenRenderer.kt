@@ -1,10 +1,18 @@
 package screen
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.detail.content.ContentComposables
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -23,7 +31,8 @@ object AuthScreenRenderer {
      * The page's containers through its ContainersViewModel (from the DI, one per page) in the
      * first-commit ContainerScreen: a tile opens its details ([openAsset]), a section's see-all
      * its view-all list ([openSeeAll]), up runs [onUp]; a failed container loads again from its
-     * start. The search, sign-in and package actions are the page's top bar's, which draws none.
+     * start. Above them the page's top bar: the first commit's logo and search button
+     * (ContentComposables.SearchIcon), which opens search ([openSearch]).
      */
     @Suppress("UNUSED_PARAMETER")
     fun PageContent(
@@ -39,7 +48,14 @@ object AuthScreenRenderer {
         openPackages: () -> Unit,
         composer: Composer,
         changed: Int,
-    ) = W.callComposable(composer) { PageContainers(page, openAsset, onUp, openSeeAll) }
+    ) = W.callComposable(composer) {
+        Column {
+            Row(Modifier.fillMaxWidth().padding(8.dp), Arrangement.End, Alignment.CenterVertically) {
+                ContentComposables(openSearch, true).SearchIcon(this)
+            }
+            Box(Modifier.weight(1f)) { PageContainers(page, openAsset, onUp, openSeeAll) }
+        }
+    }
 
     /** The page's screen view ([title], of class [screenClass]). */
     fun ScreenInfo(title: String, screenClass: String, composer: Composer, changed: Int) =

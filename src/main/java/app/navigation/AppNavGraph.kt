@@ -93,7 +93,7 @@ fun NavGraphBuilder.appNavGraph(
     languageCode: String,
     specialPagesEntries: SpecialPagesEntries,
     settingsStateFlow: Flow<SettingsState>,
-    onEvent: (String) -> Unit,
+    onEvent: (Any) -> Unit,
     dialogState: MutableState<Boolean>,
     loginState: MutableState<Boolean>,
     userSubscriptionType: State<PackageType>,
@@ -111,7 +111,7 @@ fun NavGraphBuilder.appNavGraph(
             dialogState.value = false
             onEvent(event)
         }
-        val onPageEvent: (String) -> Unit = { event -> onEvent(event) }
+        val onPageEvent: (Any) -> Unit = { event -> onEvent(event) }
         // Profile routes are pushed with the flag set to true, while openRoute passes false.
         val openProfileRoute: (String) -> Unit = { route -> navigator.push(route, true) }
         val playAsset: (Asset) -> Unit = { asset -> navigator.navigateToDetail(asset) }

@@ -101,7 +101,7 @@ class MainScaffoldContent(
         val accountDialog = remember { mutableStateOf(false) }
         val loginState = remember(loggedIn) { mutableStateOf(loggedIn) }
         val voucherState = remember { mutableStateOf<String?>(null) }
-        val onEvent: (String) -> Unit = { event -> eventFlow?.invoke(event) }
+        val onEvent: (Any) -> Unit = { event -> eventFlow?.invoke(event) }
         // The settings page shows the settings view model's state (the user's phone, e-mail, plan).
         val settings: SettingsViewModel = hiltViewModel()
         NavBackHandler(navigationController.navController)

@@ -175,6 +175,23 @@ class MobileAppTest {
     }
 
     @Test
+    fun homesSearchIconOpensSearchWhoseQueryListsTheSectionsAndWhoseResultOpensItsDetails() {
+        val activity = start()
+        await { homeShown }
+        tapTag("modular_screen_search_icon_button")
+        await { "search_hint" in shown() }
+        val field = scene.nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("harb"))
+        await { "Harbour Lights" in shown() }
+        assertTrue(shown().containsAll(listOf("search_results", "All", "Movies", "Shows", "Series")))
+        val card = scene.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Harbour Lights" } }
+        tap(card.boundsInRoot.center.x, card.boundsInRoot.center.y)
+        await { "search_results" !in shown() && "Harbour Lights" in shown() }
+        back(activity)
+        await { "search_results" in shown() }
+    }
+
+    @Test
     fun aLockedMovieSignedOutSignsInOnThePhoneFormAndReturnsToIt() {
         val activity = start()
         await { homeShown }
