@@ -6,12 +6,14 @@
 // playlist schedule-{channel}: the channel's daily programmes (data/details/schedule.json), each
 // with its start as the time of day (1001starttime, HH:mm) and its duration.
 // Playback data (data/play/playback.json): each video's sources (DASH and HLS on the CDN, or the
-// delivery types listed for it), videos the catalog has beyond the content files (catalogOnly) and,
-// for a video sold only in some countries, the API's CLIENT_GEO error when the caller's address is
-// in another country.
+// delivery types listed for it) and text tracks (captions and subtitles by language), videos the
+// catalog has beyond the content files (catalogOnly) and, for a video sold only in some countries,
+// the API's CLIENT_GEO error when the caller's address is in another country.
 package backend
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -109,6 +111,14 @@ class CatalogRoutes : BackendRoutes {
             streamFields(entry.id, host).forEach { (key, value) -> put(key, JsonPrimitive(value)) }
         })
         put("sources", buildJsonArray { sources(entry.id).forEach { (type, src) -> add(buildJsonObject { put("type", type); put("src", src) }) } })
+        put("text_tracks", JsonArray(textTracks(entry.id)))
+    }
+
+    /** The video's sidecar text tracks (its playback data's textTracks), each a WebVTT file on the CDN. */
+    private fun textTracks(id: String) = PlaybackData.video(id)?.get("textTracks")?.jsonArray.orEmpty().map { track ->
+        val language = track.jsonObject.getValue("srclang").jsonPrimitive.content
+        val cdn = PlaybackData.json["cdn"]!!.jsonPrimitive.content
+        JsonObject(track.jsonObject + mapOf("src" to JsonPrimitive("$cdn/$id/$language.vtt"), "mime_type" to JsonPrimitive("text/webvtt")))
     }
 
     /** Videos the catalog has that no CMS page lists (data/play's catalogOnly), as movies. */

@@ -1,8 +1,8 @@
 // Stand-in for the Brightcove Player SDK's com.brightcove.player.edge.Catalog (not served): looks a
 // video or a playlist up in the Playback API (GET playback/v1/accounts/{account}/videos/{id},
 // .../playlists/{id}) over okhttp and answers the listener on the HTTP thread, with the video (its
-// sources by delivery type) or playlist, or the answer's error list; a request config adds query
-// parameters (config_id) and the auth token.
+// sources by delivery type, its caption sources by language) or playlist, or the answer's error
+// list; a request config adds query parameters (config_id) and the auth token.
 package com.brightcove.player.edge
 
 import backend.LocalBackend
@@ -84,6 +84,10 @@ class Catalog private constructor(private val accountId: String) {
             }
             Source(src, type)
         }
+        // Sidecar captions and subtitles (the answer's text_tracks): their files by language, as the SDK parses them.
+        properties[Video.Fields.CAPTION_SOURCES] = (json["text_tracks"] as? JsonArray).orEmpty().map { it.jsonObject }
+            .filter { (it["kind"] as? JsonPrimitive)?.contentOrNull in setOf("captions", "subtitles") }
+            .associate { it.getValue("srclang").jsonPrimitive.content to it.getValue("src").jsonPrimitive.content }
         return Video(properties, sources.groupBy { it.deliveryType }.mapValues { SourceCollection(it.key, it.value.toSet()) })
     }
 

@@ -15,5 +15,7 @@ class Video(val properties: MutableMap<String, Any?>, val sourceCollections: Map
         const val DURATION = "duration"
         const val PUBLISHED_AT = "published_at"
         const val CUSTOM_FIELDS = "customFields"
+        /** The video's sidecar caption files by language (the catalog's text tracks). */
+        const val CAPTION_SOURCES = "captionSources"
     }
 }

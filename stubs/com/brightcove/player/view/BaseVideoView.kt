@@ -7,7 +7,9 @@
 // playhead and duration); a "seekTo" on the bus (the seek bar's) moves the playhead. A video with
 // no duration is live (videoDisplay.isLive). Closed captions: on or off, and the caption track the
 // controller selected. Its bandwidth meter and Widevine license URL are held for the app's player
-// activity (no network loads, no decryption here).
+// activity (no decryption here). As a video is set, as the SDK does: its caption sources' languages
+// go out in "captionsLanguages", and the selected source's manifest (DASH first, else HLS) is read
+// for its video renditions (videoDisplay.videoFormats), then "renditionChanged" with the first.
 package com.brightcove.player.view
 
 import android.content.Context
@@ -18,8 +20,17 @@ import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventEmitterImpl
 import com.brightcove.player.event.EventListener
 import android.widget.FrameLayout
+import backend.LocalBackend
+import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.upstream.BandwidthMeter
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
 
 open class BaseVideoView(context: Context) : FrameLayout(context) {
     private val listeners = mutableMapOf<String, MutableList<(Map<String, Any?>) -> Unit>>()
@@ -52,7 +63,7 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
 
     /**
      * The player's meter of the stream's download rate (ExoPlayer's in the SDK): this view loads
-     * nothing over the network, so its listeners get no samples.
+     * no media segments, so its listeners get no samples.
      */
     val bandwidthMeter: BandwidthMeter = object : BandwidthMeter {
         private val listeners = mutableListOf<BandwidthMeter.EventListener>()
@@ -73,7 +84,12 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
 
     inner class VideoDisplay {
         val isLive: Boolean get() = currentVideo != null && durationLong <= 0
+
+        /** The video renditions of the playing source's manifest (ExoPlayer's video tracks). */
+        val videoFormats: List<Format> get() = formats
     }
+
+    private var formats = emptyList<Format>()
 
     private val ticker = Handler(Looper.getMainLooper())
     private val progressTick = object : Runnable {
@@ -124,6 +140,25 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         basePosition = 0
         startedAt = -1
         eventEmitter.emit("videoDurationChanged", mapOf("duration" to durationLong.toInt(), "durationLong" to durationLong))
+        (video.properties[Video.Fields.CAPTION_SOURCES] as? Map<*, *>)?.keys?.takeIf { it.isNotEmpty() }
+            ?.let { eventEmitter.emit("captionsLanguages", mapOf("languages" to it.map(Any?::toString))) }
+        formats = emptyList()
+        val source = listOf(DeliveryType.DASH, DeliveryType.HLS).firstNotNullOfOrNull { video.sourceCollections?.get(it)?.sources?.firstOrNull() } ?: return
+        client.newCall(Request.Builder().url(LocalBackend.resolve(source.url)).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = Unit
+
+            override fun onResponse(call: Call, response: Response) {
+                val manifest = response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
+                // DASH: each video Representation's height; HLS: each variant's RESOLUTION.
+                val found = Regex("""<Representation[^>]*\sheight="(\d+)"|RESOLUTION=\d+x(\d+)""").findAll(manifest)
+                    .map { Format(it.groupValues.drop(1).first { group -> group.isNotEmpty() }.toInt()) }.toList()
+                ticker.post {
+                    if (currentVideo !== video || found.isEmpty()) return@post
+                    formats = found
+                    eventEmitter.emit("renditionChanged", mapOf("exoplayerFormat" to found.first()))
+                }
+            }
+        })
     }
 
     fun start() {
@@ -155,5 +190,9 @@ open class BaseVideoView(context: Context) : FrameLayout(context) {
         eventEmitter.emit("didSeekTo", mapOf("seekPosition" to basePosition))
         emitProgress()
         if (durationLong in 1..basePosition) emit("completed")
+    }
+
+    private companion object {
+        val client = OkHttpClient()
     }
 }

@@ -25,6 +25,7 @@ import app.playback.ControlsListener
 import app.playback.MediaControlsController
 import app.playback.PlayerActionCallback
 import app.playback.PlayerActionLambda
+import app.playback.TrackData
 import app.player.event.PlayerEvent
 import app.playback.VideoPlayerViewModel
 import app.resources.StringResourceProvider
@@ -101,9 +102,10 @@ class PlayerActivity : BasePlayerActivity() {
             "bufferingCompleted" to 8, "captionsLanguages" to 9, "completed" to 10, "audioTracks" to 11, "didPlay" to 15,
             "didPause" to 16, "didSeekTo" to 20, "error" to 22,
         ).forEach { (type, kind) -> baseVideoView.eventEmitter.on(type, PlayerEventListener(viewModel, kind)) }
-        // The activity's own answers (PlayerEventListener2, by kind): a free package's ad request when
-        // the ads ask for one, the screen kept on while the video plays.
-        mapOf("adsRequestForVideo" to 4, "didPause" to 5, "completed" to 5, "didPlay" to 6)
+        // The activity's own answers (PlayerEventListener2, by kind): the video's track info once the
+        // player has its renditions, a free package's ad request when the ads ask for one, the screen
+        // kept on while the video plays.
+        mapOf("renditionChanged" to 0, "adsRequestForVideo" to 4, "didPause" to 5, "completed" to 5, "didPlay" to 6)
             .forEach { (type, kind) -> baseVideoView.eventEmitter.on(type, PlayerEventListener2(this, kind)) }
         // The activity follows the screen state while it lives, and the view model's pending events while in front.
         lifecycleScope.launch { CreatedLifecycleLauncher(this@PlayerActivity) }
@@ -152,12 +154,17 @@ class PlayerActivity : BasePlayerActivity() {
         analyticsQueue().post(AnalyticsTrackAction(viewModel, 4))
     }
 
-    /** The video is set: its id, name and duration go to the player's analytics. */
+    /**
+     * The player has the video's renditions: its id, name and duration go to the player's analytics,
+     * and the renditions' heights ("720p") are the settings sheet's qualities.
+     */
     fun publishTrackInfo() {
         val video = baseVideoView.currentVideo ?: return
         viewModel.analyticsParams["videoId"] = video.id
         viewModel.analyticsParams["videoName"] = video.name.orEmpty()
         viewModel.analyticsParams["duration"] = baseVideoView.durationLong.toString()
+        val qualities = baseVideoView.videoDisplay.videoFormats.map { it.height }.distinct().map { TrackData("${it}p") }
+        viewModel.playerState.update { it.copy(qualityTracks = qualities) }
     }
 
     /** The player's bandwidth samples go to the player's analytics (PlayerEventListener). */

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import testing.nodes
 import testing.texts
-import app.playback.TrackData
 import kotlinx.coroutines.flow.update
 import androidx.compose.ui.input.pointer.PointerEventType
 import app1001.common.domain.model.Movie
@@ -112,20 +111,19 @@ class PlayerControlsTest {
     @Test
     fun theSettingsSheetListsCaptionsAndQualitiesAndAPickApplies() {
         val player = playing()
-        player.viewModel.playerState.update {
-            it.copy(subtitleTracks = listOf(TrackData("English")), qualityTracks = listOf(TrackData("720p"), TrackData("1080p")))
-        }
+        // The catalog video's text tracks and its manifest's renditions, as the player reports them.
+        await { player.viewModel.playerState.value.qualityTracks.isNotEmpty() }
         player.baseVideoView.performClick()
         tap(player, "player_screen_settings_button")
         assertFalse(player.baseVideoView.isPlaying)
         val sheet = player.playerOverlay.scene!!
         idle()
         sheet.render()
-        assertTrue(sheet.texts().containsAll(listOf("English", "720p", "1080p")))
+        assertTrue(sheet.texts().containsAll(listOf("English", "Arabic", "480p", "720p", "1080p")))
         val at = sheet.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1080p" } }.boundsInRoot.center
         sheet.sendPointerEvent(PointerEventType.Press, at)
         sheet.sendPointerEvent(PointerEventType.Release, at)
-        assertEquals(1, player.viewModel.playerState.value.selectedVideoQualityIndex)
+        assertEquals(2, player.viewModel.playerState.value.selectedVideoQualityIndex)
         assertFalse(player.viewModel.playerState.value.showTrackSelectorDialog)
         assertTrue(player.baseVideoView.isPlaying)
     }
