@@ -175,7 +175,7 @@ class MobileAppTest {
     }
 
     @Test
-    fun homesSearchIconOpensSearchWhoseQueryListsTheSectionsAndWhoseResultOpensItsDetails() {
+    fun homesSearchIconOpensSearchWhoseQueryListsTheSectionsWhoseResultOpensItsDetailsAndClearShowsTheHint() {
         val activity = start()
         await { homeShown }
         tapTag("modular_screen_search_icon_button")
@@ -189,6 +189,13 @@ class MobileAppTest {
         await { "search_results" !in shown() && "Harbour Lights" in shown() }
         back(activity)
         await { "search_results" in shown() }
+        // A query nothing matches lists no result; clearing the field brings the hint back.
+        scene.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zzzz"))
+        await { "search_results" in shown() && "Harbour Lights" !in shown() }
+        // The field's clear button sits at its end.
+        val fieldBounds = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "search_text_field" }.boundsInRoot
+        tap(fieldBounds.right - 28, fieldBounds.center.y)
+        await { "search_hint" in shown() }
     }
 
     @Test
