@@ -1,6 +1,8 @@
 // Stand-in for the Amplitude Android SDK's client (R8's V4.c_2; the SDK is not served): it holds its
 // scope and dispatchers (c, d) as the SDK does, the user id its identity state keeps, the plugins
-// added to it (a), and writes each tracked event (i) to the app log under the tag "amplitude".
+// added to it (a), its device id (a random one a client) and session id (the set-up's time), sets up
+// the plugins that take the client (the session replay plugin, d5.j_2) when its set-up finishes (c),
+// and writes each tracked event (i) to the app log under the tag "amplitude".
 package V4
 
 import android.app.Application
@@ -26,6 +28,11 @@ class c_2(
 
     private var built = false
 
+    val deviceId: String = java.util.UUID.randomUUID().toString()
+
+    var sessionId: Long = -1L
+        private set
+
     /** Adds a plugin. */
     fun a(plugin: Any) {
         plugins += plugin
@@ -34,11 +41,14 @@ class c_2(
     /** Finishes the set-up: events are sent from now on. */
     fun c() {
         built = true
+        sessionId = System.currentTimeMillis()
+        plugins.filterIsInstance<d5.j_2>().forEach { it.setup(this) }
     }
 
     /** Sends what is queued (nothing is queued here: events are written as they come). */
     fun flush() {
         Timber.tag("amplitude").d("flush")
+        plugins.filterIsInstance<d5.j_2>().forEach { it.flush() }
     }
 
     fun track(eventType: String, eventProperties: Map<String, Any?>?) {

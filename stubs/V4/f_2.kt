@@ -1,7 +1,8 @@
-// Stand-in for the Amplitude Android SDK's Configuration (R8's V4.f_2): the context (b) and the
-// autocapture options (I).
+// Stand-in for the Amplitude Android SDK's Configuration (R8's V4.f_2): the context (b), the
+// autocapture options (I) and the project's API key (the first commit's call passes none, so it is
+// this stand-in's own key, one the backend stand-in's replay config does not know: it samples nothing).
 package V4
 
 import android.content.Context
 
-class f_2(@JvmField val b: Context, @JvmField val I: Set<d_2>)
+class f_2(@JvmField val b: Context, @JvmField val I: Set<d_2>, val apiKey: String = "app-api-key")
