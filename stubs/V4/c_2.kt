@@ -2,10 +2,14 @@
 // scope and dispatchers (c, d) as the SDK does, the user id its identity state keeps, the plugins
 // added to it (a), its device id (a random one a client) and session id (the set-up's time), sets up
 // the plugins that take the client (the session replay plugin, d5.j_2) when its set-up finishes (c),
+// flushes (its plugins too) when the app leaves the foreground, as the SDK does (flushEventsOnClose),
 // and writes each tracked event (i) to the app log under the tag "amplitude".
 package V4
 
 import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import c5.g_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +47,7 @@ class c_2(
         built = true
         sessionId = System.currentTimeMillis()
         plugins.filterIsInstance<d5.j_2>().forEach { it.setup(this) }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_PAUSE) flush() })
     }
 
     /** Sends what is queued (nothing is queued here: events are written as they come). */

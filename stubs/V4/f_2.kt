@@ -1,6 +1,6 @@
 // Stand-in for the Amplitude Android SDK's Configuration (R8's V4.f_2): the context (b), the
 // autocapture options (I) and the project's API key (the first commit's call passes none, so it is
-// this stand-in's own key, one the backend stand-in's replay config does not know: it samples nothing).
+// this stand-in's own key; the backend stand-in's replay config gives its sampling and masking).
 package V4
 
 import android.content.Context

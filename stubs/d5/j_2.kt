@@ -10,8 +10,7 @@ import com.amplitude.android.sessionreplay.SessionReplay
 
 class j_2 {
     /** The replay this plugin created (null until the client's set-up finishes). */
-    var sessionReplay: SessionReplay? = null
-        private set
+    private var sessionReplay: SessionReplay? = null
 
     /** Uploads what the replay has recorded (the client's flush). */
     fun flush() {

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.LayoutIdElement
+// Compose's LayoutIdElement is a private class (a cast to it fails at run time with IllegalAccessError):
+// the element is taken as the Modifier.Element it is, its layoutId read by reflection.
+import androidx.compose.ui.Modifier.Element as LayoutIdElement
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.node.LayoutNode

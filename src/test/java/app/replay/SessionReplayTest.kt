@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import mobile.app.Mobile1001Activity
+import mobile.app.Mobile1001Application
+import testing.texts
+import java.time.Duration
 import android.os.Looper
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -150,6 +155,47 @@ class SessionReplayTest {
         assertTrue(json.contains("**************"))
         assertFalse(json.contains("compose-secret"))
         replay.shutdown()
+    }
+
+    /**
+     * From the start: Mobile1001Application's analytics start Amplitude with the session replay plugin, whose replay
+     * the remote config samples with conservative masking; Home is captured as its Compose nodes with every text
+     * masked, and the batch is uploaded when the app leaves the foreground. The test gets a sandbox of its own (its
+     * own configuration): the app's Tracker and Curtains' window spy are made once a process, which the sandbox is here.
+     */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = Mobile1001Application::class, instrumentedPackages = ["curtains"])
+    fun theAppsReplayRecordsHomeFromTheStartMasked() {
+        android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877")
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        app.getSharedPreferences("app", 0).edit().putBoolean("onboarding_seen", true).commit()
+        val controller = Robolectric.buildActivity(Mobile1001Activity::class.java).setup()
+        val scene = controller.get().composeScene!!
+        var clock = 0L
+        fun framesUntil(done: () -> Boolean) {
+            for (frame in 1..1500) {
+                Thread.sleep(16)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                scene.render(16_000_000L * ++clock)
+                if (frame % 10 == 0 && done()) return
+            }
+            error("not shown: ${scene.texts()}")
+        }
+        val home = listOf("New movies", "See all", "Guide", "Downloads")
+        framesUntil { scene.texts().containsAll(home) }
+        // The frame that shows Home: on a device it is drawn in the activity's window, whose pre-draw starts the
+        // replay's capture; the host draws the scene apart from the window, so that frame's pre-draw is sent here.
+        controller.get().window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        // The user leaves the app and comes back (Amplitude flushes each time) until Home's capture is uploaded:
+        // its texts as stars (conservative masking), in a batch under the app's API key.
+        val masked = home.map { "\"data-text\":\"${"*".repeat(it.length)}\"" }
+        framesUntil {
+            controller.pause().resume()
+            ReplayRoutes.uploads.any { upload -> upload.apiKey == "app-api-key" && masked.all { it in upload.events.toString() } }
+        }
+        val json = ReplayRoutes.uploads.joinToString { it.events.toString() }
+        assertTrue(home.none { it in json })
     }
 
     @Test
