@@ -155,8 +155,8 @@ class ActivationViewModelTest {
         val vm = viewModel()
         assertEquals(ApplicationStatus.ACTIVE, vm.awaitStatus())
         val state = vm.applicationState.value
-        // Home is a modular page, Movies a category (no top-level screen), Guide the programme guide, Downloads the downloads list, More the more screen.
-        assertEquals(listOf("page/page-home", "epg", "downloads", "more"), state.topNavigationItems.map { it.route })
+        // Home and New are modular pages, Movies a category (no top-level screen), Guide the programme guide, Downloads the downloads list, More the more screen.
+        assertEquals(listOf("page/page-home", "page/page-new", "epg", "downloads", "more"), state.topNavigationItems.map { it.route })
         assertEquals("page/page-home", state.startingNavigationItem!!.route)
         assertEquals(listOf("movie", "show", "program", "category", "view-all"), state.subNavigationItems.map { it.route.substringBefore('/') })
         assertEquals("2.4.0", state.minRequiredVersionAndroid)

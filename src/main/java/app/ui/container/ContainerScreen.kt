@@ -63,7 +63,7 @@ fun ContainerScreen(
                         processEvent(OnFetchFromContainer(container, offset))
                     }
                 }
-                ContainerGrid(contentPadding, itemsState, onFetch, loadItems, packageType.value)
+                ContainerGrid(contentPadding, itemsState, onFetch, selectTile, packageType.value)
             } else {
                 Box(modifier = Modifier.padding(contentPadding).screenLayout()) {
                     LazyColumn {

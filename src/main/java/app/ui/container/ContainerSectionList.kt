@@ -39,17 +39,15 @@ fun LazyListScope.containerSections(
 
 /**
  * A page of one grid container: its items as a full-screen grid inside [padding]; the next page
- * from the items' count ([onFetch]) as the grid nears its end while the container has more.
- * [loadItems] is the see-all of the container, which the grid already is; the call hands the grid
- * no tile callback, so its cards take no clicks.
+ * from the items' count ([onFetch]) as the grid nears its end while the container has more; a tile
+ * opens through [onItemClick].
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun ContainerGrid(
     padding: PaddingValues,
     itemsState: StateFlow<ContainerViewState>,
     onFetch: (Container, Int) -> Unit,
-    loadItems: (Container) -> Unit,
+    onItemClick: (Asset) -> Unit,
     packageType: PackageType,
 ) {
     val state by itemsState.collectAsState()
@@ -59,7 +57,7 @@ fun ContainerGrid(
         items = state.items,
         grid = state.template as Container.Template.Grid,
         contentPadding = padding,
-        onClick = {},
+        onClick = onItemClick,
         itemsPerRow = 0,
         loadNextPage = { if (state.hasMore && !state.isLoading) onFetch(state.container, state.items.size) },
         userSubscriptionType = packageType,

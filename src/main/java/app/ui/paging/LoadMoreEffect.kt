@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.filter
 
 /**
  * Calls [onLoadMore] each time the grid's last visible item comes within [threshold] items of its
- * end (once per arrival there, not on every scroll frame).
+ * end (once per arrival there, not on every scroll frame), and again when its item count changes
+ * while it stays there (a page that came in without filling the screen, or placeholders replaced).
  */
 @Composable
 fun LoadMoreEffect(state: LazyGridState, threshold: Int, onLoadMore: () -> Unit) =
@@ -27,9 +28,10 @@ fun LoadMoreEffect(state: LazyListState, threshold: Int, onLoadMore: () -> Unit)
 private fun loadMoreNearEnd(key: Any, threshold: Int, onLoadMore: () -> Unit, lastAndTotal: () -> Pair<Int?, Int>) {
     val load = rememberUpdatedState(onLoadMore)
     LaunchedEffect(key) {
+        // The count while near the end, -1 elsewhere.
         snapshotFlow {
             val (last, total) = lastAndTotal()
-            last != null && total > 0 && last >= total - 1 - threshold
-        }.distinctUntilChanged().filter { it }.collect { load.value() }
+            if (last != null && total > 0 && last >= total - 1 - threshold) total else -1
+        }.distinctUntilChanged().filter { it >= 0 }.collect { load.value() }
     }
 }

@@ -90,11 +90,11 @@ class CmsDataTest {
         assertEquals("2.4.0", config.minRequiredVersionAndroid)
         assertEquals(true, config.blockVpnConnections)
         assertEquals("https://ovp.example/api/", config.ovpEndpoint)
-        assertEquals(listOf("Home", "Movies", "Guide", "Downloads", "More"), config.topNavigationRoutes.map { it.title })
+        assertEquals(listOf("Home", "Movies", "New", "Guide", "Downloads", "More"), config.topNavigationRoutes.map { it.title })
         // The logged-in landing page hangs on the anonymous landing page's menu item.
         assertEquals("page-home-entitled", config.topNavigationRoutes[0].page.entitledPage?.id)
         // The More page's menu: the pages the graph registers under it.
-        val moreMenus = config.topNavigationRoutes[4].page.navigationMenus
+        val moreMenus = config.topNavigationRoutes[5].page.navigationMenus
         assertEquals(listOf(Page.Template.MY_CONTENT, Page.Template.LANGUAGE_SELECTOR, Page.Template.TERMS_AND_COND, Page.Template.HELP), moreMenus.map { it.page.template })
         assertEquals(0xFFE50914.toInt(), config.topNavigationRoutes[0].page.entitledPage?.colorsMap?.get("primaryColor"))
         assertEquals(listOf("movie", "show", "program", "category", "view-all"), config.subNavigationRoutes.map { it.route })

@@ -147,7 +147,7 @@ class MobileAppTest {
             }
         })
         val activity = start()
-        // Four served menus, Home (left) selected first; a tap on More (right quarter) opens More's rows.
+        // Five served menus, Home (left) selected first; a tap on More (right fifth) opens More's rows.
         await { homeShown }
         openMore()
         await { shown().containsAll(listOf("My Content", "Account", "Language")) && "New movies" !in shown() }
@@ -205,21 +205,40 @@ class MobileAppTest {
         await { "New Owners" in shown() && "The Storm" !in shown() }
     }
 
+    /** One title a page from the OVP (the configuration's page size), so a grid's first page ends at once and asks for the next. */
+    private fun onePerPage() = runBlocking {
+        (app as app.di.AppContext).component.module.appSettings.get().dataStore.updateData { it.copy(ovpPageSize = 1) }
+    }
+
     @Test
     fun aSeeAllOpensTheViewAllGridWhoseTileOpensItsDetails() {
         val activity = start()
         await { homeShown }
+        onePerPage()
         val seeAll = semantics().getAllSemanticsNodes(mergingEnabled = false)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "See all" } }
         tap(seeAll.boundsInRoot.center.x, seeAll.boundsInRoot.center.y)
-        // The first commit's view-all route draws the list's title over the grid of its paged items.
-        await { "view_all" in shown() && "Night Shift" in shown() && "See all" !in shown() }
+        // The first commit's view-all route draws the list's title over the grid of its paged items, the next page near its end.
+        await { "view_all" in shown() && "Night Shift" in shown() && "The Long Road" in shown() && "See all" !in shown() }
         val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
         tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
         await { "Night Shift" in shown() && "view_all" !in shown() }
         back(activity)
         await { "view_all" in shown() }
+    }
+
+    @Test
+    fun aGridOnlyPageOpensItsTilesAndPagesOn() {
+        start()
+        await { homeShown }
+        onePerPage()
+        // The served New tab: a page whose only container is a grid, drawn full screen.
+        tapTag("bottom_nav_page/page-new")
+        await { shown().containsAll(listOf("page_page-new", "Night Shift", "The Long Road")) && "New movies" !in shown() }
+        val tile = scene.nodes().first { "The Long Road" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
+        await { "movie_detail_screen" in shown() && "page_page-new" !in shown() }
     }
 
     @Test
@@ -265,8 +284,8 @@ class MobileAppTest {
         manager.download(DownloadItemEpisode("e1", "Pilot", seasonNumber = 1, episodeNumber = 1, showId = "s1", showTitle = "The Long Road"))
         start()
         await { homeShown }
-        // The served menu's Downloads (third quarter) opens the first-commit downloads list.
-        tap(width * 0.625f, height - 28f)
+        // The served menu's Downloads tab opens the first-commit downloads list.
+        tapTag("bottom_nav_downloads")
         await { shown().containsAll(listOf("downloads_screen", "Night Shift", "The Long Road", "download_progress")) }
         // The movie's ring pauses its download, a second tap resumes it.
         tapTag("download_progress")
