@@ -1,13 +1,15 @@
 // Stand-in for androidx.activity.compose's setContent and BackHandler (activity-compose, an
 // Android AAR that needs Android Compose): the content is composed in a desktop Compose scene
-// (ImageComposeScene) the size of the activity's display, kept on the activity, so a host can
-// render it to an image and send it taps and keys. The activity is provided as the context,
+// (ImageComposeScene) the size of the activity's display, held by the ComposeView that is the
+// activity's content view and kept on the activity, so a host can render it to an image and send
+// it taps and keys (or touches through the window). The activity is provided as the context,
 // lifecycle, view-model store and back-press owner. As on Android, the global snapshot's apply
 // notifications go out on the main thread, where composition runs (MainThreadSnapshots).
 package androidx.activity.compose
 
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -20,9 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
@@ -30,13 +31,9 @@ val LocalOnBackPressedDispatcherOwner = staticCompositionLocalOf<OnBackPressedDi
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
     MainThreadSnapshots.ensureStarted()
-    val metrics = resources.displayMetrics
-    val scene = composeScene ?: ImageComposeScene(
-        metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
-        // The scene's effects run on the app's main thread (the main looper), as composition does on Android.
-        coroutineContext = kotlinx.coroutines.Dispatchers.Main,
-    ).also { composeScene = it }
-    scene.setContent {
+    // As on Android, the activity's content view is a ComposeView (made once), which hands the window's touches to the scene.
+    val view = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView ?: ComposeView(this).also { setContentView(it) }
+    view.setContent {
         CompositionLocalProvider(
             LocalContext provides this,
             androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
@@ -46,6 +43,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
             content = content,
         )
     }
+    composeScene = view.scene
 }
 
 /**

@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import mobile.app.Mobile1001Activity
 import mobile.app.Mobile1001Application
+import testing.nodes
 import testing.texts
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import android.os.Looper
 import android.view.MotionEvent
@@ -196,6 +199,28 @@ class SessionReplayTest {
         }
         val json = ReplayRoutes.uploads.joinToString { it.events.toString() }
         assertTrue(home.none { it in json })
+        // The user taps the Guide tab: the touch goes through the window, where the replay records it, on to the
+        // Compose UI, which opens the Guide; that frame's capture goes as an incremental snapshot, not a full one.
+        val tab = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "bottom_nav_epg" }.boundsInRoot.center
+        val window = controller.get().window
+        val origin = IntArray(2).also { window.decorView.findViewById<android.view.View>(android.R.id.content)!!.getLocationInWindow(it) }
+        val (x, y) = (tab.x + origin[0]) to (tab.y + origin[1])
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        framesUntil { "Kids Channel" in scene.texts() }
+        window.decorView.viewTreeObserver.dispatchOnPreDraw()
+        val before = ReplayRoutes.uploads.size
+        val guide = "\"data-text\":\"${"*".repeat("Kids Channel".length)}\""
+        fun later() = ReplayRoutes.uploads.drop(before).flatMap { it.events }.map { it.toString() }
+        framesUntil { controller.pause().resume(); later().any { "\"source\":0" in it && guide in it } }
+        // the touch: its press and release (touch start 7, touch end 9) where the tab is
+        assertTrue(later().any { "\"type\":7,\"x\":${x.toInt()},\"y\":${y.toInt()},\"source\":2" in it })
+        assertTrue(later().any { "\"type\":9,\"x\":${x.toInt()},\"y\":${y.toInt()},\"source\":2" in it })
+        // the Guide's nodes added in a mutation that leaves out the unchanged tabs' labels; no second full snapshot
+        val mutation = later().first { "\"source\":0" in it && guide in it }
+        assertTrue(masked.drop(2).none { it in mutation })
+        assertTrue(later().none { it.substringAfter("\"type\":").startsWith("2") })
     }
 
     @Test

@@ -1,15 +1,20 @@
 // Stand-in for Android Compose's androidx.compose.ui.platform.ComposeView (an Android view that the
 // desktop Compose build lacks): a view whose Compose content is composed in a desktop Compose scene
 // (ImageComposeScene) the size of the display, with the view's context as LocalContext, so a host
-// can render it to an image and send it taps.
+// can render it to an image and send it taps; touches the view gets (through its window) go on to the
+// scene, as Android's ComposeView hands them to its content.
 package androidx.compose.ui.platform
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.Density
 
 class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -34,5 +39,18 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             coroutineContext = kotlinx.coroutines.Dispatchers.Main,
         ).also { scene = it }
         target.setContent { CompositionLocalProvider(LocalContext provides context, content = content) }
+    }
+
+    /** A press, move or release on the view as the same pointer event in the scene, at the same place. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val target = scene ?: return false
+        val type = when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> PointerEventType.Press
+            MotionEvent.ACTION_MOVE -> PointerEventType.Move
+            MotionEvent.ACTION_UP -> PointerEventType.Release
+            else -> return false
+        }
+        target.sendPointerEvent(type, Offset(event.x, event.y), type = PointerType.Touch)
+        return true
     }
 }
