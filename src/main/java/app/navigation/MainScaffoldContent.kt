@@ -105,7 +105,7 @@ class MainScaffoldContent(
         // The settings page shows the settings view model's state (the user's phone, e-mail, plan).
         val settings: SettingsViewModel = hiltViewModel()
         NavBackHandler(navigationController.navController)
-        ProceedToLoginDialog()
+        ProceedToLoginDialog(accountDialog, loggedIn)
         IspOfferDialog()
         TodActivationDialog()
         NavHost(
@@ -141,13 +141,17 @@ class MainScaffoldContent(
 
     /**
      * The proceed-to-login dialog while the activation view model asks for it (free content a
-     * signed-out user plays): log in / sign up goes on to sign-in (the route the view model sends),
+     * signed-out user plays, or the graph's [accountDialog] raised signed out): log in / sign up goes on to sign-in (the route the view model sends),
      * close and cancel dismiss it.
      */
     @Composable
-    private fun ProceedToLoginDialog() {
+    private fun ProceedToLoginDialog(accountDialog: MutableState<Boolean>, loggedIn: Boolean) {
         val activation: ActivationViewModel = hiltViewModel(context as ViewModelStoreOwner)
         val state by activation.mutableState.collectAsState()
+        LaunchedEffect(accountDialog.value) {
+            if (accountDialog.value && !loggedIn) activation.onEvent(MainEvent.ProceedToLoginDialogChanged(true, false))
+            accountDialog.value = false
+        }
         LaunchedEffect(activation) { activation.loginRoutes.collect { route -> navigationController.push(route, false) } }
         if (!state.showProceedToLoginDialog) return
         val dismiss = { activation.onEvent(MainEvent.ProceedToLoginDialogChanged(false, state.backToContentDetails)) }

@@ -288,17 +288,42 @@ class MobileAppTest {
     }
 
     @Test
-    fun moreOpensMyContentWithTheUsersFavourites() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-u1").commit()
-        start()
-        await { accentColumns(bottomBar).isNotEmpty() }
+    fun moreOpensMyContentWithTheUsersFavouritesWhoseEditModeRemovesOne() {
+        val tracked = mutableListOf<String>()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                synchronized(tracked) { tracked += "$tag $message" }
+            }
+        })
+        val activity = startSignedIn("token-u1")
         openMore()
         await { "My Content" in shown() }
-        val row = semantics().getAllSemanticsNodes(mergingEnabled = false)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "My Content" } }
-        tap(row.boundsInRoot.center.x, row.boundsInRoot.center.y)
+        tapTag("more_screen_my_watchlist_button")
         // The first-commit My Content screen: the signed-in user's favourite (m1) in its grid.
         await { "Account" !in shown() && "The Long Road" in shown() && shown().any { it.startsWith("asset_card_") } }
+        // Its screen view reaches Firebase Analytics and Amplitude through the app's analytics clients.
+        for (client in listOf("firebase", "amplitude"))
+            await { synchronized(tracked) { tracked.any { it.startsWith("$client screen_view ") && "screen_name=My Content" in it } } }
+        // Back leaves edit mode first, staying on My Content.
+        tapTag("my_content_edit_button")
+        await { "my_content_edit_button" !in shown() }
+        back(activity)
+        await { "my_content_edit_button" in shown() && "The Long Road" in shown() }
+        // In edit mode a tap on the tile removes it from the user's favourites.
+        tapTag("my_content_edit_button")
+        await { "my_content_edit_button" !in shown() }
+        tapTag(shown().first { it.startsWith("asset_card_") })
+        await { "Your list is empty" in shown() && shown().none { it.startsWith("asset_card_") } }
+    }
+
+    @Test
+    fun myContentSignedOutAsksToSignIn() {
+        start()
+        await { homeShown }
+        openMore()
+        await { "My Content" in shown() }
+        tapTag("more_screen_my_watchlist_button")
+        await { "proceed_to_login_dialog_login_signup_button" in shown() }
     }
 
     @Test
