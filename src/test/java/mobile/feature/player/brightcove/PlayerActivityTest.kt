@@ -6,9 +6,6 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import app.navigation.PlaybackErrorType
-import app1001.common.domain.model.CuePoint
-import app1001.common.domain.model.Episode
-import app1001.common.domain.model.EpisodeMedia
 import app1001.common.domain.model.Media
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.subscription.PremiumContentType
@@ -139,25 +136,6 @@ class PlayerActivityTest {
         player.baseVideoView.eventEmitter.emit("error", mapOf("error" to HttpDataSource.HttpDataSourceException("HTTP 503")))
         assertTrue(player.viewModel.playerState.value.showVideoErrorDialog)
         assertEquals(PlaybackErrorType.Default, player.viewModel.playerState.value.videoState)
-    }
-
-    @Test
-    fun anEpisodeShowsSkipIntroInItsIntroAndCountsDownToTheNextEpisodeAtItsCredits() {
-        val markers = listOf(CuePoint(name = "intro_start", time = 60), CuePoint(name = "intro_end", time = 90), CuePoint(name = "credits", time = 2_600))
-        fun episode(id: String) = Episode(id, cuePoints = markers, isFamilySafe = true, isRoyaLiveChannel = false, externalChannelId = "", reverseOrder = false)
-        val episodes = listOf(episode("s1-1-1"), episode("s1-1-2"))
-        val player = play("s1-1-1", media = EpisodeMedia(episodes[0], episodes))
-        await { player.baseVideoView.isPlaying }
-        val state = player.viewModel.playerState
-        player.baseVideoView.seekTo(65_000)
-        assertTrue(state.value.skipIntroButtonVisibility)
-        player.baseVideoView.seekTo(2_605_000)
-        assertFalse(state.value.skipIntroButtonVisibility)
-        assertTrue(state.value.nextEpisodeCounterVisibility)
-        assertEquals(5, state.value.timeRemainingForNextEpisodeSec)
-        // The countdown ends: the next episode plays.
-        await { player.baseVideoView.currentVideo?.id == "s1-1-2" && player.baseVideoView.isPlaying }
-        assertEquals("s1-1-2", state.value.media?.asset?.id)
     }
 
     @Test

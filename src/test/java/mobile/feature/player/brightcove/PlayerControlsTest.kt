@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.update
 import androidx.compose.ui.input.pointer.PointerEventType
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
+import app1001.common.domain.model.CuePoint
+import app1001.common.domain.model.Episode
+import app1001.common.domain.model.EpisodeMedia
+import app1001.common.domain.model.Media
 import app1001.common.domain.model.cms.ApplicationStatus
 import backend.BackendServer
 import java.time.Duration
@@ -56,11 +60,11 @@ class PlayerControlsTest {
         }
     }
 
-    private fun playing(title: String = ""): PlayerActivity {
+    private fun playing(title: String = "", media: Media = MovieMedia(asset = Movie(id = "m1", title = title))): PlayerActivity {
         val main = Robolectric.buildActivity(Mobile1001Activity::class.java).setup().get()
         await { main.viewModel.applicationState.value.applicationStatus == ApplicationStatus.ACTIVE }
         val intent = Intent(app, PlayerActivity::class.java)
-            .putExtra(PlayerActivity.KEY_ARG_MEDIA, MovieMedia(asset = Movie(id = "m1", title = title)))
+            .putExtra(PlayerActivity.KEY_ARG_MEDIA, media)
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get().also { player ->
             await { player.baseVideoView.isPlaying }
         }
@@ -129,18 +133,24 @@ class PlayerControlsTest {
     }
 
     @Test
-    fun anEpisodeShowsSkipIntroInItsIntroAndTheNextEpisodeCountdownAtItsCredits() {
-        val player = playing()
+    fun anEpisodeShowsSkipIntroInItsIntroAndTheNextEpisodeCountdownAtItsCreditsWhichPlaysTheNext() {
+        val markers = listOf(CuePoint(name = "intro_start", time = 60), CuePoint(name = "intro_end", time = 90), CuePoint(name = "credits", time = 2_600))
+        fun episode(id: String) = Episode(id, cuePoints = markers, isFamilySafe = true, isRoyaLiveChannel = false, externalChannelId = "", reverseOrder = false)
+        val episodes = listOf(episode("s1-1-1"), episode("s1-1-2"))
+        val player = playing(media = EpisodeMedia(episodes[0], episodes))
         val layout = player.playerLayout.scene!!
-        player.viewModel.playerState.update { it.copy(skipIntroButtonVisibility = true) }
+        player.baseVideoView.seekTo(65_000)
         idle()
         layout.render()
         assertTrue("Skip intro" in layout.texts())
-        player.viewModel.playerState.update { it.copy(skipIntroButtonVisibility = false, nextEpisodeCounterVisibility = true, timeRemainingForNextEpisodeSec = 5) }
+        player.baseVideoView.seekTo(2_605_000)
         idle()
         layout.render()
         assertFalse("Skip intro" in layout.texts())
         assertTrue("Next episode in 5" in layout.texts())
+        // The countdown ends: the next episode plays.
+        await { player.baseVideoView.currentVideo?.id == "s1-1-2" && player.baseVideoView.isPlaying }
+        assertEquals("s1-1-2", player.viewModel.playerState.value.media?.asset?.id)
     }
 
     @Test
