@@ -175,7 +175,7 @@ class MobileAppTest {
     }
 
     @Test
-    fun homesSearchIconOpensSearchWhoseQueryListsTheSectionsWhoseResultOpensItsDetailsAndClearShowsTheHint() {
+    fun homesSearchIconOpensSearchWhoseQueryListsTheSectionsWhoseResultOpensItsDetailsAndClearShowsTheHintAndBackReturnsHome() {
         val activity = start()
         await { homeShown }
         tapTag("modular_screen_search_icon_button")
@@ -196,6 +196,9 @@ class MobileAppTest {
         val fieldBounds = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "search_text_field" }.boundsInRoot
         tap(fieldBounds.right - 28, fieldBounds.center.y)
         await { "search_hint" in shown() }
+        // Back closes search and returns Home.
+        back(activity)
+        await { homeShown && "search_hint" !in shown() }
     }
 
     @Test

@@ -18,7 +18,6 @@ import mobile.app.Mobile1001Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,6 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
-import playerui.GeoBlocked
 import playerui.NoInternet
 import playback.DrmError
 
@@ -106,14 +104,6 @@ class PlayerActivityTest {
         // The dialog's dismiss: Back, and the player closes.
         PlayerActionCallback(vm::handleEvent, player, 1)()
         assertTrue(player.isFinishing)
-    }
-
-    @Test
-    fun videoSoldInOtherCountriesIsGeoBlocked() {
-        val player = play("m9")
-        await { player.viewModel.playerState.value.showVideoErrorDialog }
-        assertEquals(GeoBlocked, player.viewModel.playerState.value.videoState)
-        assertNull(player.baseVideoView.currentVideo)
     }
 
     @Test

@@ -21,9 +21,12 @@ import java.time.Duration
 import mobile.app.Mobile1001Activity
 import mobile.app.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import playerui.GeoBlocked
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +70,8 @@ class PlayerErrorDialogTest {
         val blocked = app.getString(R.string.video_error_playback_blocked)
         val close = app.getString(R.string.settings_close)
         await(scene) { blocked in scene()!!.texts() }
+        assertEquals(GeoBlocked, player.viewModel.playerState.value.videoState)
+        assertNull(player.baseVideoView.currentVideo)
         // A blocked video offers no retry, only Close.
         assertFalse(app.getString(R.string.init_error_retry) in scene()!!.texts())
         val bounds = scene()!!.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == close } }.boundsInRoot
