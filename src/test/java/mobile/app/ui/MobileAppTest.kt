@@ -196,13 +196,23 @@ class MobileAppTest {
     }
 
     @Test
-    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodes() {
-        start(link = "app1001://show/s1")
+    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodesOneOfWhichPlays() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
+        val activity = start(link = "app1001://show/s1")
         // The show's screen lists its seasons and the first season's episodes.
         await { listOf("Season 1", "Season 2", "The Storm", "Nets").all { it in shown() } && "New movies" !in shown() }
         // Picking the second season lists its episodes instead.
         scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
         await { "New Owners" in shown() && "The Storm" !in shown() }
+        // Scrolled to the episode, a tap on its card (its still, left of its title) passes the play gate and opens the player with it.
+        scene.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, height.toFloat())
+        fun card() = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_episode_content" }.boundsInRoot
+        await { card().height > 0 }
+        tap(card().left + 20f, card().center.y)
+        var player: android.content.Intent? = null
+        await { player = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == PlayerActivity::class.java.name } ?: player; player != null }
+        @Suppress("DEPRECATION")
+        assertEquals("s1-2-1", player!!.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
     }
 
     @Test
