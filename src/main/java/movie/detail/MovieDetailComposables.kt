@@ -161,7 +161,8 @@ fun movieDetailScreen(
         onStopPlayer,
         userSubscriptionType,
         callbackWithData,
-        castStateFlow
+        castStateFlow,
+        errorMessage = if (state.isError) "" else null,
     )
 
     //Auto Play
@@ -197,6 +198,8 @@ fun movieDetailContent(
         media: MediaAsset,
     ) -> Unit,
     castStateFlow: StateFlow<*>,
+    /** Non-null when the movie failed to load: the layout shows its error dialog (retry, back). */
+    errorMessage: String? = null,
 ) {
     val image = movie.images.findByType(Image.Type.Banner)
     val duration = movie.watchedProgress
@@ -233,7 +236,7 @@ fun movieDetailContent(
         colorsMap,
         image,
         duration,
-        null,
+        errorMessage,
         headline,
         tag,
         actions,

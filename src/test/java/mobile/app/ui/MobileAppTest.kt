@@ -216,6 +216,15 @@ class MobileAppTest {
     }
 
     @Test
+    fun aLinkToAMovieTheCatalogDoesNotKnowShowsTheDetailsErrorWhoseCancelGoesBack() {
+        val activity = start(link = "app1001://movie/m404?autoPlay=false")
+        await { "details_error_retry" in shown() }
+        tapTag("details_error_cancel")
+        await { homeShown }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aSeeAllOpensTheViewAllGridWhoseTileOpensItsDetails() {
         val activity = start()
         await { homeShown }
