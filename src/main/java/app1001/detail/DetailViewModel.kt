@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 abstract class DetailViewModel(
     titleSource: TitleSource,
@@ -100,10 +101,11 @@ abstract class DetailViewModel(
     fun updateFavorite(asset: MediaAsset, favorite: Boolean) {
         viewModelScope.launch {
             // Loading runs on the IO dispatcher; the tracking below resumes on the dispatcher of
-            // viewModelScope.
-            val favoritesCount = withContext(Dispatchers.IO) {
+            // viewModelScope. A change the gateway refuses (signed out, its 401 answer is no
+            // favourite's) fails here: it is logged, and nothing changed is tracked.
+            val favoritesCount = runCatching { withContext(Dispatchers.IO) {
                 loadFavoritesCount(asset, favorite)
-            }
+            } }.getOrElse { Timber.e(it); return@launch }
 
             analytics().track {
                 name = if (favorite) "action.favoritesAdd" else "action.favoritesRemove"

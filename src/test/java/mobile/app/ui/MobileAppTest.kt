@@ -225,6 +225,26 @@ class MobileAppTest {
     }
 
     @Test
+    fun favouriteSignedOutIsRefusedWithoutCrashingTheApp() {
+        val crashes = mutableListOf<Throwable>()
+        val logged = mutableListOf<Throwable>()
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        val errors = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) synchronized(logged) { logged += t } }
+        }
+        start(link = "app1001://movie/m1?autoPlay=false")
+        await { "details_favorite_button" in shown() && "The Long Road" in shown() }
+        // The gateway refuses the change signed out (401): the failure is logged, not thrown, and the movie's screen stays.
+        timber.log.Timber.plant(errors)
+        tapTag("details_favorite_button")
+        await { synchronized(crashes) { crashes.isNotEmpty() } || synchronized(logged) { logged.isNotEmpty() } }
+        Thread.currentThread().uncaughtExceptionHandler = previous
+        assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        assertTrue("movie_detail_screen" in shown())
+    }
+
+    @Test
     fun aSeeAllOpensTheViewAllGridWhoseTileOpensItsDetails() {
         val activity = start()
         await { homeShown }
