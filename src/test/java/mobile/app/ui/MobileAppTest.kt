@@ -237,8 +237,8 @@ class MobileAppTest {
         await { "details_favorite_button" in shown() && "The Long Road" in shown() }
         // The gateway refuses the change signed out (401): the failure is logged, not thrown, and the movie's screen stays.
         timber.log.Timber.plant(errors)
-        tapTag("details_favorite_button")
-        await { synchronized(crashes) { crashes.isNotEmpty() } || synchronized(logged) { logged.isNotEmpty() } }
+        // Tapped again until an answer comes back (the details may still be settling their layout).
+        await { (synchronized(crashes) { crashes.isNotEmpty() } || synchronized(logged) { logged.isNotEmpty() }).also { if (!it) tapTag("details_favorite_button") } }
         Thread.currentThread().uncaughtExceptionHandler = previous
         assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
         assertTrue("movie_detail_screen" in shown())
