@@ -223,13 +223,52 @@ class MobileAppTest {
     }
 
     @Test
-    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodes() {
-        start(link = "app1001://show/s1")
+    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodesOneOfWhichPlays() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
+        val activity = start(link = "app1001://show/s1")
         // The show's screen lists its seasons and the first season's episodes.
         await { listOf("Season 1", "Season 2", "The Storm", "Nets").all { it in shown() } && "New movies" !in shown() }
         // Picking the second season lists its episodes instead.
         scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
         await { "New Owners" in shown() && "The Storm" !in shown() }
+        // Scrolled to the episode, a tap on its card (its still, left of its title) passes the play gate and opens the player with it.
+        scene.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, height.toFloat())
+        fun card() = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_episode_content" }.boundsInRoot
+        await { card().height > 0 }
+        tap(card().left + 20f, card().center.y)
+        var player: android.content.Intent? = null
+        await { player = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == PlayerActivity::class.java.name } ?: player; player != null }
+        @Suppress("DEPRECATION")
+        assertEquals("s1-2-1", player!!.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
+    }
+
+    @Test
+    fun aLinkToAMovieTheCatalogDoesNotKnowShowsTheDetailsErrorWhoseCancelGoesBack() {
+        val activity = start(link = "app1001://movie/m404?autoPlay=false")
+        await { "details_error_retry" in shown() }
+        tapTag("details_error_cancel")
+        await { homeShown }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun favouriteSignedOutIsRefusedWithoutCrashingTheApp() {
+        val crashes = mutableListOf<Throwable>()
+        val logged = mutableListOf<Throwable>()
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        val errors = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) synchronized(logged) { logged += t } }
+        }
+        start(link = "app1001://movie/m1?autoPlay=false")
+        await { "details_favorite_button" in shown() && "The Long Road" in shown() }
+        // The gateway refuses the change signed out (401): the failure is logged, not thrown, and the movie's screen stays.
+        timber.log.Timber.plant(errors)
+        // Tapped again until an answer comes back (the details may still be settling their layout).
+        await { (synchronized(crashes) { crashes.isNotEmpty() } || synchronized(logged) { logged.isNotEmpty() }).also { if (!it) tapTag("details_favorite_button") } }
+        Thread.currentThread().uncaughtExceptionHandler = previous
+        assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        assertTrue("movie_detail_screen" in shown())
     }
 
     /** One title a page from the OVP (the configuration's page size), so a grid's first page ends at once and asks for the next. */
