@@ -109,7 +109,8 @@ class PlayerViewModel(
         loadJob = currentCoroutineContext()[Job]
         contentFacade.observeMovie(movieId).collect { result ->
             result.fold(
-                onSuccess = { movie ->
+                onSuccess = { loaded ->
+                    val movie = favorites[loaded.id]?.let { loaded.copy(isFavorite = it) } ?: loaded
                     state.update { it.copy(isLoading = false, isError = false, movie = movie) }
                     actionsState.value = ActionsViewState(actionsFor(movie))
                 },
@@ -118,11 +119,13 @@ class PlayerViewModel(
         }
     }
 
-    /** Favourites stored from this screen, by asset id; the actions built again keep them. */
+    /** Favourites stored from this screen, by asset id; the movie and the actions built again keep them. */
     private val favorites = mutableMapOf<String, Boolean>()
 
+    /** The screen's movie follows a stored favourite: its flag is what the favourite button's next tap inverts. */
     override fun onFavoriteChanged(id: String, isFavorite: Boolean) {
         favorites[id] = isFavorite
+        state.update { if (it.movie.id == id) it.copy(movie = it.movie.copy(isFavorite = isFavorite)) else it }
     }
 
     private fun actionsFor(movie: Movie): List<Action> = buildList {

@@ -27,6 +27,7 @@ import backend.BackendServer
 import backend.TwilioRoutes
 import java.time.Duration
 import mobile.app.Mobile1001Activity
+import mobile.app.R
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,17 +162,27 @@ class MobileAppTest {
     }
 
     @Test
-    fun aTileOpensItsDetailsAndBackReturnsHome() {
-        val activity = start()
-        await { homeShown }
-        val tile = semantics().getAllSemanticsNodes(mergingEnabled = false)
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Night Shift" } }
-        tap(tile.boundsInRoot.center.x, tile.boundsInRoot.center.y)
-        // The movie's detail route shows its title, without Home's rows and the bottom bar.
-        await { "Night Shift" in shown() && "New movies" !in shown() && accentColumns(bottomBar).isEmpty() }
+    fun aHomeTileOpensTheMovieWhoseFavouriteTogglesAndMyContentListsIt() {
+        val activity = startSignedIn("token-u2")
+        await { "hero_banner_card" in shown() }
+        tapTag("hero_banner_card")
+        // The movie's screen: backdrop, title, facts, actions and recommendations, without the bottom bar.
+        await {
+            shown().containsAll(listOf("details_image", "The Long Road", "Drama, Family", "2021", "Jordan", "PG", "details_play_button",
+                "details_download_button", "details_favorite_button", "details_share_button", "Harbour Lights")) && accentColumns(bottomBar).isEmpty()
+        }
+        // The favourite button adds, removes and adds again; My Content then lists the movie.
+        for (notice in listOf(R.string.details_favorite_added, R.string.details_favorite_removed, R.string.details_favorite_added)) {
+            tapTag("details_favorite_button")
+            await { app.getString(notice) in shown() }
+        }
         back(activity)
-        await { homeShown }
+        await { "hero_banner_card" in shown() && "details_image" !in shown() }
         assertFalse(activity.isFinishing)
+        openMore()
+        await { "My Content" in shown() }
+        tapTag("more_screen_my_watchlist_button")
+        await { "The Long Road" in shown() && shown().any { it.startsWith("asset_card_") } }
     }
 
     @Test
@@ -230,6 +241,14 @@ class MobileAppTest {
         // Picking the second season lists its episodes instead.
         scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
         await { "New Owners" in shown() && "The Storm" !in shown() }
+    }
+
+    @Test
+    fun aProgrammeLinkShowsTheProgrammeAiringWithItsChannelAndTheChannelsRail() {
+        val midnight = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        start(link = "app1001://program/c2?program=c2-cartoons&startTime=$midnight&endTime=${midnight + 86_400_000}")
+        // The channel's header, the programme with its times, and the rail (a family film, as the channel's genres).
+        await { shown().containsAll(listOf("program_detail_screen", "details_channel", "Kids Channel", "details_program", "Morning Cartoons", "The Long Road")) }
     }
 
     /** One title a page from the OVP (the configuration's page size), so a grid's first page ends at once and asks for the next. */
