@@ -388,23 +388,29 @@ class MobileAppTest {
     }
 
     @Test
-    fun downloadsListsTheDownloadsWithTheirProgressAndPausesAndResumes() {
+    fun aMoviesDownloadButtonStartsItsDownloadWhichDownloadsListsWithItsProgressAndPausesAndResumes() {
         val manager = (app as app.di.AppContext).component.module.downloadManager.get()
-        manager.download(DownloadItemMovie("m1", "Night Shift", progress = 0.4f))
-        manager.download(DownloadItemEpisode("e1", "Pilot", seasonNumber = 1, episodeNumber = 1, showId = "s1", showTitle = "The Long Road"))
-        start()
-        await { homeShown }
+        manager.download(DownloadItemEpisode("e1", "Pilot", seasonNumber = 1, episodeNumber = 1, showId = "s1", showTitle = "Harbour Lights"))
+        val activity = startSignedIn("token-u2")
+        // The movie's download button on its details starts its download.
+        await { "hero_banner_card" in shown() }
+        tapTag("hero_banner_card")
+        await { "details_download_button" in shown() }
+        tapTag("details_download_button")
+        await { manager.downloads.value.any { it is DownloadItemMovie } }
+        back(activity)
+        await { "hero_banner_card" in shown() }
         // The served menu's Downloads tab opens the first-commit downloads list.
         tapTag("bottom_nav_downloads")
-        await { shown().containsAll(listOf("downloads_screen", "Night Shift", "The Long Road", "download_progress")) }
+        await { shown().containsAll(listOf("downloads_screen", "The Long Road", "Harbour Lights", "download_progress")) }
         // The movie's ring pauses its download, a second tap resumes it.
         tapTag("download_progress")
-        await { (manager.downloads.value.first() as DownloadItemMovie).state == DownloadState.Paused }
+        await { manager.downloads.value.filterIsInstance<DownloadItemMovie>().single().state == DownloadState.Paused }
         tapTag("download_progress")
-        await { (manager.downloads.value.first() as DownloadItemMovie).state == DownloadState.Downloading }
+        await { manager.downloads.value.filterIsInstance<DownloadItemMovie>().single().state == DownloadState.Downloading }
         // The show's row lists its downloaded episodes.
         tapTag("downloaded_show")
-        await { "downloaded_episode" in shown() && "Pilot" in shown() && "Night Shift" !in shown() }
+        await { "downloaded_episode" in shown() && "Pilot" in shown() && "The Long Road" !in shown() }
     }
 
     /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
