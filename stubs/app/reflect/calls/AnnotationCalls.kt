@@ -1,44 +1,18 @@
 // Stand-in for kotlin-reflect's annotation instances (AnnotationConstructorCaller's
 // createAnnotationInstance, internal): the proxy handler, hashCode and toString of an annotation
-// made from its values.
+// made from its values (the hash and the members' text are the first commit's DeferredCall kind 7
+// and K9.e_2.g).
 package app.reflect.calls
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
-/** Annotation.hashCode: the sum of (127 * name's hash) xor value's hash. */
-fun annotationHashCode(values: Map<String, Any>): Int =
-    values.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor valueHash(value) }
+/** Annotation.hashCode: the sum of (127 * name's hash) xor value's hash (DeferredCall's kind 7). */
+fun annotationHashCode(values: Map<String, Any>): Int = app.details.ui.DeferredCall(values, 7).invoke() as Int
 
-/** "@pkg.Name(a=1, b=x)". */
+/** "@pkg.Name(a=1, b=x)", each member as K9.e_2.g renders it. */
 fun annotationToString(annotationClass: Class<*>, values: Map<String, Any>): String =
-    values.entries.joinToString(", ", "@${annotationClass.canonicalName}(", ")") { (name, value) -> "$name=${valueText(value)}" }
-
-private fun valueHash(value: Any): Int = when (value) {
-    is BooleanArray -> value.contentHashCode()
-    is CharArray -> value.contentHashCode()
-    is ByteArray -> value.contentHashCode()
-    is ShortArray -> value.contentHashCode()
-    is IntArray -> value.contentHashCode()
-    is FloatArray -> value.contentHashCode()
-    is LongArray -> value.contentHashCode()
-    is DoubleArray -> value.contentHashCode()
-    is Array<*> -> value.contentHashCode()
-    else -> value.hashCode()
-}
-
-private fun valueText(value: Any): String = when (value) {
-    is BooleanArray -> value.contentToString()
-    is CharArray -> value.contentToString()
-    is ByteArray -> value.contentToString()
-    is ShortArray -> value.contentToString()
-    is IntArray -> value.contentToString()
-    is FloatArray -> value.contentToString()
-    is LongArray -> value.contentToString()
-    is DoubleArray -> value.contentToString()
-    is Array<*> -> value.contentToString()
-    else -> value.toString()
-}
+    values.entries.joinToString(", ", "@${annotationClass.canonicalName}(", ")", transform = K9.e_2.g)
 
 private fun valueEquals(a: Any?, b: Any?): Boolean = when (a) {
     is BooleanArray -> b is BooleanArray && a.contentEquals(b)
