@@ -1,13 +1,9 @@
 package Bc
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui.compose.LocalAppColors
 import app.ui.compose.ThemeColors
 
 /** The app's theme over a screen whose page sets its own colours. */
@@ -19,19 +15,9 @@ object Themes {
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun AppTheme(colors: ThemeColors, typography: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         W.callComposable(composer) {
-            val scheme = darkColorScheme(
-                primary = colors.accent,
-                background = colors.background,
-                surface = colors.dialogBackground,
-                onBackground = colors.onBackground,
-                onSurface = colors.onBackground,
-                error = colors.error,
-            )
-            CompositionLocalProvider(LocalAppColors provides colors) {
-                MaterialTheme(colorScheme = scheme) {
-                    if (content is ComposableLambda) content.invoke(currentComposer, 0)
-                    else (content as @Composable () -> Unit)()
-                }
+            theme.AppTheme(colors) {
+                if (content is ComposableLambda) content.invoke(currentComposer, 0)
+                else (content as @Composable () -> Unit)()
             }
         }
 }

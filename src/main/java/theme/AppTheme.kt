@@ -9,8 +9,11 @@ import app.ui.compose.ThemeColors
 
 /** The app's (dark) theme for material3 content: the colour scheme from [ThemeColors] and the app colours. */
 @Composable
-fun AppTheme(content: @Composable () -> Unit) {
-    val colors = ThemeColors.Dark
+fun AppTheme(content: @Composable () -> Unit) = AppTheme(ThemeColors.Dark, content)
+
+/** The app's (dark) material3 theme in [colors], which [content] reads as the app colours. */
+@Composable
+fun AppTheme(colors: ThemeColors, content: @Composable () -> Unit) {
     val scheme = darkColorScheme(
         primary = colors.accent,
         background = colors.background,
