@@ -223,13 +223,7 @@ class MobileAppTest {
         // Subscribe signed out: SignInNavGraph's "sign-in_destination", the phone form; signed in there, back on the movie.
         tapTag("details_subscribe_button")
         await { "sign_in_continue_button" in shown() && "movie_detail_screen" !in shown() }
-        type("7701234567")
-        tapTag("sign_in_continue_button")
-        await { "sign_in" !in shown() && semanticsOwners().any { owner -> owner.getAllSemanticsNodes(false).any { SemanticsActions.SetText in it.config } } }
-        type("Ultimate#2024")
-        val submit = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
-        tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
+        signInByPassword()
         await { activity.viewModel.authState.value.isLoggedIn() && "movie_detail_screen" in shown() && "Continue" !in shown() }
     }
 
@@ -414,6 +408,17 @@ class MobileAppTest {
     }
 
     /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
+    /** On the phone form: a known number (7701234567) goes on to its password step, whose right password is submitted. */
+    private fun signInByPassword() {
+        type("7701234567")
+        tapTag("sign_in_continue_button")
+        await { "sign_in" !in shown() && semanticsOwners().any { owner -> owner.getAllSemanticsNodes(false).any { SemanticsActions.SetText in it.config } } }
+        type("Ultimate#2024")
+        val submit = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
+        tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
+    }
+
     private fun type(text: String, index: Int = 0) {
         val field = scene.nodes()
             .filter { SemanticsActions.SetText in it.config }[index]
@@ -438,13 +443,7 @@ class MobileAppTest {
         type("12345")
         tapTag("sign_in_continue_button")
         await { "sign_in_error" in shown() }
-        type("7701234567")
-        tapTag("sign_in_continue_button")
-        await { "sign_in" !in shown() && semanticsOwners().any { owner -> owner.getAllSemanticsNodes(false).any { SemanticsActions.SetText in it.config } } }
-        type("Ultimate#2024")
-        val submit = semanticsOwners().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }
-        tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
+        signInByPassword()
         // Signed in: the sign-in graph closes on the main screen (Home's signed-in page), the app's auth state follows.
         await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() && "Continue" !in shown() }
     }
