@@ -1,11 +1,9 @@
 // Bridge: R8's name (components.ActionIcons) for material3's IconButton showing one vector icon, in compiled
-// form (onClick, modifier, enabled, colors, interactionSource, icon, Composer, changed, defaults).
+// form (onClick, modifier, enabled, colors, interactionSource, icon, Composer, changed, defaults): the icon
+// button bridge widgets.IconButtons with the icon as its content.
 package components
 
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
-import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -16,12 +14,5 @@ object ActionIcons {
     fun iconButton(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
         icon: ImageVector, composer: Composer, changed: Int, defaults: Int,
-    ) = W.callComposable(composer) {
-        IconButton(
-            onClick = { onClick() },
-            modifier = if (defaults and 2 == 0 && modifier != null) modifier else Modifier,
-            enabled = if (defaults and 4 == 0) enabled else true,
-            colors = if (defaults and 8 == 0 && colors != null) colors else IconButtonDefaults.iconButtonColors(),
-        ) { Icon(icon, contentDescription = null) }
-    }
+    ) = widgets.IconButtons.iconButton(onClick, modifier, enabled, colors, icon, composer, changed, defaults)
 }
