@@ -1,6 +1,7 @@
 // Part of the backend stand-in: Twilio Verify (host verify.twilio.com), the SMS codes of the
 // sign-in. No SMS goes out: POST v2/Services/{sid}/Verifications?To=&Channel= issues a six-digit
-// code for the number and keeps it while the server runs (tests read it with [codeFor]); POST
+// code for the number, prints the message it would send to the console (the SMS inbox of a try) and
+// keeps it while the server runs (tests read it with [codeFor]); POST
 // v2/Services/{sid}/VerificationCheck?To=&Code= answers "approved" for that code and "pending"
 // for another, 404 when no code was sent to the number. An approved number and code are kept
 // ([isApproved]) for the gateway's password calls.
@@ -19,6 +20,7 @@ class TwilioRoutes : BackendRoutes {
     init {
         codes.clear()
         approvedCodes.clear()
+        lastCode = null
     }
 
     override fun handle(request: BackendRequest): BackendResponse? {
@@ -32,6 +34,8 @@ class TwilioRoutes : BackendRoutes {
             "Verifications" -> {
                 val code = (SecureRandom().nextInt(900000) + 100000).toString()
                 codes[to] = code
+                println("sms to $to: your verification code is $code")
+                lastCode = code
                 val now = Instant.now().toString()
                 BackendResponse(201, buildJsonObject {
                     put("sid", "VE" + UUID.randomUUID().toString().replace("-", ""))
@@ -68,6 +72,11 @@ class TwilioRoutes : BackendRoutes {
     companion object {
         private val codes = ConcurrentHashMap<String, String>()
         private val approvedCodes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+        /** The code of the last message sent, to any number, in this run (the start's `sms` step types it), or null. */
+        @Volatile
+        var lastCode: String? = null
+            private set
 
         /** The code last sent to [phoneNumber] in this run, or null. */
         fun codeFor(phoneNumber: String): String? = codes[phoneNumber]

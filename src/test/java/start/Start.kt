@@ -4,29 +4,37 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent as AndroidKeyEvent
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.ImageComposeScene
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
+import backend.TwilioRoutes
+import java.awt.event.KeyEvent as AwtKeyEvent
 import java.io.File
 import java.time.Duration
+import java.util.Locale
+import org.jetbrains.skia.Color
+import org.jetbrains.skia.Surface
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.semanticsOwners
 
 /**
  * The start: runs the app in Robolectric from its manifest (the Application, then the launcher
  * activity) and writes what the activity shows to target/screens/NN.png after each step. Steps come
- * from -Dsteps, separated by ';': tap:X,Y (pixels), type:TEXT, back, wait:MS; the start first gets
+ * from -Dsteps, separated by ';': tap:X,Y (pixels), type:TEXT, sms (types the code of the last SMS
+ * the backend stand-in sent), back, wait:MS; the start first gets
  * -Dsettle ms (3000) to load. Not a test: run it with
  *   mvn -B -ntp test -Dtest=Start -Dsteps='tap:100,200;wait:500'
  */
@@ -46,20 +54,52 @@ class Start {
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher activity in the manifest" }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        shown = (activity as? ComponentActivity)?.composeScene
+        activities += Robolectric.buildActivity(type, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup()
         // The app's start (its configuration load) gets -Dsettle ms, 3000 unless told.
         advance(System.getProperty("settle")?.toLongOrNull() ?: 3000L)
-        println("start: ${type.name} created and resumed; ${save(activity)}")
+        println("start: ${type.name} created and resumed; ${save()}")
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
-            val done = run(activity, step)
-            println("step '$step': $done; ${save(activity)}")
+            val done = run(step)
+            println("step '$step': $done; ${save()}")
         }
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun run(activity: Activity, step: String): String {
-        val scene = (activity as? ComponentActivity)?.composeScene
+    /** The app's activities, the one in front last. */
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val front get() = activities.last().get()
+
+    /** The Compose views the activity in front shows, in drawing order (the last on top). */
+    private fun shown(): List<ComposeView> {
+        fun walk(view: View): List<ComposeView> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ComposeView -> listOfNotNull(view.takeIf { it.scene != null })
+            view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(front.window.decorView)
+    }
+
+    /**
+     * Brings an activity of the app's own that the activity in front started to the front, as Android
+     * does (the one below is paused and stopped); what is started for another app is printed only.
+     */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(front).nextStartedActivity ?: return
+            val name = intent.component?.takeIf { it.packageName == front.packageName }?.className
+            if (name == null) {
+                println("  started for another app: $intent")
+                continue
+            }
+            activities.last().pause().stop()
+            @Suppress("UNCHECKED_CAST")
+            activities += Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+            println("  started $name")
+        }
+    }
+
+    private fun run(step: String): String {
+        val scene = shown().lastOrNull()?.scene
         val arg = step.substringAfter(':', "")
         when (step.substringBefore(':')) {
             "tap" -> {
@@ -72,28 +112,51 @@ class Start {
             }
             "type" -> {
                 checkNotNull(scene) { "nothing shown to type into" }
-                arg.forEach { scene.sendKeyEvent(typed(it)) }
+                // As a keyboard types: each character is a typed key event (AWT's KEY_TYPED), which text fields take.
+                arg.forEach { scene.sendKeyEvent(key(Key.Unknown, KeyEventType.Unknown, AwtKeyEvent.KEY_TYPED, AwtKeyEvent.VK_UNDEFINED, it)) }
                 advance(100)
                 return "typed \"$arg\""
             }
+            "sms" -> {
+                // The code of the last SMS the backend stand-in sent (it prints each one), as the keyboard offers it.
+                val code = checkNotNull(TwilioRoutes.lastCode) { "no SMS sent yet" }
+                return run("type:$code")
+            }
             "back" -> {
+                // A dialog (or popup) over the screen takes back first, as on Android: it is dismissed, and nothing else.
+                if (scene != null && scene.semanticsOwners().size > 1 &&
+                    scene.sendKeyEvent(key(Key.Escape, KeyEventType.KeyDown, AwtKeyEvent.KEY_PRESSED, AwtKeyEvent.VK_ESCAPE, AwtKeyEvent.CHAR_UNDEFINED))
+                ) {
+                    scene.sendKeyEvent(key(Key.Escape, KeyEventType.KeyUp, AwtKeyEvent.KEY_RELEASED, AwtKeyEvent.VK_ESCAPE, AwtKeyEvent.CHAR_UNDEFINED))
+                    advance(100)
+                    return "back: the dialog closed"
+                }
+                val activity = front
                 activity.dispatchKeyEvent(AndroidKeyEvent(AndroidKeyEvent.ACTION_DOWN, AndroidKeyEvent.KEYCODE_BACK))
                 activity.dispatchKeyEvent(AndroidKeyEvent(AndroidKeyEvent.ACTION_UP, AndroidKeyEvent.KEYCODE_BACK))
                 advance(100)
-                return if (activity.isFinishing) "back: the activity finished" else "back"
+                if (!activity.isFinishing) return "back"
+                if (activities.size == 1) return "back: the activity finished"
+                // The activity below comes to the front again with the finished one's result, as on Android.
+                val finished = activities.removeAt(activities.size - 1).pause().stop().destroy()
+                shadowOf(front).receiveResult(finished.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                activities.last().restart().resume()
+                advance(100)
+                return "back: ${activity.javaClass.name} finished, ${front.javaClass.name} in front"
             }
             "wait" -> {
                 advance(arg.toLong())
                 return "waited $arg ms"
             }
-            else -> return "unknown step (use tap:X,Y, type:TEXT, back, wait:MS)"
+            else -> return "unknown step (use tap:X,Y, type:TEXT, sms, back, wait:MS)"
         }
     }
 
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
-    private fun typed(c: Char) = KeyEvent(Key.Unknown, KeyEventType.KeyDown, codePoint = c.code)
+    private fun key(key: Key, type: KeyEventType, id: Int, code: Int, char: Char) =
+        KeyEvent(key, type, codePoint = char.code, nativeEvent = AwtKeyEvent(keySource, id, 0, 0, code, char))
 
-    private var shown: ImageComposeScene? = null
+    private val keySource = java.awt.Canvas()
 
     /**
      * Moves time on by [ms] in frames of 16 ms: each frame the main looper and the scene's frame
@@ -107,16 +170,20 @@ class Start {
             Thread.sleep(frame)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frame))
             clockNanos += frame * 1_000_000
-            shown?.render(clockNanos)
+            shown().forEach { it.render(clockNanos) }
+            follow()
             left -= frame
         } while (left > 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun save(activity: Activity): String {
-        val scene: ImageComposeScene = (activity as? ComponentActivity)?.composeScene ?: return "nothing shown (no Compose content)"
-        val file = File(screens, "%02d.png".format(shot++))
-        file.writeBytes(scene.render(clockNanos).encodeToData()!!.bytes)
+    /** Writes what the activity in front shows (its Compose views drawn over each other, on a black window) to the next screen file. */
+    private fun save(): String {
+        val images = shown().map { it.render(clockNanos) }.ifEmpty { return "nothing shown (no Compose content)" }
+        val surface = Surface.makeRasterN32Premul(images[0].width, images[0].height).apply { canvas.clear(Color.BLACK) }
+        images.forEach { surface.canvas.drawImage(it, 0f, 0f) }
+        val file = File(screens, String.format(Locale.ROOT, "%02d.png", shot++))
+        file.writeBytes(surface.makeImageSnapshot().encodeToData()!!.bytes)
         shadowOf(Looper.getMainLooper()).idle()
         return "wrote ${file.path}"
     }

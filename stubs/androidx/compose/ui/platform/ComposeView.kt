@@ -2,7 +2,8 @@
 // desktop Compose build lacks): a view whose Compose content is composed in a desktop Compose scene
 // (ImageComposeScene) the size of the display, with the view's context as LocalContext, so a host
 // can render it to an image and send it taps; touches the view gets (through its window) go on to the
-// scene, as Android's ComposeView hands them to its content.
+// scene, as Android's ComposeView hands them to its content. The content is laid out in the direction
+// of the view's configuration (right to left for Arabic), as on Android.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -16,7 +17,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import org.jetbrains.skia.Image
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /** The scene the content is composed in, once setContent was called. */
     var scene: ImageComposeScene? = null
@@ -34,12 +38,18 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.content = content
         val metrics = resources.displayMetrics
         val target = scene ?: ImageComposeScene(
-            metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale),
+            metrics.widthPixels, metrics.heightPixels, Density(metrics.density, resources.configuration.fontScale), contentDirection(),
             // Effects run on the app's main thread (the main looper), as on Android.
             coroutineContext = kotlinx.coroutines.Dispatchers.Main,
         ).also { scene = it }
         target.setContent { CompositionLocalProvider(LocalContext provides context, content = content) }
     }
+
+    /** Draws the content at [nanos] as the view's window does each frame, in the direction of the configuration now. */
+    fun render(nanos: Long): Image = scene!!.apply { layoutDirection = contentDirection() }.render(nanos)
+
+    private fun contentDirection() =
+        if (resources.configuration.layoutDirection == LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl else LayoutDirection.Ltr
 
     /** A press, move or release on the view as the same pointer event in the scene, at the same place. */
     override fun onTouchEvent(event: MotionEvent): Boolean {
