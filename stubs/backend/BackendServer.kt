@@ -22,7 +22,7 @@ class BackendRequest(
     fun header(name: String): String? = headers[name.lowercase()]
 }
 
-class BackendResponse(val status: Int, val body: String, val contentType: String = "application/json")
+class BackendResponse(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray())
 
 /** The calls of one service; null when the path is not one of them (the server answers 404). */
 fun interface BackendRoutes {
@@ -54,6 +54,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
                 "ovp.example" to EpgRoutes(SearchRoutes(OvpRoutes())),
                 "api.ipify.org" to IpifyRoutes(),
                 "cdn.example" to CdnRoutes(),
+                "images.example" to ImageRoutes(),
                 "api-sr.amplitude.com" to ReplayRoutes(), "sr-client-cfg.amplitude.com" to ReplayRoutes(),
             )
         }
@@ -74,7 +75,7 @@ class BackendServer private constructor(private val server: HttpServer) : AutoCl
             } catch (e: Exception) {
                 BackendResponse(500, """{"error":${quote(e.toString())}}""")
             }
-            val bytes = response.body.toByteArray()
+            val bytes = response.bytes
             exchange.responseHeaders.add("Content-Type", "${response.contentType}; charset=utf-8")
             exchange.responseHeaders.add("Date", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)))

@@ -1,6 +1,7 @@
 // Part of the backend stand-in: the OVP (host ovp.example, the configuration's ovpEndpoint), which
 // pages the assets a container's query names: GET /api/movies or /api/shows with offset and limit
-// (and sort=new: newest first), answered from the content data files as {"total", "items"}.
+// (and sort=new: newest first), answered from the content data files as {"total", "items"} (each item
+// with its image names, imageportrait / imagelandscape / imagebanner).
 package backend
 
 import kotlinx.serialization.json.buildJsonArray
@@ -29,6 +30,7 @@ class OvpRoutes : BackendRoutes {
                         put("id", entry.id)
                         put("title", entry.title(locale))
                         put("type", if (kind == "movie") "movie" else "show")
+                        entry.images().forEach { (kind, file) -> put("image$kind", file) }
                     })
                 }
             })

@@ -1,14 +1,13 @@
 // Stands in for coil's AsyncImage(model, contentDescription, modifier, ..., contentScale, colorFilter)
 // (coil-compose is an Android AAR, not served here), reached with an explicit Composer from
-// decompiled code. With no image loader here it lays out the image's box (its modifier and
-// description) and draws nothing in it.
+// decompiled code. It hands on to images.RemoteImage, the build's one image loader (the model's URL
+// fetched and decoded), with the model, description, modifier and content scale.
 package w6
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.layout.ContentScale
+import images.RemoteImage
 
 @Suppress("UNUSED_PARAMETER")
 object g_2 {
@@ -18,6 +17,6 @@ object g_2 {
         onLoading: Any?, onSuccess: Any?, alpha: Float, colorFilter: Any?, filterQuality: Int, contentScale: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = W.callComposable(composer) {
-        Box((modifier ?: Modifier).semantics { if (contentDescription != null) this.contentDescription = contentDescription })
+        RemoteImage(model.toString(), contentDescription, modifier ?: Modifier, contentScale as? ContentScale ?: ContentScale.Fit)
     }
 }

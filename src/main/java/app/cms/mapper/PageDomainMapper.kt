@@ -2,6 +2,7 @@ package app.cms.mapper
 
 import android.graphics.Color
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Image
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import app1001.common.domain.model.cms.Container
@@ -74,13 +75,17 @@ class PageDomainMapper {
         )
     }
 
-    /** A CMS item: the asset it points at (assetId) by its type; an item of an unknown type is dropped. */
+    /**
+     * A CMS item: the asset it points at (assetId) by its type, with its images (URL by image type);
+     * an item of an unknown type is dropped.
+     */
     private fun mapItem(item: JsonObject): Asset? {
         val id = item.text("assetId") ?: item.text("id").orEmpty()
         val title = item.text("title").orEmpty()
+        val images = (item["images"] as? JsonObject).orEmpty().map { (type, url) -> Image(Image.Type.valueOf(type), url = (url as JsonPrimitive).content) }
         return when (item.text("type")) {
-            "movie" -> Movie(id = id, title = title)
-            "show" -> Show(id = id, title = title)
+            "movie" -> Movie(id = id, title = title, images = images)
+            "show" -> Show(id = id, title = title, images = images)
             else -> null
         }
     }

@@ -1,6 +1,7 @@
 package app.content.flows
 
 import app1001.common.domain.model.Asset
+import app1001.common.domain.model.Image
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.Show
 import backend.LocalBackend
@@ -17,8 +18,8 @@ import okhttp3.Request
 
 /**
  * Pages of a container's query from the OVP (the configuration's ovpEndpoint): the query's path with
- * offset and limit added; the answer's items as assets (movies and shows), total telling whether more
- * follow. A non-2xx answer throws.
+ * offset and limit added; the answer's items as assets (movies and shows, their named images under the
+ * configuration's imageResizerServiceUrl), total telling whether more follow. A non-2xx answer throws.
  */
 class PageRepository(
     private val configuration: ApplicationConfigurationProvider,
@@ -35,9 +36,11 @@ class PageRepository(
         val assets = page.getValue("items").jsonArray.map { it.jsonObject }.mapNotNull { item ->
             val id = item.getValue("id").jsonPrimitive.content
             val title = (item["title"] as? JsonPrimitive)?.content.orEmpty()
+            val images = mapOf("imagebanner" to Image.Type.Banner, "imageportrait" to Image.Type.Poster, "imagelandscape" to Image.Type.Backdrop)
+                .mapNotNull { (key, type) -> (item[key] as? JsonPrimitive)?.let { Image(type, url = configuration().imageResizerServiceUrl + it.content) } }
             when ((item["type"] as? JsonPrimitive)?.content) {
-                "movie" -> Movie(id = id, title = title)
-                "show" -> Show(id = id, title = title)
+                "movie" -> Movie(id = id, title = title, images = images)
+                "show" -> Show(id = id, title = title, images = images)
                 else -> null
             } as Asset?
         }

@@ -164,7 +164,9 @@ class MobileAppTest {
     @Test
     fun aHomeTileOpensTheMovieWhoseFavouriteTogglesAndMyContentListsIt() {
         val activity = startSignedIn("token-u2")
-        await { "hero_banner_card" in shown() }
+        // The hero draws its banner as the backend's image route serves it (m1's one-colour placeholder).
+        val banner = Bitmap.makeFromImage(org.jetbrains.skia.Image.makeFromEncoded(java.io.File("stubs/backend/data/images/m1-landscape.jpg").readBytes()))
+        await { "hero_banner_card" in shown() && Bitmap.makeFromImage(scene.render(clockNanos)).getColor(width / 2, 100) == banner.getColor(0, 0) }
         tapTag("hero_banner_card")
         // The movie's screen: backdrop, title, facts, actions and recommendations, without the bottom bar.
         await {
