@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
@@ -16,13 +17,18 @@ fun AppTheme(content: @Composable () -> Unit) = AppTheme(ThemeColors.Dark, conte
 fun AppTheme(colors: ThemeColors, content: @Composable () -> Unit) {
     val scheme = darkColorScheme(
         primary = colors.accent,
+        onPrimary = colors.primary,
         background = colors.background,
         surface = colors.dialogBackground,
         onBackground = colors.onBackground,
         onSurface = colors.onBackground,
         error = colors.error,
     )
-    CompositionLocalProvider(LocalAppColors provides colors) {
+    // Text and icons that name no colour draw in onBackground, material's and material3's alike (as on a Surface).
+    CompositionLocalProvider(
+        LocalAppColors provides colors, LocalContentColor provides colors.onBackground,
+        androidx.compose.material.LocalContentColor provides colors.onBackground,
+    ) {
         MaterialTheme(colorScheme = scheme, content = content)
     }
 }

@@ -132,15 +132,15 @@ fun MobileApp(activity: Mobile1001Activity) {
 private fun NavHostController.hasRoute(route: String): Boolean =
     runCatching { graph.findNode(route) != null }.getOrDefault(false)
 
-/** The app's colours and typography over Material's dark theme. */
+/** The app's colours and typography over Material's dark theme, in the app's material3 theme (theme.AppTheme). */
 @Composable
 private fun AppTheme(content: @Composable () -> Unit) {
     val colors = ThemeColors.Dark
     AppTypography.applyTypography(AppTypography.typographyState) {
-        CompositionLocalProvider(LocalAppColors provides colors) {
+        theme.AppTheme(colors) {
             MaterialTheme(
                 colors = darkColors(
-                    primary = colors.accent, background = colors.background, surface = colors.surface,
+                    primary = colors.accent, onPrimary = colors.primary, background = colors.background, surface = colors.surface,
                     onBackground = colors.onBackground, onSurface = colors.onBackground, error = colors.error,
                 ),
                 typography = LocalAppTypography.current.value,
