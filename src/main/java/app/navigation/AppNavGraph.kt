@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import app.about.AboutAppScreen
+import app.activation.MainEvent
 import app.account.AccountSettingsScreen
 import app.cast.CastDelegate
 import navigation.AppNavigator
@@ -183,6 +184,7 @@ fun NavGraphBuilder.appNavGraph(
     // A logged-in user returns to the previous screen, while anyone else is sent on to sign-in
     // instead of back.
     val finishOnBoarding: () -> Unit = {
+        onEvent(MainEvent.OnboardingCompleted)
         if (loginState.value) navigator.pop() else navigator.push("sign-in_destination", false)
     }
     composable("on_boarding") {

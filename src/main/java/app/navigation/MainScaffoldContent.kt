@@ -137,6 +137,10 @@ class MainScaffoldContent(
                 voucherState = voucherState,
             )
         }
+        // A first launch (free package, network, onboarding not seen) goes on to the graph's "on_boarding".
+        val activation: ActivationViewModel = hiltViewModel(context as ViewModelStoreOwner)
+        val startWithOnboardingFlow = activation.mutableState.collectAsState().value.startWithOnboardingFlow
+        LaunchedEffect(startWithOnboardingFlow) { OnBoardingSetup(startWithOnboardingFlow, navigationController)(this) }
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -24,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavBackHandler
 import androidx.navigation.compose.NavHost
@@ -36,8 +34,6 @@ import app.dispatch.AppInitScreenLambda
 import app.activation.AppStatusHolder
 import app.activation.MainEvent
 import app.di.StartupRouter
-import app.onboarding.OnBoardingScreen
-import app.navigation.OnBoardingSetup
 import app.ui.compose.AppTypography
 import app.ui.compose.LocalAppColors
 import app.ui.compose.LocalAppTypography
@@ -45,7 +41,6 @@ import app.ui.compose.ThemeColors
 import app1001.common.domain.model.cms.ApplicationStatus
 import mobile.app.Mobile1001Activity
 import mobile.app.R
-import navigation.AppNavigator
 import app.navigation.ScreenContent
 import app.network.ConnectivityManager
 import app.playback.ViewModelEventDispatcher
@@ -68,7 +63,6 @@ fun MobileApp(activity: Mobile1001Activity) {
     val viewModel = activity.viewModel
     AppTheme {
         val navController = rememberNavController()
-        val appNavigator = remember(navController) { AppNavigator(navController) }
         val applicationState by viewModel.applicationState.collectAsState()
         val status = applicationState.applicationStatus
         // Ready once the first configuration load has finished; a later reload (NO_OP again)
@@ -84,24 +78,7 @@ fun MobileApp(activity: Mobile1001Activity) {
         NavBackHandler(navController)
         NavHost(navController, startDestination = "splash", modifier = Modifier.fillMaxSize()) {
             composable("splash") { SplashScreen() }
-            composable("main") {
-                // A first launch (free package, network, onboarding not seen) goes on to "on_boarding".
-                val startWithOnboardingFlow = viewModel.mutableState.collectAsState().value.startWithOnboardingFlow
-                LaunchedEffect(startWithOnboardingFlow) { OnBoardingSetup(startWithOnboardingFlow, appNavigator)(this) }
-                MainScreen(activity)
-            }
-            composable("on_boarding") {
-                // Finishing records the onboarding as seen; a logged-in user returns, anyone else is
-                // sent on to sign-in (back to main while the sign-in screen is not in the build).
-                OnBoardingScreen({
-                    viewModel.onEvent(MainEvent.OnboardingCompleted)
-                    if (viewModel.authState.value.isLoggedIn() || !navController.hasRoute("sign-in_destination")) {
-                        navController.popBackStack()
-                    } else {
-                        appNavigator.navigateTo("sign-in_destination", false)
-                    }
-                }, { route -> if (navController.hasRoute(route)) appNavigator.navigateTo(route, false) })
-            }
+            composable("main") { MainScreen(activity) }
             composable(
                 "init-error?status={applicationStatus}",
                 arguments = listOf(navArgument("applicationStatus") { type = NavType.StringType; nullable = true }),
@@ -128,9 +105,6 @@ fun MobileApp(activity: Mobile1001Activity) {
         if (forceUpdateRequired) ForceUpdateDialog(applicationState.storeUrlAndroid, activity)
     }
 }
-
-private fun NavHostController.hasRoute(route: String): Boolean =
-    runCatching { graph.findNode(route) != null }.getOrDefault(false)
 
 /** The app's colours and typography over Material's dark theme, in the app's material3 theme (theme.AppTheme). */
 @Composable

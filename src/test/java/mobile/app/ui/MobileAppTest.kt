@@ -607,15 +607,12 @@ class MobileAppTest {
     }
 
     @Test
-    fun firstLaunchOpensOnboardingAndContinueRecordsItSeen() {
+    fun firstLaunchOpensOnboardingWhoseContinueRecordsItSeenAndOpensSignIn() {
         start(onboardingSeen = false)
-        // The onboarding: a full-width Continue across the middle, no bottom bar; Continue returns to main.
+        // The onboarding: a full-width Continue across the middle, no bottom bar; Continue goes on to sign-in's phone step.
         await { accentColumns(middle).size > width * 3 / 4 && accentColumns(bottomBar).isEmpty() }
-        // Read for a while, as a user does: by then main has left the composition, its navigation state saved.
-        val read = clockNanos + 2_500_000_000L
-        await { clockNanos >= read }
         tapAccentRow(width * 3 / 4)
-        await { homeShown }
+        await { "sign_in_continue_button" in shown() }
         assertTrue(app.getSharedPreferences("app", 0).getBoolean("onboarding_seen", false))
     }
 }
