@@ -3,14 +3,14 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent as AndroidKeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ComposeView
 import backend.BackendServer
 import backend.TwilioRoutes
@@ -81,9 +81,17 @@ class Start {
 
     /**
      * Brings an activity of the app's own that the activity in front started to the front, as Android
-     * does (the one below is paused and stopped); what is started for another app is printed only.
+     * does (the one below is paused and stopped), and the one below back when the front one finished;
+     * what is started for another app is printed only.
      */
     private fun follow() {
+        // An activity that finished (on back, or by itself) leaves the front to the one below, which gets its result, as on Android.
+        while (activities.size > 1 && front.isFinishing) {
+            val finished = activities.removeAt(activities.size - 1).pause().stop().destroy()
+            shadowOf(front).receiveResult(finished.intent, shadowOf(finished.get()).resultCode, shadowOf(finished.get()).resultIntent)
+            activities.last().restart().resume()
+            println("  ${finished.get().javaClass.name} finished, ${front.javaClass.name} in front")
+        }
         while (true) {
             val intent = shadowOf(front).nextStartedActivity ?: return
             val name = intent.component?.takeIf { it.packageName == front.packageName }?.className
@@ -104,9 +112,12 @@ class Start {
         when (step.substringBefore(':')) {
             "tap" -> {
                 val (x, y) = arg.split(',').map { it.trim().toFloat() }
-                checkNotNull(scene) { "nothing shown to tap" }
-                scene.sendPointerEvent(PointerEventType.Press, Offset(x, y))
-                scene.sendPointerEvent(PointerEventType.Release, Offset(x, y))
+                // As Android dispatches a touch: through the window's views, the topmost one at that point
+                // that takes the press gets it and its release (a Compose view only where its content takes it).
+                val time = SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                    MotionEvent.obtain(time, time, action, x, y, 0).apply { front.dispatchTouchEvent(this) }.recycle()
+                }
                 advance(100)
                 return "tapped at $x,$y"
             }
@@ -136,12 +147,7 @@ class Start {
                 activity.dispatchKeyEvent(AndroidKeyEvent(AndroidKeyEvent.ACTION_UP, AndroidKeyEvent.KEYCODE_BACK))
                 advance(100)
                 if (!activity.isFinishing) return "back"
-                if (activities.size == 1) return "back: the activity finished"
-                // The activity below comes to the front again with the finished one's result, as on Android.
-                val finished = activities.removeAt(activities.size - 1).pause().stop().destroy()
-                shadowOf(front).receiveResult(finished.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-                activities.last().restart().resume()
-                advance(100)
+                if (activity === front) return "back: the activity finished"
                 return "back: ${activity.javaClass.name} finished, ${front.javaClass.name} in front"
             }
             "wait" -> {
@@ -177,11 +183,18 @@ class Start {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Writes what the activity in front shows (its Compose views drawn over each other, on a black window) to the next screen file. */
+    /**
+     * Writes what the activity in front shows (its Compose views drawn over each other where they are in
+     * its window, on a black window) to the next screen file, so a tap at a point hits what is drawn there.
+     */
     private fun save(): String {
-        val images = shown().map { it.render(clockNanos) }.ifEmpty { return "nothing shown (no Compose content)" }
-        val surface = Surface.makeRasterN32Premul(images[0].width, images[0].height).apply { canvas.clear(Color.BLACK) }
-        images.forEach { surface.canvas.drawImage(it, 0f, 0f) }
+        val views = shown().ifEmpty { return "nothing shown (no Compose content)" }
+        val window = front.window.decorView
+        val surface = Surface.makeRasterN32Premul(window.width, window.height).apply { canvas.clear(Color.BLACK) }
+        views.forEach { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            surface.canvas.drawImage(view.render(clockNanos), at[0].toFloat(), at[1].toFloat())
+        }
         val file = File(screens, String.format(Locale.ROOT, "%02d.png", shot++))
         file.writeBytes(surface.makeImageSnapshot().encodeToData()!!.bytes)
         shadowOf(Looper.getMainLooper()).idle()
