@@ -2,9 +2,9 @@
 // being the one whose token (data/account/accounts.json) comes as the bearer Authorization:
 // svod/subscriptions (the plan, its end date computed from the data's endInDays), consent/{code} and
 // consent/check?mediaId=, svod/providers/{osn|tod}/activate (by the user's package), isp/activate,
-// svod/accounts/progress (POST, and GET ?assetId= of the stored position)|logout|sync; and without a user: isp (the operator of this network, from
+// svod/accounts/logout|sync; and without a user: isp (the operator of this network, from
 // data/account/isp.json, 404 off a partner network) and isp/eligibility?msisdn=&operatorCode=.
-// Activations, progress and sign-outs stay for the run. Every other call goes on to [next].
+// Activations and sign-outs stay for the run. Every other call goes on to [next].
 package backend
 
 import kotlinx.serialization.json.Json
@@ -29,7 +29,6 @@ class GatewayAccountRoutes(
     private val isp = Json.parseToJsonElement(BackendServer.dataFile("account/isp.json")).jsonObject
     private val users = accounts["users"]!!.jsonObject
     private val activated = mutableSetOf<String>()
-    private val progress = mutableMapOf<String, String>()
 
     override fun handle(request: BackendRequest): BackendResponse? {
         val path = request.path
@@ -76,13 +75,6 @@ class GatewayAccountRoutes(
                 if (paid) activated += "$token:isp"
                 ok(buildJsonObject { put("status", if (paid) "ACTIVATED" else "NOT_ISP_SUBSCRIBER") })
             }
-            request.method == "POST" && path == "/svod/accounts/progress" -> {
-                val assetId = request.query["assetId"] ?: return error(400, "assetId is required")
-                progress["$token:$assetId"] = request.query["position"] ?: "0"
-                ok(buildJsonObject { put("assetId", assetId); put("position", progress["$token:$assetId"]) })
-            }
-            request.method == "GET" && path == "/svod/accounts/progress" ->
-                ok(buildJsonObject { put("assetId", request.query["assetId"]); put("position", progress["$token:${request.query["assetId"]}"]) })
             request.method == "POST" && path == "/svod/accounts/logout" -> {
                 signedOut += token
                 ok(JsonObject(emptyMap()))
@@ -121,7 +113,7 @@ class GatewayAccountRoutes(
     private fun error(status: Int, message: String) = BackendResponse(status, buildJsonObject { put("error", message) }.toString())
 
     private companion object {
-        val accountPaths = listOf("/svod/subscriptions", "/consent/", "/svod/providers/", "/isp/activate", "/svod/accounts/progress",
+        val accountPaths = listOf("/svod/subscriptions", "/consent/", "/svod/providers/", "/isp/activate",
             "/svod/accounts/logout", "/svod/accounts/sync")
     }
 }

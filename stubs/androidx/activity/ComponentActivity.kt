@@ -32,7 +32,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore: ViewModelStore get() = store
-    override val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+    // With no callback, back finishes the activity through its own finish(), as the system's back does (an
+    // override runs: the player hands back its result); Robolectric's Activity.onBackPressed only marks it finished.
+    override val onBackPressedDispatcher = OnBackPressedDispatcher { finish() }
 
     /** The desktop Compose scene setContent shows the UI in; the host renders and taps it. */
     var composeScene: ImageComposeScene? = null

@@ -3,8 +3,11 @@ package local
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Episode
+import app1001.common.domain.model.Image
 import app1001.common.domain.model.Movie
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -57,11 +60,26 @@ class LocalDataSource(
         prefs.asMap().mapNotNull { (key, value) ->
             val watched = if (key.name.startsWith(prefix)) Json.decodeFromString<Watched>(value as String) else null
             if (watched == null || watched.showId.isNotEmpty()) null
-            else watched.watchedAt to Movie(id = key.name.removePrefix(prefix), duration = watched.duration, watchedPosition = watched.position)
+            else watched.watchedAt to Movie(
+                id = key.name.removePrefix(prefix), title = watched.title, images = watched.images,
+                duration = watched.duration, watchedPosition = watched.position,
+            )
         }.sortedByDescending { it.first }.map { it.second }
     }
 
-    /** One watch record: the show an episode belongs to (empty for a movie), position and duration in ms, when. */
+    /** Records that the user stopped [asset] (an episode under its show) at [position] of [duration] ms, now. */
+    suspend fun saveWatched(userId: String, asset: Asset, position: Long, duration: Long) {
+        val watched = Watched((asset as? Episode)?.showId.orEmpty(), position, duration, System.currentTimeMillis(), asset.title, asset.images)
+        store.edit { it[stringPreferencesKey("watched.$userId.${asset.id}")] = Json.encodeToString(watched) }
+    }
+
+    /**
+     * One watch record: the show an episode belongs to (empty for a movie), position and duration in ms, when,
+     * and the title and images its continue-watching tile shows.
+     */
     @Serializable
-    private class Watched(val showId: String = "", val position: Long, val duration: Long, val watchedAt: Long = 0L)
+    private class Watched(
+        val showId: String = "", val position: Long, val duration: Long, val watchedAt: Long = 0L,
+        val title: String = "", val images: List<Image> = emptyList(),
+    )
 }

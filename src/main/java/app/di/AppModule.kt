@@ -209,9 +209,12 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** Changes of the viewer's content that reload a view-all list. */
     private val contentChanges = MutableSharedFlow<Any?>()
 
+    /** Who is signed in and their watch history: the continue-watching lists. */
+    private val continueWatching by lazy { ConfigRepository.Holder(localData.auth as AuthStateHolder, localData) }
+
     /** The containers view model of a page (PageScreen). */
     fun containersViewModel(containers: List<Container>): ContainersViewModel = ContainersViewModel(
-        containers, FlowOwner(pageRepository, ApplicationConfigurationProvider(appSettings.get())),
+        containers, FlowOwner(pageRepository, ApplicationConfigurationProvider(appSettings.get()), continueWatching),
         components.AppComponents(subscriptionManager.get()),
     )
 
@@ -222,7 +225,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
     /** The view-all list's view model (PageListScreen): [containerId] is the view-all type, [type] the container template. */
     fun containerViewModel(page: Page, title: String, urlPath: String, containerId: String, type: String): ContainerViewModel =
         ContainerViewModel(page, title, urlPath, containerId, type, pageRepository, contentSource,
-            ConfigRepository(ConfigRepository.Holder(localData.auth as AuthStateHolder, localData)),
+            ConfigRepository(continueWatching),
             ApplicationConfigurationProvider(appSettings.get()), app.core.AppComponents(subscriptionManager.get()), DataHolder(contentChanges))
 
     /**
@@ -264,7 +267,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
             AuthStateManager(tokens.get()), settingsObserver, images, KntUserRepository(gateway),
             ConsentRepository(gateway), AdRepository(), ProviderActivationRepository(gateway, "osn"),
             ProviderActivationRepository(gateway, "tod"), GracePeriodUseCase(GracePeriodAlertRepositoryImpl(tokens.get()), subscriptions),
-            WatchProgressRepository(gateway), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
+            WatchProgressRepository(localData), appLaunchLogger, ClearUserDataUseCase(gateway), appComponents,
         )
     }
 

@@ -15,7 +15,7 @@ class ChannelIndexedFlow(
         when (index) {
             // The content facade's two: the signed-in user's id, whose watch history to read, or
             // null while nobody is signed in.
-            // 7: the continue-watching list's (ContainerConfigLoader).
+            // 7: the continue-watching lists' (ContainerConfigLoader, LoadContainerAction).
             7, 8, 9 -> upstream.collect { collector.emit((it as User?)?.userId) }
             // The program screen's: its channel, and its programme.
             0 -> upstream.collect { collector.emit((it as ProgramDetailsViewState).channel) }

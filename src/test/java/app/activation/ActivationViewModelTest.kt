@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.LocalAnalyticsDataSourceHelper
 import app.api.LocaleClient
 import app.api.SessionClient
+import app.auth.AuthStateHolder
 import app.bottomnavigation.BottomNavigationRepository
 import app.cms.data.CmsRepository
 import app.cms.data.ContentRepository
@@ -57,6 +58,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import local.LocalDataSource
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,7 +142,8 @@ class ActivationViewModelTest {
             PointsObserver(gateway), AuthStateManager(tokens), settingsObserver, images, KntUserRepository(gateway),
             ConsentRepository(gateway), AdRepository(), ProviderActivationRepository(gateway, "osn"),
             ProviderActivationRepository(gateway, "tod"), GracePeriodUseCase(GracePeriodAlertRepositoryImpl(tokens), subscriptions),
-            WatchProgressRepository(gateway), launchLogger, ClearUserDataUseCase(gateway), components,
+            WatchProgressRepository(LocalDataSource(AuthStateHolder(tokens), PreferenceDataStoreFactory.create(scope = scope) { File(dir, "local.pb") })),
+            launchLogger, ClearUserDataUseCase(gateway), components,
         )
     }
 

@@ -5,11 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
 import app.di.AppContext
-import app.domain.GatewayClient
 import app.events.MediaEvent
 import app.main.ConnectivityErrorEffect
 import app.main.ShowLoginEffect
-import app.session.SharedPreferencesAuthTokenManager
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
 import app1001.common.domain.model.Trailer
@@ -21,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,11 +113,11 @@ class PlayRequestGateTest {
     fun watchProgressPastNinetyPercentIsSavedAsTheWholeDuration() {
         val (user, _) = viewModel("token-ultimate")
         user.selectedMedia = movie("m-1")
-        val gateway = GatewayClient(SharedPreferencesAuthTokenManager(prefs))
-        fun saved(id: String) = runBlocking { gateway.get("svod/accounts/progress", mapOf("assetId" to id)) }["position"]?.jsonPrimitive?.content
+        // Kept in the signed-in user's watch history.
+        fun saved(id: String) = runBlocking { user.watchProgressRepository.history.observeWatchedMovie("", id).first() }?.watchedPosition
         runBlocking { saveWatchProgressCoroutine(9_500, 10_000, user) }
-        assertEquals("10000", saved("m-1"))
+        assertEquals(10_000L, saved("m-1"))
         runBlocking { saveWatchProgressCoroutine(8_000, 10_000, user) }
-        assertEquals("8000", saved("m-1"))
+        assertEquals(8_000L, saved("m-1"))
     }
 }

@@ -196,7 +196,7 @@ class PageJobsTest {
 
         runBlocking { EntitledPageUpdater(page, mutableStateOf<Any?>(AuthState.LoggedIn(User("u1"))), pageState, null).invoke(this) }
         assertEquals("page-home-entitled", (pageState.value as Page).id)
-        assertEquals(listOf("Featured", "Continue watching"), (pageState.value as Page).containerList.map { it.title })
+        assertEquals(listOf("Featured", "Continue watching", "New movies"), (pageState.value as Page).containerList.map { it.title })
     }
 
     @Test

@@ -1,7 +1,10 @@
 package app.ui.container
 
+import app.auth.ConfigFlowLambda
+import app.programdetails.ChannelIndexedFlow
 import app1001.common.domain.model.cms.Container
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import presentation.BaseViewModel
@@ -9,8 +12,9 @@ import presentation.BaseViewModel
 /**
  * Loads [container]'s items into its state: a container with a query to page through
  * (isPaginationEnabled) gets the OVP page from [offset] (the configuration's page size), appended
- * to the items before it (the first page replaces them); any other container shows the items the
- * CMS gave it. A failed page keeps the items and marks the container failed.
+ * to the items before it (the first page replaces them); a continue-watching one follows the user's
+ * watch history; any other container shows the items the CMS gave it. A failed page keeps the
+ * items and marks the container failed.
  */
 class LoadContainerAction(
     private val viewModel: ContainersViewModel,
@@ -26,6 +30,14 @@ class LoadContainerAction(
 
     suspend fun execute() {
         val state = viewModel.containerStates[container] ?: return
+        if (container.template.itemType is Container.ItemType.ContinueWatching) {
+            // The signed-in user's started titles, the list its see-all opens, again on each change.
+            val history = viewModel.owner.continueWatching
+            ChannelIndexedFlow(history.store.authState, 7).transformLatest(ConfigFlowLambda(history, 1)).collect { page ->
+                state.update { it.copy(items = page.getOrNull()?.assets.orEmpty(), loading = false, failed = page.isFailure) }
+            }
+            return
+        }
         if (!container.isPaginationEnabled()) {
             state.update { it.copy(items = container.items, loading = false, failed = false) }
             return

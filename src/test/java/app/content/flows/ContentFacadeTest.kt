@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.catalog.mapping.VideoMapper
+import app.domain.WatchProgressRepository
+import app1001.common.domain.model.Movie
 import app1001.common.domain.model.account.User
 import app1001.common.domain.model.cms.ApplicationConfiguration
 import app1001.common.domain.model.download.DownloadItem
@@ -89,6 +91,13 @@ class ContentFacadeTest {
 
         signedIn.value = null
         assertEquals(0L, facade.observeMovie("m1").first().getOrThrow().watchedPosition)
+    }
+
+    @Test
+    fun aSavedPositionIsTheMoviesWatchedPositionAndContinuesWatchingFirst() = runBlocking {
+        WatchProgressRepository(facade.dataSource).save(Movie("m2", title = "Night Shift"), 60000, 6300000)
+        assertEquals(60000L, facade.observeMovie("m2").first().getOrThrow().watchedPosition)
+        assertEquals(listOf("m2" to "Night Shift", "m1" to ""), facade.dataSource.observeWatchedMovies("u1").first().map { it.id to it.title })
     }
 
     @Test

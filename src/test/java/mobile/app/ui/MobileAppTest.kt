@@ -10,11 +10,8 @@ import app1001.common.domain.model.download.DownloadState
 import app1001.common.domain.model.Movie
 import app1001.common.domain.model.MovieMedia
 import mobile.feature.player.brightcove.PlayerActivity
-import app.domain.GatewayClient
 import app.playback.PlayerActionCallback
-import app.session.SharedPreferencesAuthTokenManager
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -332,16 +329,15 @@ class MobileAppTest {
         assertEquals(PlayerActivity::class.java.name, player.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("m1", player.getParcelableExtra<Media>(PlayerActivity.KEY_ARG_MEDIA)?.asset?.id)
-        // Back from the playing video: the main screen saves where the user stopped as the watch progress.
+        // Back from the playing video: the main screen saves where the user stopped as the watch progress, and
+        // Home's continue-watching row shows the movie from that history.
         val playing = Robolectric.buildActivity(PlayerActivity::class.java, player).setup().get()
         await { playing.baseVideoView.isPlaying }
         playing.baseVideoView.seekTo(120_000)
         PlayerActionCallback(playing.viewModel::handleEvent, playing, 1)()
         shadowOf(activity).receiveResult(player, shadowOf(playing).resultCode, shadowOf(playing).resultIntent)
-        val gateway = GatewayClient(SharedPreferencesAuthTokenManager(app.getSharedPreferences("app", 0)))
-        val stoppedAt = shadowOf(playing).resultIntent.getLongExtra(PlayerActivity.KEY_RESULT_POSITION, 0)
-        assertTrue(stoppedAt >= 120_000)
-        await { runBlocking { gateway.get("svod/accounts/progress", mapOf("assetId" to "m1")) }["position"]?.jsonPrimitive?.content == "$stoppedAt" }
+        assertTrue(shadowOf(playing).resultIntent.getLongExtra(PlayerActivity.KEY_RESULT_POSITION, 0) >= 120_000)
+        await { "Continue watching" in shown() }
     }
 
     @Test
