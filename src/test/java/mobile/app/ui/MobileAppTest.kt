@@ -405,7 +405,6 @@ class MobileAppTest {
         await { "downloaded_episode" in shown() && "Pilot" in shown() && "The Long Road" !in shown() }
     }
 
-    /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
     /** On the phone form: a known number (7701234567) goes on to its password step, whose right password is submitted. */
     private fun signInByPassword() {
         type("7701234567")
@@ -417,6 +416,7 @@ class MobileAppTest {
         tap(submit.boundsInRoot.center.x, submit.boundsInRoot.center.y)
     }
 
+    /** Types [text] into the shown text field that [index] counts to, as the keyboard's input does. */
     private fun type(text: String, index: Int = 0) {
         val field = scene.nodes()
             .filter { SemanticsActions.SetText in it.config }[index]
