@@ -650,13 +650,16 @@ class ActivationViewModel(
     // The media a cast load is under way for (set when the catalog found a castable source).
     var pendingMedia: Media? = null
 
-    // The main activity's own events (package activation) come in here with the shell's.
+    // The main activity's own events (package activation) come in here with the shell's and the detail routes' login request.
     fun onEvent(event: UiEvent) {
         when (event) {
             is MainEvent -> onEvent(event)
             is VisibilityChanged -> onEvent(MainEvent.OverlayVisibilityChanged(event.visible))
             is ErrorEvent -> sendEffect(event.error)
             is CheckForceUpdate -> onEvent(MainEvent.CheckAppVersion(event.appInfo))
+            is OnConfirmProceedToLoginDialog -> mutableState.update {
+                it.copy(showProceedToLoginDialog = true, backToContentDetails = event.backToContentDetails, assetId = event.assetId)
+            }
             // The startup loads run from init, so a created activity needs nothing more.
             else -> Unit
         }

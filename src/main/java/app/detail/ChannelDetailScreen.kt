@@ -34,7 +34,7 @@ fun ChannelDetailScreen(
     castStateFlow: StateFlow<*>,
     navigator: AppNavigator? = null,
 ) {
-    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow), onContinueWatching, onContentRestriction)
+    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow))
     val body = remember(callbacks, page, isPremium, castStateFlow) { programRoute(callbacks, page, isPremium, castStateFlow, 1) }
     Box(Modifier.fillMaxSize().testTag("channel_detail_screen")) { RouteBody(body) }
 }

@@ -16,6 +16,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.rememberNavController
 import app.activation.ActivationViewModel
 import app.activation.MainEvent
+import app.activation.OnConfirmProceedToLoginDialog
+import app.activation.UiEvent
 import app.di.AppContext
 import app.di.EpisodeActions
 import app.navigation.MetadataCallback
@@ -39,7 +41,7 @@ internal fun mediaSelection(): (Media) -> Unit {
 
 /** Hands an event to the activity's activation view model (none outside an activity). */
 @Composable
-internal fun activationEvents(): (MainEvent) -> Unit {
+internal fun activationEvents(): (UiEvent) -> Unit {
     val context = LocalContext.current
     val component = (context.applicationContext as AppContext).component
     val owner = context as? ViewModelStoreOwner ?: return {}
@@ -51,8 +53,9 @@ internal fun activationEvents(): (MainEvent) -> Unit {
  * The graph's callbacks in the types the detail routes' compiled body (PackageScreenContent) takes:
  * package selection and the recommendations' taps through the graph's navigator (a route opened
  * without one gets a navigator of its own), play and the partner (OSN / TOD) action through the
- * activation view model (its activation dialogs), the free-watch and restricted actions to the
- * route's callbacks, and the user's package as state.
+ * activation view model (its activation dialogs), watch-for-free as the proceed-to-login dialog for
+ * the route's asset, a play the user's package can't make as the package selection, and the user's
+ * package as state.
  */
 internal class RouteCallbacks(
     val navigator: AppNavigator,
@@ -70,8 +73,6 @@ internal fun routeCallbacks(
     navigator: AppNavigator?,
     sessionState: app.common.SessionState,
     userSubscriptionType: PackageType,
-    onContinueWatching: (String) -> Unit,
-    onContentRestriction: (String) -> Unit,
 ): RouteCallbacks {
     val appNavigator = navigator ?: rememberNavController().let { remember(it) { AppNavigator(it) } }
     val play = mediaSelection()
@@ -80,14 +81,15 @@ internal fun routeCallbacks(
     packageState.value = userSubscriptionType
     val id = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.let { it.getString("assetId") ?: it.getString("channelId") } ?: ""
     val callbacks = remember(appNavigator, sessionState) {
+        val packageSelection = PackageSelection(appNavigator, sessionState, packageState, 0)
         RouteCallbacks(
             appNavigator,
             ViewModelEventDispatcher(1, appNavigator, AppNavigator::class.java, "navigateToAsset", "navigateToAsset(Lapp1001/common/domain/model/Asset;)V", 0, 13),
             EpisodeActions { media -> play(media as Media) },
-            PackageSelection(appNavigator, sessionState, packageState, 0),
+            packageSelection,
             MetadataCallback({ event -> activation(MainEvent.ContentProviderSelected((event as ProviderSelected).metadata)) }, 1),
-            RouteCallback({ onContinueWatching(id) }, 10),
-            RouteCallback({ onContentRestriction(id) }, 10),
+            RouteCallback({ activation(OnConfirmProceedToLoginDialog(id, true)) }, 10),
+            RouteCallback({ packageSelection() }, 10),
             MutableStateFlow(userSubscriptionType),
         )
     }

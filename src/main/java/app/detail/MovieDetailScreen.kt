@@ -38,7 +38,7 @@ fun MovieDetailScreen(
     castStateFlow: StateFlow<*>,
     navigator: AppNavigator? = null,
 ) {
-    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow), onContinueWatching, onContentRestriction)
+    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow))
     val body = remember(callbacks, page, isPremium, castStateFlow) {
         PackageScreenContent(callbacks.packageFlow, page, FormState(callbacks.navigator), callbacks.dispatcher, callbacks.play,
             callbacks.packageSelection, isPremium, callbacks.onVod, callbacks.onContinueWatching, callbacks.onContentRestriction, castStateFlow)

@@ -145,7 +145,7 @@ class MainScaffoldContent(
 
     /**
      * The proceed-to-login dialog while the activation view model asks for it (free content a
-     * signed-out user plays, or the graph's [accountDialog] raised signed out): log in / sign up goes on to sign-in (the route the view model sends),
+     * signed-out user plays or watches for free, or the graph's [accountDialog] raised signed out): log in / sign up goes on to sign-in (the route the view model sends),
      * close and cancel dismiss it.
      */
     @Composable

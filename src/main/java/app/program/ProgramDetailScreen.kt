@@ -39,7 +39,7 @@ fun ProgramDetailScreen(
     castStateFlow: StateFlow<*>,
     navigator: AppNavigator? = null,
 ) {
-    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow), onContinueWatching, onContentRestriction)
+    val callbacks = routeCallbacks(navigator, sessionState, packageOf(userSubscriptionTypeFlow))
     val body = remember(callbacks, page, isPremium, castStateFlow) { programRoute(callbacks, page, isPremium, castStateFlow, 2) }
     Box(Modifier.fillMaxSize().testTag("program_detail_screen")) { RouteBody(body) }
 }

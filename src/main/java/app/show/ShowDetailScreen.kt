@@ -38,7 +38,7 @@ fun ShowDetailScreen(
     castStateFlow: StateFlow<*>,
     navigator: AppNavigator? = null,
 ) {
-    val callbacks = routeCallbacks(navigator, sessionState, userSubscriptionType, onContinueWatching, onContentRestriction)
+    val callbacks = routeCallbacks(navigator, sessionState, userSubscriptionType)
     val body = remember(callbacks, page, isPremium, userSubscriptionType, castStateFlow) {
         PackageScreenContent(page, isPremium, NavigatorBackAction(callbacks.navigator, 0), callbacks.dispatcher, callbacks.play,
             callbacks.packageSelection, callbacks.onVod, callbacks.onContinueWatching, callbacks.onContentRestriction, userSubscriptionType, castStateFlow)

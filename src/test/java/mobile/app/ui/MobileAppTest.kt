@@ -426,13 +426,15 @@ class MobileAppTest {
     @Test
     fun theLoginPromptSignsInByNumberAndPassword() {
         val activity = start()
-        await { homeShown }
-        // Free content played signed out: the proceed-to-login dialog; cancel dismisses it, log in / sign up opens sign-in.
-        val play = { activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true)))) }
+        await { "hero_banner_card" in shown() }
+        tapTag("hero_banner_card")
+        // Free content's watch for free signed out: the proceed-to-login dialog; cancel dismisses it, log in / sign up opens sign-in.
+        val play = { tapTag("details_watch_for_free_button") }
+        await { "details_watch_for_free_button" in shown() }
         play()
         await { "proceed_to_login_dialog_cancel_button" in shown() }
         tapTag("proceed_to_login_dialog_cancel_button")
-        await { "proceed_to_login_dialog_cancel_button" !in shown() && homeShown }
+        await { "proceed_to_login_dialog_cancel_button" !in shown() && "movie_detail_screen" in shown() }
         play()
         await { "proceed_to_login_dialog_login_signup_button" in shown() }
         tapTag("proceed_to_login_dialog_login_signup_button")
@@ -442,8 +444,8 @@ class MobileAppTest {
         tapTag("sign_in_continue_button")
         await { "sign_in_error" in shown() }
         signInByPassword()
-        // Signed in: the sign-in graph closes on the main screen (Home's signed-in page), the app's auth state follows.
-        await { activity.viewModel.authState.value.isLoggedIn() && accentColumns(bottomBar).isNotEmpty() && "Continue" !in shown() }
+        // Signed in: the sign-in graph closes on the movie, which offers play; the app's auth state follows.
+        await { activity.viewModel.authState.value.isLoggedIn() && "details_play_button" in shown() && "Continue" !in shown() }
     }
 
     /** Opens sign-in as free content played signed out does (the login prompt's log in / sign up) and submits +964 [digits]. */
