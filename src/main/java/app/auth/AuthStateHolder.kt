@@ -1,5 +1,6 @@
 package app.auth
 
+import app.auth.local.LocalUserAuthDataSource
 import app.subscription.SubscriptionManager
 import app1001.common.domain.model.AuthState
 import app1001.common.domain.model.account.AuthTokenManager
@@ -12,15 +13,17 @@ import kotlinx.coroutines.flow.map
 /**
  * The user's session in one place: the token store ([repository]), who is signed in ([authState],
  * as [AuthState] in [authStates]) with the credentials the sign-in gave ([credentialsState]), and a
- * refresh of what the account holds. Signing in moves all of them.
+ * refresh of what the account holds. Signing in moves all of them and keeps who signed in beside the
+ * tokens ([localUser]), so a holder made at the next start holds the same user until the tokens go.
  */
 class AuthStateHolder(
     val repository: AuthTokenManager,
     private val subscriptionManager: SubscriptionManager? = null,
+    private val localUser: LocalUserAuthDataSource? = null,
     /** The signed-in user, or null while nobody is; at first whoever the token store holds. */
-    val authState: MutableStateFlow<User?> = MutableStateFlow(if (repository.isLoggedIn) User() else null),
+    val authState: MutableStateFlow<User?> = MutableStateFlow(if (repository.isLoggedIn) userOf(savedCredentials(localUser)) else null),
 ) {
-    val credentialsState = MutableStateFlow<UserCredentials?>(null)
+    val credentialsState = MutableStateFlow(if (repository.isLoggedIn) savedCredentials(localUser) else null)
 
     /** The session as the auth-state collectors read it: [isLoggedIn] and [userCredentials]. */
     val authRepository: AuthStateHolder get() = this
@@ -41,7 +44,15 @@ class AuthStateHolder(
     /** Keeps the tokens a sign-in gave and makes its user the signed-in one. */
     suspend fun signIn(credentials: UserCredentials, authToken: String, refreshToken: String) {
         repository.setAuthTokens("", authToken, refreshToken)
+        localUser?.save(credentials.userId, credentials.mobileNumber, credentials.emails.firstOrNull().orEmpty())
         credentialsState.value = credentials
-        authState.value = User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber)
+        authState.value = userOf(credentials)
     }
 }
+
+private fun userOf(credentials: UserCredentials) = User(credentials.userId, credentials.emails.firstOrNull().orEmpty(), credentials.mobileNumber)
+
+/** The credentials of who signed in as [localUser] keeps them (empty ones without it). */
+private fun savedCredentials(localUser: LocalUserAuthDataSource?) = localUser?.run {
+    UserCredentials(userId(), phoneNumber(), emails = listOf(userEmail()).filter { it.isNotEmpty() })
+} ?: UserCredentials()

@@ -307,7 +307,7 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
 
     @JvmField
     val authStateHolder: Provider<AuthStateHolder> = DoubleCheck.provider(Provider {
-        AuthStateHolder(tokens.get(), subscriptionManager.get())
+        AuthStateHolder(tokens.get(), subscriptionManager.get(), LocalUserAuthDataSource(preferences))
     })
 
     /** The session's services: the stored downloads and the SMS codes of the sign-in over Twilio Verify. */

@@ -38,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.auth.AuthStateHolder
+import app.auth.local.LocalUserAuthDataSource
+import app1001.common.domain.model.account.UserCredentials
 import repository.ContentRepository
 import repository.DownloadRepository
 import session.SessionService
@@ -52,8 +54,9 @@ class ContentFacadeTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val signedIn = MutableStateFlow<User?>(User("u1"))
 
+    private val store by lazy { PreferenceDataStoreFactory.create(scope = scope) { folder.newFile("local.preferences_pb").also { it.delete() } } }
+
     private val facade by lazy {
-        val store = PreferenceDataStoreFactory.create(scope = scope) { folder.newFile("local.preferences_pb").also { it.delete() } }
         runBlocking {
             store.edit {
                 it[stringPreferencesKey("watched.u1.m1")] = """{"position":600000,"duration":5400000}"""
@@ -98,6 +101,17 @@ class ContentFacadeTest {
         WatchProgressRepository(facade.dataSource).save(Movie("m2", title = "Night Shift"), 60000, 6300000)
         assertEquals(60000L, facade.observeMovie("m2").first().getOrThrow().watchedPosition)
         assertEquals(listOf("m2" to "Night Shift", "m1" to ""), facade.dataSource.observeWatchedMovies("u1").first().map { it.id to it.title })
+
+        // A sign-in is kept with the tokens: the next start's holder is the same user, whose history has the movie, until log out.
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("next-start", 0)
+        fun holder() = AuthStateHolder(SharedPreferencesAuthTokenManager(preferences), localUser = LocalUserAuthDataSource(preferences))
+        holder().also { it.signIn(UserCredentials("u2", "+9647701234567"), "token", "refresh") }
+            .let { WatchProgressRepository(LocalDataSource(it, store)).save(Movie("m3", title = "Harbour Lights"), 60000, 6300000) }
+        val next = holder()
+        assertEquals("u2", next.userCredentials.userId)
+        assertEquals(listOf("m3"), LocalDataSource(next, store).observeWatchedMovies(next.authState.value!!.userId).first().map { it.id })
+        next.repository.clearUserData()
+        assertEquals(null, holder().authState.value)
     }
 
     @Test
