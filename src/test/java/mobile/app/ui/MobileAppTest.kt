@@ -448,7 +448,6 @@ class MobileAppTest {
         await { activity.viewModel.authState.value.isLoggedIn() && "details_play_button" in shown() && "Continue" !in shown() }
     }
 
-    /** Opens sign-in as free content played signed out does (the login prompt's log in / sign up) and submits +964 [digits]. */
     /** The start with the account of [token] signed in, once main shows its bottom bar. */
     private fun startSignedIn(token: String): Mobile1001Activity {
         app.getSharedPreferences("app", 0).edit().putString("auth_token", token).commit()
@@ -467,6 +466,7 @@ class MobileAppTest {
     /** The bottom bar's last tab, More. */
     private fun openMore() = tap(width * 0.9f, height - 28f)
 
+    /** Opens sign-in as free content played signed out does (the login prompt's log in / sign up) and submits +964 [digits]. */
     private fun submitNumber(activity: Mobile1001Activity, digits: String) {
         activity.viewModel.onEvent(MainEvent.MediaSelected(MovieMedia(asset = Movie(id = "m1", isFamilySafe = true))))
         await { "proceed_to_login_dialog_login_signup_button" in shown() }
