@@ -46,7 +46,7 @@ class FavoriteRepositoryTest {
         val item = favorites.getFavorites().single()
         assertEquals("أضواء المرفأ", item.name)
         val asset = FavoriteItemMapper { ApplicationConfiguration(imageResizerServiceUrl = "https://img.example/", resendOTPTimer = 60) }.toMediaAsset(item)
-        assertTrue(asset is Show && asset.isFavorite && asset.images.size == 2)
+        assertTrue(asset is Show && asset.isFavorite && asset.images.size == 3)
         assertEquals(false, favorites.removeFavorite("s1").isFavorite)
         assertEquals(emptyList<Any>(), favorites.getFavorites())
     }

@@ -16,18 +16,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelStore
-import app.control.AppSettings
+import app.activation.ActivationViewModel
 import app.di.AppContext
-import app1001.common.domain.model.cms.ApplicationConfiguration
-import app1001.common.domain.model.cms.Option
-import app1001.common.domain.model.cms.Plans
-import app1001.common.domain.model.cms.Price
-import app1001.common.domain.model.cms.SubscriptionOptions
 import app1001.common.domain.model.subscription.PackageType
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +36,7 @@ import app.subscription.ui.SubscriptionPlanViewModel
 import app1001.common.domain.model.isp.GracePeriodStatus
 import testing.screenScene
 
-/** The plans page as AppNavGraph's subscription entry shows it: the configuration's plans as package cards; a tap buys one. */
+/** The plans page as AppNavGraph's subscription entry shows it: the served configuration's plans as package cards; a tap buys one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SubscriptionTestApp::class)
 class PlansScreenTest {
@@ -62,31 +55,30 @@ class PlansScreenTest {
         // The device id the DI's device info reads.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         app.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putString("auth_token", "token-ultimate").commit()
-        val ultimate = Option("plan.png", null, "ultimate_monthly", Price("9.99", "USD"), "Ultimate", null, true, null)
-        val entertainment = Option("plan.png", null, "entertainment_monthly", Price("4.99", "USD"), "Entertainment", null, false, null)
-        val plans = SubscriptionOptions(listOf(Plans(listOf(ultimate, entertainment), "Monthly")))
-        java.io.File(app.filesDir, "config.json").outputStream().use {
-            runBlocking { AppSettings.ConfigurationSerializer.writeTo(ApplicationConfiguration.EMPTY.copy(androidSubscriptionPlansScreenV3 = plans), it) }
+        // The app's start (its activation view model) loads the served configuration, which holds the plans.
+        ViewModelProvider.create(store, app.component.viewModelFactory)[ActivationViewModel::class]
+        val end = System.currentTimeMillis() + 20_000
+        while (app.component.module.appSettings.get().storeFlow.value.androidSubscriptionPlansScreenV3.plans.isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
-        val settings = app.component.module.appSettings.get()
-        runBlocking { settings.storeFlow.first { it.androidSubscriptionPlansScreenV3 == plans } }
         val done = mutableListOf<String>()
         val scene = screenScene(app, store, OnBackPressedDispatcher { }) { SubscriptionScreen({}, {}, {}, { done += "done" }) { done += "voucher" } }
         try {
             val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[SubscriptionViewModel::class]
             val manager = viewModel.activeSubscriptionFetcher
             fun step(until: () -> Boolean) = scene.step(until)
-            // The page reads the user's package; Ultimate is marked as the current plan.
+            // The page reads the user's package and the served plans; Ultimate is marked as the current plan.
             step { manager.currentPackageType() == PackageType.Ultimate }
             scene.render(time + 16_000_000)
-            assertEquals(plans, viewModel.state.value.subscriptionOptions)
             val texts = scene.texts()
-            assertTrue(texts.toString(), "Current plan" in texts && "Ultimate · USD 9.99" in texts && "Entertainment · USD 4.99" in texts)
+            assertTrue(texts.toString(), "Current plan" in texts && listOf("Entertainment · USD 4.99", "Sport · USD 6.99", "Ultimate · USD 9.99").all { it in texts })
             // The current mark sits in the Ultimate plan's item.
-            assertTrue(scene.tagged("plan_ultimate_monthly").boundsInRoot.contains(scene.tagged("current_plan").boundsInRoot.center))
-            // A tap on the first plan (Ultimate) buys it; the store answers unpaid, so nothing is verified.
-            scene.tap(scene.tagged("plan_ultimate_monthly").boundsInRoot.center)
-            step { viewModel.state.value.selectedPlan == ultimate }
+            assertTrue(generateSequence(scene.tagged("current_plan")) { it.parent }.any { it.config.getOrNull(SemanticsProperties.TestTag) == "plan_ultimate_monthly" })
+            // A tap on another plan (Entertainment, the first) buys it; the store answers unpaid, so nothing is verified.
+            scene.tap(scene.tagged("plan_entertainment_monthly").boundsInRoot.center)
+            step { viewModel.state.value.selectedPlan?.planId == "entertainment_monthly" }
             assertFalse(viewModel.state.value.showSubscriptionPaymentStatus)
             assertTrue(BillingClient(app).apply { startConnection() }.queryPurchases().isEmpty())
             assertEquals(emptyList<String>(), done)

@@ -38,13 +38,13 @@ object AssetImages {
             RemoteImage(url, null, modifier.clickable(onClick = onClick), contentScale = ContentScale.Crop)
         }
 
-    /** The lock badge, [size] dp: the asset needs a package the user does not have. */
+    /** The lock badge, [size] dp (a white square in a dark circle): the asset needs a package the user does not have. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun lockBadge(modifier: Modifier, size: Int, composer: Composer, changed: Int) =
         W.callComposable(composer) {
             Box(modifier.size(size.dp).background(Color(0x99000000), CircleShape), contentAlignment = Alignment.Center) {
-                Text("\uD83D\uDD12", fontSize = (size / 2).sp, color = Color.White)
+                Box(Modifier.size((size / 3).dp).background(Color.White))
             }
         }
 
