@@ -2,6 +2,7 @@ package shows
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +29,9 @@ import app.seasons.DetailsController
 import app.share.share
 import app.ui.actions.StateActionLambda
 import app.showdetail.ShowDetailViewModel
+import app.showdetail.ShowLoadEvent
+import app.showdetail.ShowRefreshEvent
+import app.dispatch.ReferenceDispatcher
 import app1001.common.domain.model.Action
 import app1001.common.domain.model.Episode
 import app1001.common.domain.model.Image
@@ -70,6 +74,14 @@ object ShowDetailComposables {
         val state by viewModel.uiState.collectAsState()
         val actionsState by viewModel.actionsState.collectAsState()
         val show = state.show
+        // A pending refresh (the user's package changed): the view model loads the show again, so its actions follow the package, and clears it.
+        LaunchedEffect(state.isRefreshRequired) {
+            if (state.isRefreshRequired) {
+                val onEvent = ReferenceDispatcher(1, viewModel, ShowDetailViewModel::class.java, "onEvent", "onEvent(Lapp/showdetail/ShowEvent;)V", 0, 9)
+                onEvent(ShowRefreshEvent)
+                onEvent(ShowLoadEvent)
+            }
+        }
         val onActionClick = AppUtils.newTimeoutTask(scope) { action ->
             when (action) {
                 is Action.Play -> {

@@ -92,6 +92,8 @@ import app1001.common.domain.model.Category
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onStart
 import app1001.common.domain.model.AuthState
@@ -390,7 +392,10 @@ class AppModule(@JvmField val applicationContextModule: ApplicationContextModule
         val history = localData
         val facade by lazy { app.content.flows.ContentFacade(history, content, holder.ComposableHolder(sessionService.get())) }
         val favorites = app.favorite.FavoriteRepository({ null }, java.util.Locale.getDefault().language, tokens.get())
-        val sessionManager = session.SessionManager()
+        // A change of the user's package (a voucher, a purchase) asks the detail screens to load again.
+        val sessionManager = session.SessionManager().also { session ->
+            scope.launch { subscriptions.packageTypeFlow.distinctUntilChanged().drop(1).collect { session.setRefreshRequired(true) } }
+        }
         val packages = components.AppComponents(subscriptions)
         val analytics = LocalAnalyticsDataSourceHelper(preferences)
         val downloadManager = this@AppModule.downloadManager.get()

@@ -94,6 +94,10 @@ class ShowDetailViewModel(
         authStateHolder.authState
             .onEach { loadInitialContent() }
             .launchIn(viewModelScope)
+        // The session's refresh flag (the user's package changed) reaches the screen, which loads the show again.
+        sessionManager.refreshRequired
+            .onEach { required -> _uiState.update { it.copy(isRefreshRequired = required) } }
+            .launchIn(viewModelScope)
     }
 
     override val viewState: StateFlow<ShowDetailViewState>

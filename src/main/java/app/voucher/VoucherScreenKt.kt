@@ -585,7 +585,7 @@ fun RedeemSuccess(
 
         Text(
             text = stringResource(R.string.subActivatingYourAccount),
-            modifier.fillMaxWidth()
+            Modifier.fillMaxWidth()
                 .padding(
                     start = 20.dp,
                     end = 20.dp
@@ -597,7 +597,7 @@ fun RedeemSuccess(
 
             )
         Spacer(
-            modifier
+            Modifier
                 .height(32.dp))
 
         Icon(
@@ -608,7 +608,7 @@ fun RedeemSuccess(
         )
 
         Spacer(
-            modifier
+            Modifier
                 .height(32.dp))
 
         // The package name is looked up from type.code and inserted into the subscribed-package
@@ -616,7 +616,7 @@ fun RedeemSuccess(
         Text(
             text = stringResource(R.string.subVoucherPackageSubscribed,
                 PackageType.packageName(type.code)),
-            modifier.padding(horizontal = 10.dp),
+            Modifier.padding(horizontal = 10.dp),
             color = appColors().textSecondary,
             fontSize = 16.sp,
             fontWeight = FontWeight.W400,
@@ -624,12 +624,12 @@ fun RedeemSuccess(
         )
 
         Spacer(
-            modifier
+            Modifier
                 .height(32.dp))
 
         Text(
             text = stringResource(R.string.devices),
-            modifier.fillMaxWidth()
+            Modifier.fillMaxWidth()
                 .wrapContentSize(Alignment.Center),
             color = appColors().textSecondary,
             fontSize = 16.sp,
@@ -638,7 +638,7 @@ fun RedeemSuccess(
         )
 
         Spacer(
-            modifier
+            Modifier
                 .height(100.dp))
 
         PrimaryButton(

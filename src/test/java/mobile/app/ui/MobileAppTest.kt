@@ -227,13 +227,28 @@ class MobileAppTest {
     }
 
     @Test
-    fun aShowLinkOpensItsSeasonsAndASeasonPickListsItsEpisodesOneOfWhichPlays() {
-        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-ultimate").commit()
+    fun aShowLinksPlayNeedsAVoucherFromThePlansAfterWhichASeasonPickListsItsEpisodesOneOfWhichPlays() {
+        app.getSharedPreferences("app", 0).edit().putString("auth_token", "token-sport").commit()
         val activity = start(link = "app1001://show/s1")
+        fun click(tag: String) = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The sport package can't play the show: its Play opens the plans, whose voucher card redeems an entertainment voucher.
+        await { "details_restricted_play_button" in shown() }
+        // Tapped again until the plans show (the details may still be settling their layout).
+        await { ("info_card_action" in shown()).also { if (!it) tapTag("details_restricted_play_button") } }
+        tapTag("info_card_action")
+        await { "voucher_screen_redeem_voucher" in shown() }
+        type("ENTR2026VOUCHER1")
+        click("voucher_screen_redeem_voucher")
+        await { "voucher_screen_start_watching_now" in shown() }
+        back(activity)
+        await { "info_card_action" in shown() }
+        back(activity)
+        // Back on the show (the plans gone), its actions follow the new package: Play plays.
+        await { "details_play_button" in shown() && "details_restricted_play_button" !in shown() && "subscription_screen" !in shown() }
         // The show's screen lists its seasons and the first season's episodes.
         await { listOf("Season 1", "Season 2", "The Storm", "Nets").all { it in shown() } && "New movies" !in shown() }
         // Picking the second season lists its episodes instead.
-        scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "details_season_s1-2" }.config[SemanticsActions.OnClick].action!!.invoke()
+        click("details_season_s1-2")
         await { "New Owners" in shown() && "The Storm" !in shown() }
         // Scrolled to the episode, a tap on its card (its still, left of its title) passes the play gate and opens the player with it.
         scene.nodes().first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, height.toFloat())
