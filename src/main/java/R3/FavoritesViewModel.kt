@@ -8,6 +8,7 @@ import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
 import app1001.common.domain.model.cms.Page
 import app1001.common.domain.model.subscription.PackageType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,6 +81,9 @@ class FavoritesViewModel(
                         current.copy(sections = sectionsOf(current.sections.flatMap { it.items }.filter { it.id != item.id }))
                     }
                 }
+            }.onFailure { error ->
+                if (error is CancellationException) throw error
+                state.update { it.copy(hasError = true) }
             }
         }
     }
