@@ -20,7 +20,7 @@ internal fun MainViewModel.loadApplicationState(activations: Flow<Boolean>): Flo
                 consentRepository.clean()
             }
 
-            checkSafeModeRequired(!safeModeState.value.activateSafeMode)
+            checkSafeModeRequired(safeModeState.value.activateSafeMode)
 
             adRepository.awaitAds()
 

@@ -187,7 +187,7 @@ class ActivationViewModel(
     val packageType: StateFlow<PackageType> = subscriptionManager.packageTypeFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, subscriptionManager.currentPackageType())
 
-    private val ioScope = CoroutineScope(ioDispatcher + SupervisorJob())
+    private val ioScope = CoroutineScope(ioDispatcher + SupervisorJob(viewModelScope.coroutineContext[Job]))
 
     // runBlocking holds the thread that constructs this view model until isSubscribed() returns,
     // so the first ApplicationState already carries the real subscription flag.
@@ -277,8 +277,8 @@ class ActivationViewModel(
         subscriptionManager.subscriptionFlow
             .onEach { subscription -> _subscription.value = subscription }
             .launchIn(viewModelScope)
-        // The current activateSafeMode value is passed as the fallback. checkSafeModeRequired sets
-        // the flag to the opposite of it when the check fails.
+        // The current activateSafeMode value is passed as the fallback. checkSafeModeRequired keeps
+        // the flag at it when the check fails.
         launchSafeModeCheck()
 
         // Each change of sign-in reloads what belongs to the user (consents, subscription, grace
@@ -378,7 +378,7 @@ class ActivationViewModel(
     }
 
     // On success the flag follows the returned answer, and content is reloaded only when safe mode
-    // is required. On failure activateSafeMode becomes !fallback and enableSafeMode is forced to
+    // is required. On failure activateSafeMode becomes fallback and enableSafeMode is forced to
     // false. isLoading is cleared only on this failure path.
     internal suspend fun checkSafeModeRequired(fallback: Boolean) {
         val result = safeModeErrorHandler.isSafeModeRequired()
@@ -395,7 +395,7 @@ class ActivationViewModel(
         }
         if (result.isFailure) {
             _safeModeState.update {
-                it.copy(isLoading = false, isError = false, activateSafeMode = !fallback, enableSafeMode = false)
+                it.copy(isLoading = false, isError = false, activateSafeMode = fallback, enableSafeMode = false)
             }
         }
     }
@@ -669,9 +669,9 @@ class ActivationViewModel(
         when (event) {
             is MainEvent.CheckIspEligibility -> {
                 // Cancelling the previous job means only the most recent eligibility request can
-                // write the subscription state. ioScope has its own SupervisorJob, so this work is
-                // not tied to viewModelScope, and a failure here does not cancel other jobs in
-                // ioScope.
+                // write the subscription state. ioScope has its own SupervisorJob, a child of
+                // viewModelScope's job, so this work ends with the view model, and a failure here
+                // does not cancel other jobs in ioScope.
                 eventJob?.cancel()
                 eventJob = ioScope.launch {
                     checkIspEligibility(event.msisdn, event.operatorCode)
