@@ -15,9 +15,9 @@ public class ClearSafeModeUserData(
                 viewModel.userDataState.update { it.copy(isClearingUserData = false, isUserDataCleared = true) }
             }
             .onFailure {
-                // Failure also sets the cleared flag and ends the clearing state, so the screen
+                // Failure ends the clearing state without setting the cleared flag, so the screen
                 // never stays stuck in progress.
-                viewModel.userDataState.update { it.copy(isClearingUserData = false, isUserDataCleared = true) }
+                viewModel.userDataState.update { it.copy(isClearingUserData = false, isUserDataCleared = false) }
             }
         // Runs after clearing finishes, whether it succeeded or failed.
         if (viewModel.safeModeState.value.activateSafeMode) {
