@@ -121,4 +121,8 @@ class CastDelegate(context: Context) : DefaultLifecycleObserver {
         // arrives.
         castContext?.let { sessionListener.onCastStateChanged(it.castState) }
     }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        executor.shutdown()
+    }
 }
