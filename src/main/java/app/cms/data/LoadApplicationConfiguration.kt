@@ -16,6 +16,7 @@ import app1001.common.domain.model.cms.SubscriptionOptions
 import app1001.common.domain.model.login.CountryCodeList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.jsonObject
 import timber.log.Timber
@@ -28,7 +29,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
     repository: CmsRepository
 ): ApplicationConfiguration {
 
-    return runCatching {
+    return runCatching { coroutineScope {
 
         // A failed settings fetch falls back to default RawConfig values instead of aborting.
         val rawConfig = repository.fetchSettings()
@@ -206,7 +207,7 @@ internal suspend fun CoroutineScope.loadApplicationConfiguration(
         applicationConfiguration
 
 
-    }.onFailure {
+    } }.onFailure {
         // Logging is wrapped so a logging error cannot stop the fallback configuration from being
         // returned.
         runCatching {
