@@ -56,8 +56,8 @@ internal class SubNavigationLoader(
             val itemIds = pages.flatMap { referenceIds(it.jsonObject, "items") }.distinct()
             val themeIds = pages.flatMap { referenceIds(it.jsonObject, "theme") }.distinct()
 
-            // With no container or item IDs no request is made, even when themes are referenced.
-            val references = if (containerIds.isEmpty() && itemIds.isEmpty()) {
+            // With no container, item or theme IDs no request is made.
+            val references = if (containerIds.isEmpty() && itemIds.isEmpty() && themeIds.isEmpty()) {
                 JsonArray(emptyList())
             } else {
                 repository.publishService.getEntries(containerIds + itemIds + themeIds, options).jsonArray
@@ -71,14 +71,14 @@ internal class SubNavigationLoader(
                 *entries.values.toTypedArray(),
                 references
             )
-            resolved["mappings"]?.jsonArray?.map { element ->
+            resolved["mappings"]?.jsonArray?.mapNotNull { element ->
                 val mapping = element.jsonObject
                 // A missing title or route falls back to an empty string.
                 val title = mapping["title"]?.jsonPrimitive?.content ?: ""
                 val route = mapping["route"]?.jsonPrimitive?.content ?: ""
-                // A mapping without "page" throws here and fails the whole load, though step 2
-                // only left it out.
-                val pageDto = json.decodeFromJsonElement(PageDto.serializer(), mapping["page"]!!)
+                // A mapping without "page" is skipped, as step 2 left it out.
+                val page = mapping["page"] ?: return@mapNotNull null
+                val pageDto = json.decodeFromJsonElement(PageDto.serializer(), page)
                 SubNavigationRoute(title, route, repository.pageMapper.map(pageDto))
             } ?: emptyList()
         } catch (e: Throwable) {
