@@ -82,7 +82,7 @@ class PageDomainMapper {
     private fun mapItem(item: JsonObject): Asset? {
         val id = item.text("assetId") ?: item.text("id").orEmpty()
         val title = item.text("title").orEmpty()
-        val images = (item["images"] as? JsonObject).orEmpty().map { (type, url) -> Image(Image.Type.valueOf(type), url = (url as JsonPrimitive).content) }
+        val images = (item["images"] as? JsonObject).orEmpty().mapNotNull { (type, url) -> Image.Type.values().firstOrNull { it.name == type }?.let { Image(it, url = (url as JsonPrimitive).content) } }
         return when (item.text("type")) {
             "movie" -> Movie(id = id, title = title, images = images)
             "show" -> Show(id = id, title = title, images = images)
