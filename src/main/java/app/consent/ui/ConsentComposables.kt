@@ -144,7 +144,7 @@ fun ConsentContent(
 
         // Paragraph Text
         ParagraphText(
-            text = consentStatus.paragraphs.firstOrNull().toString().localized(),
+            text = consentStatus.paragraphs.firstOrNull()?.toString()?.localized() ?: "",
             modifier = Modifier.fillMaxWidth(),
             color = LocalAppColors.current.textColor,
             fontSize = 16.sp,
