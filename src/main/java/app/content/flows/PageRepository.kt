@@ -44,7 +44,7 @@ class PageRepository(
                 else -> null
             } as Asset?
         }
-        val next = offset + assets.size
+        val next = offset + page.getValue("items").jsonArray.size
         PageResult(assets, next, next < page.getValue("total").jsonPrimitive.int)
     }
 }
