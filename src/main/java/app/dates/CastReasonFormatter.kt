@@ -33,7 +33,7 @@ object CastReasonFormatter {
         composer: Composer?,
         changed: Int,
     ) = W.callComposable(composer!!) {
-        val days = generateSequence(startDate) { it.plusDays(1) }.takeWhile { endDate == null || !it.isAfter(endDate) }.toList()
+        val days = generateSequence(startDate) { it.plusDays(1) }.takeWhile { !it.isAfter(endDate ?: startDate ?: it) }.toList()
         Dialog(onDismissRequest = onDismiss as () -> Unit) {
             Surface(color = MaterialTheme.colorScheme.surface) {
                 Column(Modifier.verticalScroll(rememberScrollState()).testTag("date_range_selector")) {
