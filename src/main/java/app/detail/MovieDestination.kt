@@ -12,7 +12,7 @@ object MovieDestination {
 
     val arguments: List<NamedNavArgument> = listOf(
         navArgument("assetId") { type = NavType.StringType },
-        navArgument("autoPlay") { type = NavType.BoolType },
+        navArgument("autoPlay") { type = NavType.BoolType; defaultValue = false },
     )
 
     val deepLinks: List<NavDeepLink> = listOf(navDeepLink { uriPattern = "app1001://movie/{assetId}?autoPlay={autoPlay}" })

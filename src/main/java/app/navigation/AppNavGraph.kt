@@ -291,12 +291,12 @@ fun NavGraphBuilder.appNavGraph(
                 )
             }
         } else if (route == "movie/{assetId}?autoPlay={autoPlay}") {
-            // autoPlay is typed as Bool, so the movie link must carry a boolean value there.
+            // autoPlay is typed as Bool; a movie link without it does not play at once.
             composable(
                 "movie/{assetId}?autoPlay={autoPlay}",
                 listOf(
                     navArgument("assetId") { type = NavType.StringType },
-                    navArgument("autoPlay") { type = NavType.BoolType },
+                    navArgument("autoPlay") { type = NavType.BoolType; defaultValue = false },
                 ),
                 MovieDestination.deepLinks,
             ) {
