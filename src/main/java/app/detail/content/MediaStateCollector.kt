@@ -13,6 +13,7 @@ import app1001.common.domain.model.account.User
 import app1001.common.domain.model.createMedia
 import app1001.common.domain.model.subscription.PackageType
 import com.braze.Braze
+import java.net.URLEncoder
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -262,36 +263,36 @@ class MediaStateCollector(
                     // The episode number fills both {CONTENT_EPISODE} and {EPISODE_NUMBER}. Both
                     // are empty for anything that is not an Episode.
                     adTag = Qa.u_2.i0(adTag, "{CONTENT_EPISODE}", episodeNumberStr)
-                    adTag = Qa.u_2.i0(adTag, "{CONTENT_TITLE}", mediaAsset?.title ?: "")
-                    adTag = Qa.u_2.i0(adTag, "{CONTENT_SERIES}", showTitleStr)
-                    adTag = Qa.u_2.i0(adTag, "{CONTENT_GENRE}", genreStr)
+                    adTag = Qa.u_2.i0(adTag, "{CONTENT_TITLE}", URLEncoder.encode(mediaAsset?.title ?: "", "UTF-8"))
+                    adTag = Qa.u_2.i0(adTag, "{CONTENT_SERIES}", URLEncoder.encode(showTitleStr, "UTF-8"))
+                    adTag = Qa.u_2.i0(adTag, "{CONTENT_GENRE}", URLEncoder.encode(genreStr, "UTF-8"))
                     // Only a live Movie counts as a livestream; every other asset type gives "0".
                     adTag = Qa.u_2.i0(adTag, "{CONTENT_LIVESTREAM}", if (mediaAsset is Movie && mediaAsset.isLive) "1" else "0")
                     adTag = Qa.u_2.i0(adTag, "{DURATION}", mediaAsset?.duration?.toString() ?: "")
-                    adTag = Qa.u_2.i0(adTag, "{MPPA_RATING}", ratingStr)
+                    adTag = Qa.u_2.i0(adTag, "{MPPA_RATING}", URLEncoder.encode(ratingStr, "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{LANGUAGE}", Locale.getDefault().language)
                     // When there is no media in the UI state, the safe call yields null and
                     // toString() writes the text "null".
                     adTag = Qa.u_2.i0(adTag, "{FAMILY_SAFE}", vm.uiState.value.media?.asset?.isFamilySafe.toString())
-                    adTag = Qa.u_2.i0(adTag, "{PROVIDER}", mediaAsset?.provider ?: "")
-                    adTag = Qa.u_2.i0(adTag, "{ASSET_YEAR}", mediaAsset?.publishDateRaw ?: "")
-                    adTag = Qa.u_2.i0(adTag, "{ASSET_COUNTRY}", mediaAsset?.country ?: "")
+                    adTag = Qa.u_2.i0(adTag, "{PROVIDER}", URLEncoder.encode(mediaAsset?.provider ?: "", "UTF-8"))
+                    adTag = Qa.u_2.i0(adTag, "{ASSET_YEAR}", URLEncoder.encode(mediaAsset?.publishDateRaw ?: "", "UTF-8"))
+                    adTag = Qa.u_2.i0(adTag, "{ASSET_COUNTRY}", URLEncoder.encode(mediaAsset?.country ?: "", "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{EPISODE_NUMBER}", episodeNumberStr)
                     adTag = Qa.u_2.i0(adTag, "{SEASON_NUMBER}", if (mediaAsset is Episode) mediaAsset.seasonNumber.toString() else "")
                     adTag = Qa.u_2.i0(adTag, "{REQUIRED_PACKAGE}", packageCode)
                     adTag = Qa.u_2.i0(adTag, "{SUBSCRIPTION}", PackageType.Companion.packageName(packageStateValue.code))
                     adTag = Qa.u_2.i0(adTag, "{APP_BUNDLE}", packageName)
-                    adTag = Qa.u_2.i0(adTag, "{APP_NAME}", vm.appConfiguration.appName)
+                    adTag = Qa.u_2.i0(adTag, "{APP_NAME}", URLEncoder.encode(vm.appConfiguration.appName, "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{APP_VERSION}", vm.appInfo.version)
                     adTag = Qa.u_2.i0(adTag, "{APP_PLATFORM}", "Android")
-                    adTag = Qa.u_2.i0(adTag, "{USER_AGENT}", vm.deviceInfo.userAgent)
+                    adTag = Qa.u_2.i0(adTag, "{USER_AGENT}", URLEncoder.encode(vm.deviceInfo.userAgent, "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{DEVICE_LANGUAGE}", Locale.getDefault().language)
-                    adTag = Qa.u_2.i0(adTag, "{BRAND_NAME}", vm.deviceInfo.brand)
+                    adTag = Qa.u_2.i0(adTag, "{BRAND_NAME}", URLEncoder.encode(vm.deviceInfo.brand, "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{DEVICE_ID}", vm.deviceInfo.id)
-                    adTag = Qa.u_2.i0(adTag, "{ISP_NAME}", vm.uiState.value.ispName)
+                    adTag = Qa.u_2.i0(adTag, "{ISP_NAME}", URLEncoder.encode(vm.uiState.value.ispName, "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{IP}", vm.uiState.value.myIPAddress)
-                    adTag = Qa.u_2.i0(adTag, "{ACTORS}", mediaAsset?.casts?.joinToString(",") ?: "")
-                    adTag = Qa.u_2.i0(adTag, "{CONTENT_PRODUCER_NAME}", mediaAsset?.producers?.joinToString(",") ?: "")
+                    adTag = Qa.u_2.i0(adTag, "{ACTORS}", URLEncoder.encode(mediaAsset?.casts?.joinToString(",") ?: "", "UTF-8"))
+                    adTag = Qa.u_2.i0(adTag, "{CONTENT_PRODUCER_NAME}", URLEncoder.encode(mediaAsset?.producers?.joinToString(",") ?: "", "UTF-8"))
                     adTag = Qa.u_2.i0(adTag, "{CONTENT_TYPE}", vm.uiState.value.media?.asset?.let { asset -> AssetClassifier.contentType(asset).name } ?: "")
                     adTag = Qa.u_2.i0(adTag, "{SCREEN_WIDTH}", screenWidth)
                     adTag = Qa.u_2.i0(adTag, "{SCREEN_HEIGHT}", screenHeight)
