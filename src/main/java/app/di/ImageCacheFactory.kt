@@ -16,7 +16,7 @@ internal class ImageCacheFactory(private val application: Mobile1001Application,
                 .build()
 
             else -> DiskCache.Builder()
-                .directory(application.filesDir.toOkioPath())
+                .directory(application.cacheDir.resolve("image_cache").toOkioPath())
                 .maxSizeBytes(512 * 1024 * 1024L)
                 .build()
         }
