@@ -70,7 +70,7 @@ internal class StartupRouter(
                     navController.currentBackStack.value.size > 2
                 ) {
                     navController.navigate("splash") {
-                        popUpTo("splash") { inclusive = false }
+                        popUpTo("splash") { inclusive = true }
                     }
                 }
             }
