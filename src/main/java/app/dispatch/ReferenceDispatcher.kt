@@ -517,6 +517,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 // number of bytes written, so only that prefix of the buffer is kept. The buffer
                 // is four times the input length: 200 JSON bytes give an 800-byte buffer.
                 val compressed = buffer.copyOfRange(0, deflater.deflate(buffer))
+                deflater.end()
                 // ISO_8859_1 maps each byte 0..255 to exactly one char, so the compressed bytes
                 // survive the trip into a String unchanged. Gson then quotes and escapes that
                 // String, so the result is a JSON string literal rather than a JSON object.
