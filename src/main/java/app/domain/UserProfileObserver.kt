@@ -2,6 +2,7 @@ package app.domain
 
 import app1001.common.domain.model.account.Profile
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The signed-in user's profile from the gateway (svod/accounts/profile); kept as it was on failure. */
@@ -10,6 +11,6 @@ class UserProfileObserver(private val gateway: GatewayClient) {
 
     suspend fun load() {
         runCatching { gateway.get("svod/accounts/profile") }
-            .onSuccess { profile.value = Profile(it["name"]?.jsonPrimitive?.content.orEmpty()) }
+            .onSuccess { profile.value = Profile(it["name"]?.jsonPrimitive?.contentOrNull.orEmpty()) }
     }
 }

@@ -3,6 +3,7 @@ package app.content.flows
 import app.auth.local.LocalUserAuthDataSource
 import app.domain.ClearUserDataUseCase
 import app.domain.GatewayClient
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /** The account data of the settings screens: the user's profile on the gateway, and signing out there. */
@@ -14,8 +15,8 @@ class SettingsRepository(
     /** The user's phone number and e-mail (svod/accounts/profile), also kept locally for the next start. */
     suspend fun loadProfile(): Result<Pair<String, String>> = runCatching {
         val profile = gateway.get("svod/accounts/profile")
-        val phone = profile["phone"]?.jsonPrimitive?.content.orEmpty()
-        val email = profile["email"]?.jsonPrimitive?.content.orEmpty()
+        val phone = profile["phone"]?.jsonPrimitive?.contentOrNull.orEmpty()
+        val email = profile["email"]?.jsonPrimitive?.contentOrNull.orEmpty()
         localUserAuthDataSource.save(phone, email)
         phone to email
     }
