@@ -6,6 +6,7 @@ import app.common.time.toEpochMillis
 import app1001.common.domain.model.Channel
 import java.time.Clock
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +60,10 @@ class EPGViewModel(
                         )
                     }
                 }
-                .onFailure { mutableUiState.update { it.copy(isLoading = false, hasError = true) } }
+                .onFailure { e ->
+                    if (e is CancellationException) throw e
+                    mutableUiState.update { it.copy(isLoading = false, hasError = true) }
+                }
         }
     }
 

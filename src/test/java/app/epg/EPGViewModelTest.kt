@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.compose.runtime.mutableStateOf
 import app.di.AppContext
 import app1001.common.domain.model.cms.Page
@@ -84,6 +86,12 @@ class EPGViewModelTest {
         state = viewModel.uiState.value
         assertEquals("c2", state.selectedChannel?.id)
         assertTrue(state.programs.all { it.channelId == "c2" } && state.programs.size == 14)
+
+        // A channel picked while another one's programmes still load: the dropped load shows no error.
+        viewModel.onEvent(EPGUiEvent.ChannelSelected(state.channels[0]))
+        viewModel.onEvent(EPGUiEvent.ChannelSelected(state.channels[1]))
+        awaitUntilAdvancing { viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(false to false, viewModel.uiState.value.let { it.isLoading to it.hasError })
     }
 
     /** The guide as the graph's "epg" route (the served Guide tab) shows it: the channels as tabs; a tab tap selects its channel. */
