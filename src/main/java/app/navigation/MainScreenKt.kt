@@ -117,7 +117,7 @@ fun textButton(
         val colors = composerImpl.consume(colorsLocal) as ThemeColors
         composerImpl.endReplaceGroup()
         val color = colors.primary
-        val wrappedModifier = companion.wrapContentSize()
+        val wrappedModifier = (modifier ?: companion).wrapContentSize()
         composerImpl.startReplaceGroup(-1647318738)
         val borderColors = composerImpl.consume(colorsLocal) as ThemeColors
         composerImpl.endReplaceGroup()
@@ -136,7 +136,7 @@ fun textButton(
             ((dirty shr 6) and 0xe) or 0xc00000,
             100,
         )
-        usedModifier = companion
+        usedModifier = modifier
     }
     // Registered on every exit path so the button can be invoked again with the same text and
     // onClick.
