@@ -172,7 +172,7 @@ class PageLoader(
         val containerIds = pages.map { it.jsonObject }.flatMap { it.itemList("containers") }.distinct()
         val topItemIds = pages.map { it.jsonObject }.flatMap { it.itemList("items") }.distinct()
         val themeIds = pages.map { it.jsonObject }.flatMap { it.itemList("theme") }.distinct()
-        val containerPages = if (containerIds.isEmpty() && topItemIds.isEmpty()) JsonArray(emptyList()) else
+        val containerPages = if (containerIds.isEmpty() && topItemIds.isEmpty() && themeIds.isEmpty()) JsonArray(emptyList()) else
             fetchPages(repository, containerIds + topItemIds + themeIds, session).jsonArray
         containerPages.map { it.jsonObject }.forEach { map[it.key()] = it }
         val menuIds = pages.map { it.jsonObject }.flatMap { it.itemList("menu") }.distinct()
@@ -184,8 +184,8 @@ class PageLoader(
             if (menuItems.isNotEmpty()) {
                 menuItems.map { it.jsonObject }.forEach { map[it.key()] = it }
                 // Pages referenced by menu items start another round, and the shared map
-                // accumulates nodes across all levels.
-                val nextIds = menuItems.listField("page").distinct()
+                // accumulates nodes across all levels. Pages already in the map are not fetched again.
+                val nextIds = menuItems.listField("page").distinct().filterNot { it in map }
                 collectNodes(session, map, nextIds)
             }
         }
