@@ -1,6 +1,7 @@
 package app.playback
 
 import app1001.common.domain.model.MediaAsset
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -9,9 +10,11 @@ class AssetCleanupTask(
     private val asset: MediaAsset,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // Any Throwable from loadAsset, including cancellation, is logged and not rethrown.
+        // Any Throwable from loadAsset other than cancellation is logged and not rethrown.
         try {
             viewModel.loadAsset(asset.id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Logging runs inside runCatching, so a failure while logging is swallowed as well.
             runCatching {
