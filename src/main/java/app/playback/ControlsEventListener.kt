@@ -37,7 +37,7 @@ class ControlsEventListener(
                 val durationLong = if (event.properties.containsKey("durationLong")) {
                     event.getLongProperty("durationLong")
                 } else {
-                    event.getIntegerProperty("video").toLong()
+                    event.getIntegerProperty("duration").toLong()
                 }
                 var progressLong = if (event.properties.containsKey("progressBarPlayheadPositionLong")) {
                     event.getLongProperty("progressBarPlayheadPositionLong")
