@@ -32,7 +32,7 @@ class PlayerEventListener(val playerModel: VideoPlayerViewModel, val eventType: 
             1 -> {
                 val position = event.getProperty("playheadPositionLong")
                 playerModel._playerState.update {
-                    it.copy(playerPosition = position as Int)
+                    it.copy(playerPosition = (position as Long).toInt())
                 }
             }
 
