@@ -50,6 +50,7 @@ import playerui.ShowOverlay
 import playerui.SubtitlesToggled
 import playerui.PlaybackError
 import timber.log.Timber
+import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -243,7 +244,13 @@ class VideoPlayerViewModel(
     }
 
     /** The activity whose video view takes the caption choice (AttachActivity). */
-    var attachedActivity: PlayerActivity? = null
+    var attachedActivity: PlayerActivity?
+        get() = attachedActivityRef?.get()
+        set(value) {
+            attachedActivityRef = value?.let { WeakReference(it) }
+        }
+
+    private var attachedActivityRef: WeakReference<PlayerActivity>? = null
 
     /** What the player activity asks. */
     fun handleAction(action: PlayerAction) {
@@ -285,7 +292,7 @@ class VideoPlayerViewModel(
      * without them, playback cannot start.
      */
     suspend fun loadStreamDetails(details: StreamDetails, isLive: Boolean, video: Video) =
-        LoadStreamDetailsJob(this, details, false, video).run()
+        LoadStreamDetailsJob(this, details, isLive, video).run()
 
     companion object {
         /** One Gson for the stream details the catalog's custom fields carry as JSON. */
