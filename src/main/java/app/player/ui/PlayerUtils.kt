@@ -251,7 +251,7 @@ fun encodeInto(
             if (size <= 0) {
                 return
             }
-            completeChunk = ChunkOps.prepareWriteHead(destination, 1, completeChunk)
+            completeChunk = ChunkOps.prepareWriteHead(destination, size, completeChunk)
         }
     } finally {
         destination.afterHeadWrite()
@@ -648,6 +648,7 @@ fun writeObjectToFile(component: ContextComponent, value: Any?, fileName: String
         fileStream = component.applicationContext.openFileOutput(fileName, 0)
         objectStream = ObjectOutputStream(fileStream)
         objectStream.writeObject(value)
+        objectStream.flush()
         fileStream.fd.sync()
     } catch (e: Exception) {
         // On failure the file is deleted so readObjectFromFile never finds a partial write.
@@ -739,7 +740,7 @@ fun liveBadge(playerState: PlayerViewState) {
         ) {
             Icon(
                 imageVector = Icons.Filled.CheckCircle,
-                contentDescription = "null",
+                contentDescription = null,
                 modifier = Modifier.size(10.dp).background(AppTheme.colors.liveIndicator, CircleShape),
                 tint = Color.Transparent,
             )
