@@ -79,7 +79,7 @@ abstract class BasePlugin {
             if (this is PluginListenerHolder && (this.state as AdPlaybackState).isAdBreak) {
                 val pluginTimers = timers as PluginTimers
                 pluginTimers.sessionTimer.start()
-                pluginTimers.fullPlaybackTimer.stop()
+                pluginTimers.fullPlaybackTimer.start()
             } else {
                 val pluginTimers = timers as PluginTimers
                 pluginTimers.sessionTimer.start()
