@@ -268,14 +268,14 @@ fun NavGraphBuilder.appNavGraph(
                 )
             }
         } else if (route == "program/{channelId}?program={programId}&startTime={start}&endTime={end}") {
-            // start and end are typed as Long, so the times in a program link must be numeric.
+            // start and end are typed as Long; a program link without them counts them as 0.
             composable(
                 "program/{channelId}?program={programId}&startTime={start}&endTime={end}",
                 listOf(
                     navArgument("channelId") { type = NavType.StringType },
                     navArgument("programId") { type = NavType.StringType },
-                    navArgument("start") { type = NavType.LongType },
-                    navArgument("end") { type = NavType.LongType },
+                    navArgument("start") { type = NavType.LongType; defaultValue = 0L },
+                    navArgument("end") { type = NavType.LongType; defaultValue = 0L },
                 ),
                 ProgramDestination.deepLinks,
             ) {

@@ -14,8 +14,8 @@ object ProgramDestination {
     val arguments: List<NamedNavArgument> = listOf(
         navArgument("channelId") { type = NavType.StringType },
         navArgument("programId") { type = NavType.StringType },
-        navArgument("start") { type = NavType.LongType },
-        navArgument("end") { type = NavType.LongType },
+        navArgument("start") { type = NavType.LongType; defaultValue = 0L },
+        navArgument("end") { type = NavType.LongType; defaultValue = 0L },
     )
 
     val deepLinks: List<NavDeepLink> = listOf(
