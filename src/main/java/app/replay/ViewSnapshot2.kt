@@ -100,8 +100,8 @@ class ViewSnapshot2(
             } else {
                 if (view is TextureView) {
                     captureKind = CaptureKind.TEXTURE_VIEW
-                    if (width > 0 && height > 0) {
-                        val texture = view.surfaceTexture
+                    if (width > 0 && height > 0 && view.surfaceTexture != null) {
+                        val texture = view.surfaceTexture!!
                         val surface = Surface(texture)
                         val bitmap = bitmapPool.obtain(width, height)
                         // A new thread is started for every capture and handed to the listener
@@ -171,6 +171,8 @@ class ViewSnapshot2(
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
                     // Stored so the finally block returns it to the pool.
                     bitmap = newBitmap
+                } else {
+                    bitmap?.let { screenshotHash = AuthScreenRenderer.computeHash(it) }
                 }
             }
         } catch (t: Throwable) {
