@@ -51,7 +51,7 @@ class DismissDirectionLambda(
                 } else {
                     null
                 }
-                return action.invoke(direction!!)
+                return action.invoke(direction)
             }
             else -> {
                 val composer = first as Composer
