@@ -23,7 +23,10 @@ public final class SessionKeyParser implements Transformer<ResponseBody, Pair<St
       JSONObject object = new JSONObject(responseBody.getBody());
       String expirationString = object.getString("expiration");
       // Z expects a numeric offset such as +0100, and a value without one fails to parse.
-      Date expirationDate = EXPIRATION_DATE_FORMAT.parse(expirationString);
+      Date expirationDate;
+      synchronized (EXPIRATION_DATE_FORMAT) {
+        expirationDate = EXPIRATION_DATE_FORMAT.parse(expirationString);
+      }
       String sessionKey = object.getString("sessionKey");
 
       // getTime gives epoch milliseconds.
