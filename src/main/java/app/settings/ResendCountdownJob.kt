@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.runResendCountdown(viewModel: SettingsViewMo
         while (true) {
             // With the 3000 start this goes 3000, 2000, 1000, 0, about one second apart.
             viewModel.countdownSeconds.value -= 1000
-            viewModel.resendEnabled.value = true
+            viewModel.resendEnabled.value = false
             if (viewModel.countdownSeconds.value == 0) {
                 viewModel.countdownJob?.cancel()
                 viewModel.countdownSeconds.value = 0
