@@ -71,6 +71,7 @@ class ShowDetailViewModel(
     val _uiState = MutableStateFlow(ShowDetailViewState.EMPTY)
     var hasTrailer: Boolean = false
     private var seasonJob: kotlinx.coroutines.Job? = null
+    private val contentJobs = mutableListOf<kotlinx.coroutines.Job>()
     val uiState: StateFlow<ShowDetailViewState> get() = _uiState
 
     override fun onFavoriteChanged(id: String, isFavorite: Boolean) {
@@ -107,12 +108,14 @@ class ShowDetailViewModel(
      * showId takes priority over episodeId. When both are empty, nothing is loaded.
      */
     fun loadInitialContent() {
+        contentJobs.forEach { it.cancel() }
+        contentJobs.clear()
         if (showId.length > 0) {
             loadShow()
         } else if (episodeId.length > 0) {
             val contentFlow = ContentByIdFlow(episodeRepository, episodeId)
             val mappedFlow = flow(contentFlow)
-            flow<Unit> { mappedFlow.collect(ShowDetailFlowCollector(this, this@ShowDetailViewModel, 1)) }.launchIn(viewModelScope)
+            contentJobs += flow<Unit> { mappedFlow.collect(ShowDetailFlowCollector(this, this@ShowDetailViewModel, 1)) }.launchIn(viewModelScope)
         }
     }
 
@@ -129,11 +132,11 @@ class ShowDetailViewModel(
             .map { episodes -> episodes.maxByOrNull { it.lastWatchedAt } }
         // combine emits only after both flows have emitted once, and then again on each new value
         // from either flow.
-        combine(showFlow, userContentFlow) { show, episode -> applyShowResult(show, episode) }
+        contentJobs += combine(showFlow, userContentFlow) { show, episode -> applyShowResult(show, episode) }
             .launchIn(viewModelScope)
 
         // Also load content recommendations
-        contentRepository.observeContent(showId, episodeId)
+        contentJobs += contentRepository.observeContent(showId, episodeId)
             .onEach(RecommendationsLoader(this))
             .launchIn(viewModelScope)
     }
