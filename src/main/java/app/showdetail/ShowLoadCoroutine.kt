@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.update
  * the season are left untouched.
  */
 internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, episodeToPlay: Episode?) {
+    var seasonToSelect: Season? = null
     _uiState.update { currentState ->
+        seasonToSelect = null
         result.fold(
             onSuccess = { show ->
                 hasTrailer = show.trailer.isNotEmpty()
@@ -97,7 +99,7 @@ internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, e
                     // This is skipped for an empty id, which is what the placeholder gets when no
                     // sourceId is set.
                     if (selectedSeason.id.isNotEmpty()) {
-                        selectSeason(selectedSeason)
+                        seasonToSelect = selectedSeason
                     }
                 }
             },
@@ -106,4 +108,5 @@ internal suspend fun ShowDetailViewModel.applyShowResult(result: Result<Show>, e
             }
         )
     }
+    seasonToSelect?.let { selectSeason(it) }
 }
