@@ -10,5 +10,5 @@ suspend fun IspRedirectEffect(viewModel: SubscriptionPlanViewModel) {
     // On failure nothing is sent and the error is only logged.
     viewModel.ispRedirectUseCase.execute(ispName)
         .onSuccess { uri -> viewModel.sendEffect(NavigateToISPApp(uri)) }
-        .onFailure { Timber.d("ISP redirection failed", it) }
+        .onFailure { Timber.d(it, "ISP redirection failed") }
 }
