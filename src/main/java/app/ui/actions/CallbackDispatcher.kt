@@ -626,7 +626,7 @@ class CallbackDispatcher(
                 // b() is true.
                 if (key != "_meta" && key != "title" && value is jb.C_2 && value.b()) {
                     try {
-                        (target as LinkedHashMap<String, Any?>).put(key, value.a())
+                        (target as LinkedHashMap<String, Any?>).put(key, Color.parseColor(value.a()))
                     } catch (e: IllegalArgumentException) {
                         Timber.e("Elevate: Error parsing color Key: $key")
                     }
