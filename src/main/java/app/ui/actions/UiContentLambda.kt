@@ -741,20 +741,20 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                         // state.
                         rememberedOnPlay = PlayStateUpdater(iconResState, 3)
                         composerCore.updateRememberedValue(rememberedOnPlay)
+                        eventEmitter.on("didPlay", EventForwarder(1, rememberedOnPlay as Callback))
                     }
                     val onPlay = rememberedOnPlay as Callback
                     composerCore.endGroup(false)
-                    eventEmitter.on("didPlay", EventForwarder(1, onPlay))
                     val pauseEmitter = videoView.eventEmitter
                     composerCore.startGroup(-1220232035)
                     var rememberedOnPause = composerCore.rememberedValue()
                     if (rememberedOnPause == empty) {
                         rememberedOnPause = PlayStateUpdater(iconResState, 4)
                         composerCore.updateRememberedValue(rememberedOnPause)
+                        pauseEmitter.on("didPause", EventForwarder(2, rememberedOnPause as Callback))
                     }
                     val onPause = rememberedOnPause as Callback
                     composerCore.endGroup(false)
-                    pauseEmitter.on("didPause", EventForwarder(2, onPause))
                     // The effect is keyed on the current count, so it restarts whenever the count
                     // value changes.
                     ComposeOps.launchedEffect(composerCore, countState.intValue(), ProgressTicker(playerState, countState, null))
