@@ -55,7 +55,7 @@ fun AssetGrid(
 
     // With no items yet, room is made for 40 placeholder cards
     val rows = if (showEmptyState && items.isEmpty()) {
-        (1..(40 / itemsPerRow))
+        (1..((40 + itemsPerRow - 1) / itemsPerRow))
     } else if (items.size % itemsPerRow == 0) {
         (1..(items.size / itemsPerRow))
     } else (1..(items.size / itemsPerRow + 1))
