@@ -2,6 +2,7 @@ package app.ui.assetgrid
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.Modifier
 import app1001.common.domain.model.Asset
@@ -18,9 +19,9 @@ class AssetGridContentLambda(
     val userSubscriptionType: PackageType,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
-        // This spacer occupies one grid cell, so the first card or placeholder sits in the second
-        // cell.
-        scope.item {
+        // This spacer spans the whole first row, so the first card or placeholder starts the next
+        // row.
+        scope.item(span = { GridItemSpan(maxLineSpan) }) {
             Spacer(modifier = Modifier.fillMaxWidth())
         }
         // An empty list without showEmptyState yields only the leading spacer.
