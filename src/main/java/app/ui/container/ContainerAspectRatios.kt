@@ -37,10 +37,10 @@ class ContainerAspectRatios(val template: Container.Template) {
                 Container.ItemType.ContinueWatching -> {
                     val screenWidthDp = LocalConfiguration.current.screenWidthDp
                     // 0 to 1239 gives 1.7886178 and 1240 to 1439 gives 1.4509804. Any other width,
-                    // negatives included, gives 0.6666667.
+                    // negatives included, gives 1.7886178.
                     if (screenWidthDp in 0 until 1240) 1.7886178f
                     else if (screenWidthDp in 1240 until 1440) 1.4509804f
-                    else 0.6666667f
+                    else 1.7886178f
                 }
                 Container.ItemType.Portrait -> if (LocalConfiguration.current.screenWidthDp in 1240 until 1440) 0.5489865f else 0.6666667f
                 Container.ItemType.Wide -> if (LocalConfiguration.current.screenWidthDp in 1240 until 1440) 1.4509804f else 1.7843137f
