@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 /** The date picker screen's calendar. */
 object DatePickers {
@@ -31,7 +32,8 @@ object DatePickers {
             initialSelectedDateMillis = selectedMillis,
             yearRange = Instant.ofEpochMilli(minMillis).atZone(zone).year..Instant.ofEpochMilli(maxMillis).atZone(zone).year,
             selectableDates = object : SelectableDates {
-                override fun isSelectableDate(utcTimeMillis: Long) = utcTimeMillis in minMillis..maxMillis
+                override fun isSelectableDate(utcTimeMillis: Long) = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate() in
+                    Instant.ofEpochMilli(minMillis).atZone(zone).toLocalDate()..Instant.ofEpochMilli(maxMillis).atZone(zone).toLocalDate()
             },
         )
         val shown = remember(state) { state.selectedDateMillis }
