@@ -1,7 +1,7 @@
 package app.ui.date
 
 import java.time.Instant
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /** A date picked in the picker (epoch milliseconds): hands its local date to [onDateSelected], then closes. */
 class DateSelectLambda(
@@ -11,7 +11,7 @@ class DateSelectLambda(
 ) : (Long) -> Unit {
     override fun invoke(millis: Long) {
         @Suppress("UNCHECKED_CAST")
-        (onDateSelected as (Any?) -> Any?)(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate())
+        (onDateSelected as (Any?) -> Any?)(Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate())
         onClose()
     }
 }
