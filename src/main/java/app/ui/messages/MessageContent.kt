@@ -2,6 +2,7 @@ package app.ui.messages
 
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -16,6 +17,6 @@ object MessageContent {
     @Suppress("UNUSED_PARAMETER")
     fun TabItem(label: String?, selected: Boolean, icon: Any?, testTag: String?, onClick: Function0<*>?, composer: Composer?, changed: Int) =
         W.callComposable(composer!!) {
-            Tab(selected, { onClick?.invoke() }, Modifier.testTag(testTag.orEmpty()), text = { Text(label.orEmpty()) })
+            Tab(selected, { onClick?.invoke() }, Modifier.testTag(testTag.orEmpty()), text = { Text(label.orEmpty()) }, icon = icon as (@Composable () -> Unit)?)
         }
 }
