@@ -91,6 +91,7 @@ fun activationButton(enabled: Boolean, modifier: Modifier = Modifier, onClick: (
         // The knob sits at the end edge when enabled and at the start edge when disabled. In
         // right-to-left layouts this means the knob is on the left when enabled.
         Box(
+            modifier = Modifier.width(48.dp),
             contentAlignment = if (enabled) Alignment.CenterEnd else Alignment.CenterStart
         ) {
             footer(Modifier, LocalAppColors.current.onBackground)
