@@ -1,5 +1,6 @@
 package app.viewall
 
+import android.net.Uri
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import app.destinations.ScreenRoute
@@ -54,8 +55,8 @@ object ViewAllRoute : ScreenRoute {
         // For example, title "A/B", query "x" and liveContent true give "view-all/A_B/x/<type
         // name>/<template name>/true".
         return routePattern
-            .replace("{categoryTitle}", encodedTitle)
-            .replace("{categoryQuery}", query)
+            .replace("{categoryTitle}", Uri.encode(encodedTitle))
+            .replace("{categoryQuery}", Uri.encode(query))
             .replace("{viewAllType}", viewAllType.name)
             .replace("{containerTemplate}", containerTemplate.name)
             .replace("{liveContent}", liveContent.toString())
