@@ -83,6 +83,7 @@ class ActivateVoucherCoroutine(
             .onFailure { throwable ->
                 // 3. Handle unexpected errors
                 Timber.d(throwable)
+                viewModel.mutableState.update { it.copy(isLoading = false, isSuccess = false, hasError = true) }
             }
     }
 }
