@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -25,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -221,8 +224,8 @@ fun VoucherCardsSection(
     Card(
         modifier = modifier
     ) {
-        // The keyboard Done action calls onRedeem directly, without the non-empty check that
-        // PrimaryButton's enabled flag applies.
+        // The keyboard Done action calls onRedeem directly; the caller's redeem applies the same
+        // checks as PrimaryButton.
         TextField(
             value = voucherCode,
             onValueChange = onCodeChange,
@@ -332,17 +335,23 @@ fun VoucherScreen(
 
     var isButtonEnabled by remember { mutableStateOf(true) }
 
-    // This logging runs during composition, so it fires on each recomposition while the state
-    // holds, not once per state change.
+    // The loading and error logs run once per state, not on each recomposition while it holds.
     if (viewState.isLoading) {
-        eventTracker().log { event ->
-            event["voucher_code"] = voucherCode
-            event["package_type"] = viewState.packageType
+        val tracker = eventTracker()
+        LaunchedEffect(viewState) {
+            tracker.log { event ->
+                event["voucher_code"] = voucherCode
+                event["package_type"] = viewState.packageType
+            }
         }
     } else if (viewState.isError) {
-        Timber.d("redeemVoucherState.errorCode = ${viewState.errorCode}")
-        eventTracker().log { event ->
-            event["voucher_code"] = voucherCode
+        val tracker = eventTracker()
+        LaunchedEffect(viewState.copy(remainingTime = 0, isLocked = false)) {
+            isRedeeming = false
+            Timber.d("redeemVoucherState.errorCode = ${viewState.errorCode}")
+            tracker.log { event ->
+                event["voucher_code"] = voucherCode
+            }
         }
     }
 
@@ -372,8 +381,14 @@ fun VoucherScreen(
         contentColor = appColors().background,
     ) {
         // Clears focus and hides the keyboard before submitting. isRedeeming drives the button's
-        // progress indicator from this point on.
+        // progress indicator from this point on. Does nothing while the button would be disabled,
+        // and opens contact when the user is blocked.
         fun redeem() {
+            if (voucherCode.isEmpty() || !isButtonEnabled) return
+            if (viewState.errorCode == "USER_BLOCKED") {
+                onHelp()
+                return
+            }
             focusManager.clearFocus()
             keyboardController?.hide()
             isRedeeming = true
@@ -463,6 +478,7 @@ fun VoucherForm(
 
         Column(
             modifier = Modifier
+                .verticalScroll(rememberScrollState())
                 .padding(horizontal = 16.dp, vertical = if (isWideScreen) 300.dp else 0.dp)
         ) {
             // In portrait, the image is part of the scrolling Column instead of sitting behind it.

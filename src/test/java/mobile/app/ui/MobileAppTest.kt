@@ -237,6 +237,13 @@ class MobileAppTest {
         await { ("info_card_action" in shown()).also { if (!it) tapTag("details_restricted_play_button") } }
         tapTag("info_card_action")
         await { "voucher_screen_redeem_voucher" in shown() }
+        // A wrong code shows its error and leaves Redeem ready (no progress ring) for another code.
+        type("WRONG2026CODE")
+        click("voucher_screen_redeem_voucher")
+        await {
+            shown().any { "not valid" in it } &&
+                scene.nodes().none { it.config.getOrNull(SemanticsProperties.TestTag) == "voucher_screen_redeem_voucher" && SemanticsProperties.Disabled in it.config }
+        }
         type("ENTR2026VOUCHER1")
         click("voucher_screen_redeem_voucher")
         await { "voucher_screen_start_watching_now" in shown() }
