@@ -287,6 +287,7 @@ class SessionReplay constructor(
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
     internal val startMutex = Mutex()
+    private val scopeJob = SupervisorJob()
 
     companion object {
         const val DEBOUNCER_DELAY_MS = 100L
@@ -384,6 +385,7 @@ class SessionReplay constructor(
         uploadPipeline.uploadJob.cancel(null)
         uploadPipeline.eventChannel.cancel(null)
         uploadPipeline.isRunning = false
+        backgroundProcessor.shutdown()
         cancel()
     }
 
@@ -1033,8 +1035,7 @@ class SessionReplay constructor(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val job = SupervisorJob()
-            return job + Dispatchers.Main
+            return scopeJob + Dispatchers.Main
         }
 
     private val memoryState: MemoryState
