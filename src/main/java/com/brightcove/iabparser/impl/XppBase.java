@@ -490,7 +490,7 @@ public abstract class XppBase {
                         duration = parseThreePartDuration(matcher);
                         logSpecViolation("Invalid but accepted duration format found for <" + elementName + ">, item: '" + formatName + "' with value: " + format + ".");
                     } else {
-                        String pattern5 = "(\\d{1,2})%";
+                        String pattern5 = "(\\d{1,2}|100)%";
                         matcher = Pattern.compile(pattern5).matcher(format);
                         if (matcher.matches()) {
                             // A percentage is returned as the bare number, not in microseconds:
@@ -734,6 +734,9 @@ public abstract class XppBase {
                 event = getNextElementEvent();
             } catch (XmlPullParserException e) {
                 SentryLogcatAdapter.w(TAG, "Error while processing Unexpected element.", e);
+            }
+            if (xpp.getEventType() == XmlPullParser.END_DOCUMENT) {
+                throwException("Document ended inside unexpected element: " + childName + ".");
             }
         }
     }
