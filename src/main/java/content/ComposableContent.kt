@@ -1,6 +1,7 @@
 package content
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -30,9 +31,14 @@ class ComposableContent(
             val uiState = controller.uiState.collectAsState()
             val progressState = controller.progressState.collectAsState()
             val iconState = remember {
-                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else 2131231354).also { icon ->
-                    view.eventEmitter.on("didPlay", EventListener { icon.intValue = R.drawable.ic_player_pause })
-                    view.eventEmitter.on("didPause", EventListener { icon.intValue = R.drawable.ic_player_play })
+                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else 2131231354)
+            }
+            DisposableEffect(view) {
+                val playToken = view.eventEmitter.on("didPlay", EventListener { iconState.intValue = R.drawable.ic_player_pause })
+                val pauseToken = view.eventEmitter.on("didPause", EventListener { iconState.intValue = R.drawable.ic_player_play })
+                onDispose {
+                    view.eventEmitter.off("didPlay", playToken)
+                    view.eventEmitter.off("didPause", pauseToken)
                 }
             }
             val optionState = remember { mutableIntStateOf(330) }

@@ -3,8 +3,11 @@
 package com.brightcove.player.event
 
 interface EventEmitter {
-    /** Adds [listener] for [eventType]; the token it returns is not used by the app. */
+    /** Adds [listener] for [eventType]; the token it returns takes it off again through [off]. */
     fun on(eventType: String, listener: EventListener): Int
+
+    /** Removes the listener that [on] added for [eventType] under [token]. */
+    fun off(eventType: String, token: Int)
 
     fun emit(eventType: String)
 

@@ -3,12 +3,16 @@
 package com.brightcove.player.event
 
 class EventEmitterImpl : EventEmitter {
-    private val listeners = mutableMapOf<String, MutableList<EventListener>>()
+    private val listeners = mutableMapOf<String, MutableMap<Int, EventListener>>()
     private var tokens = 0
 
     override fun on(eventType: String, listener: EventListener): Int {
-        listeners.getOrPut(eventType) { mutableListOf() } += listener
-        return ++tokens
+        listeners.getOrPut(eventType) { linkedMapOf() }[++tokens] = listener
+        return tokens
+    }
+
+    override fun off(eventType: String, token: Int) {
+        listeners[eventType]?.remove(token)
     }
 
     override fun emit(eventType: String) = emit(eventType, emptyMap())
@@ -17,6 +21,6 @@ class EventEmitterImpl : EventEmitter {
 
     override fun emit(eventType: String, properties: Map<String, Any?>) {
         val event = Event(eventType, properties.toMutableMap())
-        listeners[eventType].orEmpty().toList().forEach { it.processEvent(event) }
+        listeners[eventType].orEmpty().values.toList().forEach { it.processEvent(event) }
     }
 }
