@@ -97,7 +97,7 @@ class AlSharFirebaseMessagingService : FirebaseMessagingService() {
                     val url = URL(imageUri.toString())
                     val connection: URLConnection = url.openConnection()
                     val input = connection.getInputStream()
-                    val image: Bitmap? = BitmapFactory.decodeStream(input)
+                    val image: Bitmap? = input.use { BitmapFactory.decodeStream(it) }
 
                     notificationBuilder
                         .setLargeIcon(image)
