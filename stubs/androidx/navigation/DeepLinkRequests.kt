@@ -32,7 +32,7 @@ fun NavController.navigateDeepLink(request: NavDeepLinkRequest, navOptions: NavO
     val pattern = match.destination.route ?: return
     val args = match.matchingArgs
     val filled = Regex("\\{([^}]+)\\}").replace(pattern) { found ->
-        args?.get(found.groupValues[1])?.toString() ?: found.value
+        args?.get(found.groupValues[1])?.toString()?.let(Uri::encode) ?: found.value
     }
     // Query arguments still holding their placeholder are dropped.
     val path = filled.substringBefore('?')

@@ -3,6 +3,7 @@ package navigation
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
+import android.net.Uri
 import androidx.compose.material.ScaffoldState
 import androidx.navigation.NavHostController
 import app1001.common.domain.model.Asset
@@ -98,7 +99,7 @@ class AppNavigator(
             is Episode -> "show/${asset.showId}?season=${asset.seasonId}&episode=${asset.id}"
             is Channel -> "channel/${asset.id}"
             is Program -> "program/${asset.channelId}?program=${asset.id}&startTime=${asset.startTime}&endTime=${asset.endTime}"
-            is Category -> "category/${asset.id}?type=${asset.type}&title=${asset.title}"
+            is Category -> "category/${asset.id}?type=${asset.type}&title=${Uri.encode(asset.title)}"
             else -> return
         }
         navController.navigate(route) { launchSingleTop = true }
