@@ -56,7 +56,7 @@ class ContentRepository(
 
     /** The first [limit] assets of playlist [playlistId] (a category) that the current profile may see, in order. */
     suspend fun getPlaylistAssets(playlistId: String, limit: Int): Result<List<Asset>> = runCatching {
-        videoMapper.mapVideos(findPlaylist(playlistId).videos.take(limit).mapTo(ArrayList()) { toItem(it) })
+        videoMapper.mapVideos(findPlaylist(playlistId).videos.mapTo(ArrayList()) { toItem(it) }).take(limit)
     }
 
     /** The show under [showId] with its seasons (the catalog keeps a show as the playlist of its seasons). */
