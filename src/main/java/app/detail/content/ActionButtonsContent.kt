@@ -26,6 +26,7 @@ import app.ui.buttons.ActionIconButton
 import app.ui.buttons.ActionText
 import app.download.DownloadButton
 import app.content.flows.MultiCaseLambda
+import mobile.app.R
 
 /**
  * Renders one button per action, in list order. Actions without a branch here add nothing to the
@@ -86,7 +87,7 @@ fun ActionButtonsContent(
 
                     ActionIconButton(
                         modifier = Modifier.testTag("details_share_button"),
-                        iconRes = 2131231357,
+                        iconRes = R.drawable.ic_details_share,
                         border = BorderStroke(1.5.dp, colors2.primary),
                         onClick = MultiCaseLambda(11, onActionClick, action)
                     )
@@ -104,7 +105,7 @@ fun ActionButtonsContent(
                     // icon buttons.
                     ActionIconButton(
                         modifier = Modifier.testTag("details_favorite_button"),
-                        iconRes = if (isFavorite) 2131231163 else 2131231162,
+                        iconRes = if (isFavorite) R.drawable.ic_details_favorite_on else 2131231162,
                         tint = textColor,
                         textColor = if (isFavorite) colors1.secondary else colors1.primary,
                         border = BorderStroke(1.5.dp, colors1.primary),
@@ -114,7 +115,7 @@ fun ActionButtonsContent(
 
                 is Action.WatchForFree -> {
 
-                    val textId = 2131952651
+                    val textId = R.string.details_watch_for_free
 
                     val value = stringResource(textId)
 
@@ -127,7 +128,7 @@ fun ActionButtonsContent(
                 is Action.RestrictedContentPlay -> {
 
                     // This uses the same string resource as the Play button.
-                    val value = stringResource(2131952455)
+                    val value = stringResource(R.string.details_play)
 
                     ActionText(text = value, onClick = MultiCaseLambda(13, onActionClick, action), modifier = Modifier.weight(2f), enabled = true, fontSize = 16.sp, testTag = "details_restricted_play_button")
 
@@ -139,9 +140,9 @@ fun ActionButtonsContent(
                     val isOsn = premiumContentType.isOsn()
 
                     val value = if (isOsn) {
-                        stringResource(2131952654)
+                        stringResource(R.string.details_watch_on_osn)
                     } else {
-                        stringResource(2131952655)
+                        stringResource(R.string.details_watch_on_partner)
                     }
 
                     ActionText(text = value, onClick = ActionClickHandler(0, onPlay, packageType, premiumContentType, asset, onActionClick, action), modifier = Modifier.weight(2f), enabled = true, fontSize = 16.sp, testTag = "details_external_play_button")
@@ -149,7 +150,7 @@ fun ActionButtonsContent(
                 }
 
                 is Action.Play -> {
-                    val textId = 2131952455
+                    val textId = R.string.details_play
 
                     val value = stringResource(textId)
 
@@ -169,7 +170,7 @@ fun ActionButtonsContent(
                 // Subscribe and ComingSoon are matched by equality, not by type.
                 Action.Subscribe -> {
 
-                    val value = stringResource(2131952576)
+                    val value = stringResource(R.string.details_subscribe)
 
                     ActionText(
                         text = value,
@@ -191,7 +192,7 @@ fun ActionButtonsContent(
                 }
 
                 Action.ComingSoon -> {
-                    val textId = 2131951918
+                    val textId = R.string.details_coming_soon
 
                     val value = stringResource(textId)
 

@@ -17,6 +17,7 @@ import app.ui.compose.ComposeNodeSetters
 import app.ui.compose.SubscriptionPrompt
 import app.ui.actions.DetailsLayout
 import app.ui.actions.SearchFocusLambda
+import mobile.app.R
 
 @Composable
 fun DetailsContent(
@@ -105,7 +106,7 @@ fun DetailsContent(
     // The dialog offers onRetry on confirm and onBackClick on dismiss.
     if (showHeader)
     {
-        ComposeNodeSetters(titleRes = 2131952512, messageRes = 2131951719,
+        ComposeNodeSetters(titleRes = R.string.details_error_title, messageRes = R.string.details_error_message,
             onConfirm = onRetry, onDismiss = onBackClick)
 
     }

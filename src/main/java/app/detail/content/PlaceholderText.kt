@@ -13,6 +13,7 @@ import app.ui.text.PainterResources
 import com.google.accompanist.placeholder.material.placeholder
 import androidx.compose.material.i
 import app.ui.compose.colors
+import mobile.app.R
 
 /**
  * variant picks the layout. Variants 0, 1, 4, 5 and any other value show a labeled text with a
@@ -31,14 +32,14 @@ class PlaceholderText(
             0 -> {
                 PainterResources.LabeledText(
                     text,
-                    2131952464,
+                    R.string.details_rating,
                     showPlaceholder
                 )
             }
             1 -> {
                 PainterResources.LabeledText(
                     text,
-                    2131951787,
+                    R.string.details_parental_rating,
                     showPlaceholder
                 )
                 // Only variant 1 adds errorSpacing after its label.
@@ -132,14 +133,14 @@ class PlaceholderText(
             4 -> {
                 PainterResources.LabeledText(
                     text,
-                    2131951990,
+                    R.string.details_year,
                     showPlaceholder
                 )
             }
             5 -> {
                 PainterResources.LabeledText(
                     text,
-                    2131952462,
+                    R.string.details_duration,
                     showPlaceholder
                 )
             }
@@ -147,7 +148,7 @@ class PlaceholderText(
                 // Any variant outside 0-5 shows this label.
                 PainterResources.LabeledText(
                     text,
-                    2131951962,
+                    R.string.details_country,
                     showPlaceholder
                 )
             }
