@@ -21,12 +21,12 @@ internal class SubscriptionBannerLambda(
             1 -> AppTopBar(
                 modifier = Modifier.statusBarsPadding(),
                 navigationIcon = SubscriptionBannerLambda(contentType, 0).content,
-                title = stringResource(2131952389)
+                title = stringResource(R.string.manage_subscription_title)
             )
             else -> AppTopBar(
                 modifier = Modifier.statusBarsPadding(),
                 navigationIcon = SubscriptionBannerLambda(contentType, 2).content,
-                title = stringResource(2131952585)
+                title = stringResource(R.string.subscription_plans_title)
             )
         }
     }

@@ -53,10 +53,10 @@ fun SubscriptionPackageCard(
         // which title is shown. The when has no else, so adding a PackageType value will not
         // compile until it is given a title here.
         val titleRes = when (PackageType.valueFor(subscription?.packageCode ?: 0)) {
-            PackageType.Free -> 2131952120
-            PackageType.Entertainment -> 2131952020
-            PackageType.Sport -> 2131952557
-            PackageType.Ultimate -> 2131952620
+            PackageType.Free -> R.string.package_free
+            PackageType.Entertainment -> R.string.package_entertainment
+            PackageType.Sport -> R.string.package_sport
+            PackageType.Ultimate -> R.string.package_ultimate
         }
         // Because remember is keyed on packageCode, the title is only looked up again when the
         // package code changes, not on every recomposition.
@@ -153,7 +153,7 @@ fun RestoreSubscriptionSection(onClick: () -> Unit) {
     ) {
         HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = Color.LightGray)
         Text(
-            text = stringResource(2131952508),
+            text = stringResource(R.string.restore_subscription_message),
             modifier = Modifier.fillMaxWidth(),
             color = Color.White,
             style = MaterialTheme.typography.bodyLarge.copy(lineHeight = 24.sp),
@@ -164,7 +164,7 @@ fun RestoreSubscriptionSection(onClick: () -> Unit) {
         // The test tag is a fixed string for locating this button in UI tests. Renaming it means
         // changing every lookup that uses it.
         PrimaryButton(
-            text = stringResource(2131952506),
+            text = stringResource(R.string.restore_subscription),
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             testTag = "manage_subscription_screen_restore_subscription_button",

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import components.VoucherCodeField
+import mobile.app.R
 import theme.LocalThemeColors
 
 /** Content of the voucher bottom sheet: header, code field, error text, legal links and actions. */
@@ -132,7 +133,7 @@ fun VoucherBottomSheetContent(
             )
             // Cancel is disabled while loading, the same as the close icon in the header.
             SecondaryButton(
-                stringResource(2131951766),
+                stringResource(R.string.cancel),
                 onCancel,
                 "voucher_screen_cancel_button",
                 Modifier.fillMaxWidth(),

@@ -172,7 +172,7 @@ fun renderPackageCard(packageType: PackageType, baseImageUrl: String, modifier: 
         }
         val setModifier = H0.h_2.c
         W.d_2.W(composerImpl, columnMaterialized, setModifier)
-        val title = k3.c_2.b(2131951967, composerImpl, 0)
+        val title = k3.c_2.b(R.string.package_card_title, composerImpl, 0)
         val titleSize = B9.a_2.y(16)
         val titleWeight = V0.z_2(600)
         composerImpl.T(-1647318738)
@@ -356,27 +356,27 @@ fun renderSubscription(subscription: Subscription, baseImageUrl: String, compose
                         // The card receives changed = 0, so it always derives its own argument
                         // bits instead of inheriting them from this call.
                         renderPackageCard(packageType, baseImageUrl, null, contentComposer, 0)
-                        val renewLabel = k3.c_2.b(2131952448, contentComposer, 0)
+                        val renewLabel = k3.c_2.b(R.string.subscription_renewal_label, contentComposer, 0)
                         val renewValue: String
                         // Only a PlayStore source takes the first renew text; every other source
                         // shares the second.
                         if (subscription.source == SubscriptionSource.PlayStore) {
                             contentImpl.T(1843386957)
-                            renewValue = k3.c_2.b(2131952458, contentComposer, 0)
+                            renewValue = k3.c_2.b(R.string.subscription_renewal_play_store, contentComposer, 0)
                             contentImpl.r(false)
                         } else {
                             contentImpl.T(1843390216)
-                            renewValue = k3.c_2.b(2131951686, contentComposer, 0)
+                            renewValue = k3.c_2.b(R.string.subscription_renewal_other, contentComposer, 0)
                             contentImpl.r(false)
                         }
                         subscription.source
-                        InfoRows.infoRow(null, renewLabel, renewValue, false, null, null, 2131231520, contentComposer, 3072, 49)
+                        InfoRows.infoRow(null, renewLabel, renewValue, false, null, null, R.drawable.ic_subscription_renew, contentComposer, 3072, 49)
                         contentImpl.T(1843399666)
                         val priceCharged = subscription.priceCharged
                         // A null price counts as 0.0, so the billing row appears only for a
                         // strictly positive charge.
                         if ((priceCharged ?: 0.0) > 0.0) {
-                            val billingLabel = k3.c_2.b(2131952186, contentComposer, 0)
+                            val billingLabel = k3.c_2.b(R.string.subscription_last_payment_label, contentComposer, 0)
                             val startDate = subscription.startDate
                             // A null start date shows an empty string rather than hiding the row.
                             val billingDate = if (startDate != null) DateFormatter.format(startDate) else ""
@@ -393,11 +393,11 @@ fun renderSubscription(subscription: Subscription, baseImageUrl: String, compose
                         // shares the second.
                         if (subscription.status == SubscriptionStatus.Active) {
                             contentImpl.T(1843414994)
-                            endLabel = k3.c_2.b(2131952393, contentComposer, 0)
+                            endLabel = k3.c_2.b(R.string.subscription_renews_on_label, contentComposer, 0)
                             contentImpl.r(false)
                         } else {
                             contentImpl.T(1843418413)
-                            endLabel = k3.c_2.b(2131952582, contentComposer, 0)
+                            endLabel = k3.c_2.b(R.string.subscription_ends_on_label, contentComposer, 0)
                             contentImpl.r(false)
                         }
                         val endDate = subscription.endDate
@@ -445,7 +445,7 @@ fun renderSubscription(subscription: Subscription, baseImageUrl: String, compose
                         }
                         W.d_2.W(contentComposer, rowMaterialized, setModifier)
                         val labelModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 12f)
-                        val toggleLabel = k3.c_2.b(2131951769, contentComposer, 0)
+                        val toggleLabel = k3.c_2.b(R.string.cancel_subscription, contentComposer, 0)
                         val labelSize = B9.a_2.y(24)
                         val labelWeight = V0.z_2.d
                         T.g1_2.a(toggleLabel, labelModifier, Palette.linkText, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false,
