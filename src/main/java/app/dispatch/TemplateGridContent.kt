@@ -17,6 +17,7 @@ import app.feature.container.CategoryDataState
 import app.ui.actions.GridItemActions
 import app.ui.assetgrid.ContainerGrid
 import app.ui.compose.LocalAppColors
+import mobile.app.R
 
 /**
  * Content for a padded slot: an empty-state message or the container grid, chosen on every
@@ -51,7 +52,7 @@ class TemplateGridContent(
                 val modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 32.dp, top = 16.dp, end = 16.dp, bottom = 32.dp)
-                val text = W.callComposable(composer) { stringResource(2131951850) }
+                val text = W.callComposable(composer) { stringResource(R.string.grid_empty_message) }
                 val style = W.callComposable(composer) { MaterialTheme.typography }.h5
                 val fontSize = 24.sp
                 composer.startReplaceableGroup(-1647318738)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.activation.ActivationViewModel
 import app.activation.UiEvent
 import app.analytics.analyticsTracker
+import mobile.app.R
 import navigation.AppNavigator
 import app.common.time.toEpochMillis
 import app.epg.EPGUiEvent
@@ -193,10 +194,10 @@ class ViewModelEventDispatcher(
                                 // All four sections restart in the loading state. The hint shows
                                 // whenever the new text is not a valid query.
                                 it.copy(
-                                    firstSection = SearchSection.forTitle(2131952640).copy(isLoading = true),
-                                    secondSection = SearchSection.forTitle(2131952305).copy(isLoading = true),
-                                    thirdSection = SearchSection.forTitle(2131952615).copy(isLoading = true),
-                                    fourthSection = SearchSection.forTitle(2131952539).copy(isLoading = true),
+                                    firstSection = SearchSection.forTitle(R.string.search_tab_all).copy(isLoading = true),
+                                    secondSection = SearchSection.forTitle(R.string.search_tab_movies).copy(isLoading = true),
+                                    thirdSection = SearchSection.forTitle(R.string.search_tab_shows).copy(isLoading = true),
+                                    fourthSection = SearchSection.forTitle(R.string.search_tab_series).copy(isLoading = true),
                                     query = query,
                                     showHint = !viewModel.isValidQuery(query.text),
                                 )
@@ -300,7 +301,7 @@ class ViewModelEventDispatcher(
                     Container.ItemType.MovieRecommendations, Container.ItemType.ShowRecommendations -> {
                         // Recommendations take their title from a string resource instead of
                         // container.title.
-                        val title = navigator.context.getString(2131952303)
+                        val title = navigator.context.getString(R.string.recommendations_title)
                         navigator.navigate(
                             ViewAllRoute.build(
                                 title,

@@ -1,6 +1,7 @@
 package app.search
 
 import app1001.common.domain.model.Asset
+import mobile.app.R
 
 /**
  * One section of the search results: its title, the kind of results it holds ([type], one of the
@@ -20,7 +21,7 @@ data class SearchSection(
         const val TYPE_SERIES = 3
 
         /** The section titles in section order: all results, movies, shows, series. */
-        val TITLES = listOf(2131952640, 2131952305, 2131952615, 2131952539)
+        val TITLES = listOf(R.string.search_tab_all, R.string.search_tab_movies, R.string.search_tab_shows, R.string.search_tab_series)
 
         /** An empty section under [titleRes]; its type follows from the title's place in [TITLES]. */
         fun forTitle(titleRes: Int): SearchSection = SearchSection(titleRes = titleRes, type = TITLES.indexOf(titleRes))

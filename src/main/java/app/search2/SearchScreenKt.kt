@@ -34,6 +34,7 @@ import app.ui.compose.LocalAppColors
 import app.ui.tabs.TabsRow
 import app.playback.ViewModelEventDispatcher
 import com.google.accompanist.pager.rememberPagerState
+import mobile.app.R
 
 @Suppress("SpellCheckingInspection")
 @Composable
@@ -104,7 +105,7 @@ fun SearchResults(
             // shown even if it has no items.
             if (!isLoading && items.isEmpty()) {
                 Text(
-                    text = stringResource(2131952404, query),
+                    text = stringResource(R.string.page_no_results, query),
                     modifier = Modifier.align(Alignment.Center),
                     color = LocalAppColors.current.text.copy(alpha = 0.5f),
                     fontSize = 16.sp,
@@ -113,7 +114,7 @@ fun SearchResults(
             } else {
                 // The title is blank whenever the combined results are empty, whichever tab is
                 // selected.
-                val title = if (searchResulViewState.items.isEmpty()) "" else stringResource(2131952527)
+                val title = if (searchResulViewState.items.isEmpty()) "" else stringResource(R.string.search_results_title)
                 ContainerGrid(
                     title = title,
                     items = items,

@@ -17,6 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Container
 
+import mobile.app.R
 import mobile.ui.errors.ErrorContent
 import mobile.ui.messages.MessageText
 import mobile.ui.modifiers.screenLayout
@@ -47,7 +48,7 @@ fun ContainerScreen(
     }
 
     if (uiState.isError) {
-        ErrorContent(stringResource(2131952036), null, toPlayer)
+        ErrorContent(stringResource(R.string.page_error_message), null, toPlayer)
     } else {
         val containers = staleProposal.containers
         if (!uiState.isEmpty && containers.isNotEmpty()) {
@@ -79,9 +80,9 @@ fun ContainerScreen(
                 }
             }
         } else if (loadingMessage.isEmpty()) {
-            MessageText(stringResource(2131952398))
+            MessageText(stringResource(R.string.page_no_content))
         } else {
-            MessageText(stringResource(2131952404))
+            MessageText(stringResource(R.string.page_no_results))
         }
     }
 }
