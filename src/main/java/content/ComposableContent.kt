@@ -16,7 +16,7 @@ import com.brightcove.player.view.BaseVideoView
  * R8 merged composable bodies of several screens into this class; kind 20 (the player's media
  * controls, which MediaControlsController puts in its ComposeView) is the one in the build. It
  * follows the player's state and time line, keeps the play/pause icon in step with the video
- * (play, drawable 2131231354, until the video plays; pause while it plays) and the picked option
+ * (play, drawable ic_player_play, until the video plays; pause while it plays) and the picked option
  * (starting at 330), and draws the controls in the player's theme. The hub's UiContentLambda case
  * 20 is the same body.
  */
@@ -31,7 +31,7 @@ class ComposableContent(
             val uiState = controller.uiState.collectAsState()
             val progressState = controller.progressState.collectAsState()
             val iconState = remember {
-                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else 2131231354)
+                mutableIntStateOf(if (view.isPlaying) R.drawable.ic_player_pause else R.drawable.ic_player_play)
             }
             DisposableEffect(view) {
                 val playToken = view.eventEmitter.on("didPlay", EventListener { iconState.intValue = R.drawable.ic_player_pause })

@@ -51,6 +51,7 @@ import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.`$stable`
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
+import mobile.app.R
 
 // Composable content lambda; `variant` selects which screen part is drawn from the captured values.
 class ComposeScreenLambda private constructor(
@@ -317,7 +318,7 @@ class ComposeScreenLambda private constructor(
                 composer.endReplaceableGroup()
                 composer.startReplaceableGroup(-164504760)
                 if ((second as MutableState<*>).value as Boolean) {
-                    val closeText = stringResource(2131951868, composer, 0)
+                    val closeText = stringResource(R.string.video_error_close, composer, 0)
                     composer.startReplaceableGroup(-164496974)
                     val playerViewModel = fifth as PlayerViewModel
                     // The close action is bound to the player view model and is rebuilt only when

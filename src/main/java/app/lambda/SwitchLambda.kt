@@ -86,6 +86,7 @@ import com.brightcove.player.view.BaseVideoView
 import episodes.EpisodeEventBuilder
 import errors.BlockedUserHandler
 import errors.ErrorResponse
+import mobile.app.R
 import navigation.IntentHandler
 import navigation.MediaHandler
 import playback.PlayerController
@@ -417,7 +418,7 @@ class SwitchLambda(
                 if (view.isPlaying) {
                     controller.job?.cancel(null)
                     view.eventEmitter.emit("pause")
-                    icon = 2131231354
+                    icon = R.drawable.ic_player_play
                 } else {
                     controller.resume()
                     view.eventEmitter.emit("play")

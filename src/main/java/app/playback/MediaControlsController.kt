@@ -24,7 +24,7 @@ class MediaControlsController(
     val dispatcherIO: CoroutineDispatcher,
     val uiState: StateFlow<PlayerViewState>,
     videoView: BaseVideoView,
-) : BrightcoveMediaController(videoView, 2131558496) {
+) : BrightcoveMediaController(videoView, R.layout.player_media_controller) {
 
     var hideJob: Job? = null
     var primaryListener: ControlsListener? = null
@@ -52,8 +52,8 @@ class MediaControlsController(
         seekBar = videoView.findViewById<View>(R.id.seek_bar) as BrightcoveSeekBar
         seekBar.setTag("player_screen_seek_bar")
 
-        bottomBar = videoView.findViewById<View>(2131361912)!!
-        mediaControls = videoView.findViewById<View>(2131362358) as ComposeView
+        bottomBar = videoView.findViewById<View>(R.id.player_bottom_bar)!!
+        mediaControls = videoView.findViewById<View>(R.id.player_media_controls) as ComposeView
 
         // The flag is read once, at construction. Later state changes are not applied to the seek
         // bar here.

@@ -141,6 +141,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.json.JsonDecoder
+import mobile.app.R
 import org.jetbrains.kotlin.descriptors.CallableDescriptor
 import org.jetbrains.kotlin.descriptors.ClassDescriptor
 import org.jetbrains.kotlin.descriptors.ClassKind
@@ -483,7 +484,7 @@ fun autoPlayToggle(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(2131951717),
+            text = stringResource(R.string.player_autoplay),
             modifier = Modifier,
             color = Color.White,
             fontSize = 16.sp,
@@ -745,7 +746,7 @@ fun liveBadge(playerState: PlayerViewState) {
                 tint = Color.Transparent,
             )
             Text(
-                text = stringResource(2131952188),
+                text = stringResource(R.string.player_live),
                 modifier = Modifier,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium.copy(color = Color.White),
@@ -861,7 +862,7 @@ fun BoxScope.playerTopBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(2131231148),
+            painter = painterResource(R.drawable.ic_player_back),
             contentDescription = null,
             modifier =
                 Modifier.padding(top = 4.dp)

@@ -36,7 +36,7 @@ fun PlayerOptionsPanel(onClose: SeekInfoCallback, audioOptions: List<String>, su
 
             if (subtitleOptions.isNotEmpty()) {
                 // An extra leading entry shifts subtitle indices by one.
-                val options = listOf(stringResource(2131952409)) + subtitleOptions
+                val options = listOf(stringResource(R.string.player_subtitles_off)) + subtitleOptions
                 Box(Modifier.weight(1f)) {
                     // With selectedSubtitle -1 the leading entry (index 0) is highlighted; tapping
                     // index 3 reports subtitle 2.
@@ -46,7 +46,7 @@ fun PlayerOptionsPanel(onClose: SeekInfoCallback, audioOptions: List<String>, su
 
             if (qualityOptions.isNotEmpty()) {
                 // A trailing extra entry stands for the unset quality (-1).
-                val options = qualityOptions + stringResource(2131951715)
+                val options = qualityOptions + stringResource(R.string.player_quality_auto)
                 Box(Modifier.weight(1f)) {
                     // With three qualities, options has four entries: -1 maps to index 3, and
                     // tapping index 3 reports -1 back.

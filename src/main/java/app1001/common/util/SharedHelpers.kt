@@ -156,6 +156,7 @@ import webviewsupport.WebViewLoaderApi28
 import descriptors.propertiesToTypes
 import fonts.variationSettings
 import metadata.type
+import mobile.app.R
 import phone.login.countries
 import phone.login.status
 import runtime.changedFlag
@@ -999,7 +1000,7 @@ object SharedHelpers {
         if (dirty and 0xb6db == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val hint = StringResources.stringResource(2131952453, composerImpl, 0)
+            val hint = StringResources.stringResource(R.string.login_phone_number_hint, composerImpl, 0)
             composerImpl.startReplaceGroup(167142317)
             var remembered: Any? = composerImpl.rememberedValue()
             val empty = ComposerEmpty.value
@@ -1183,7 +1184,7 @@ object SharedHelpers {
             var remembered: Any? = composerImpl.rememberedValue()
             val empty = ComposerEmpty.value
             if (remembered === empty) {
-                remembered = ComposeRuntime.mutableIntStateOf(2131952625)
+                remembered = ComposeRuntime.mutableIntStateOf(R.string.video_error_message)
                 composerImpl.updateRememberedValue(remembered)
             }
             val messageRes = remembered as MutableIntStateHolder
@@ -1211,22 +1212,22 @@ object SharedHelpers {
             // the remembered message and flags as they were. On first composition that means the
             // initial message with every flag false.
             if (videoErrorState == PlaybackBlockedError.instance) {
-                messageRes.setIntValue(2131952639)
+                messageRes.setIntValue(R.string.video_error_playback_blocked)
                 retryVisible.setValue(false)
                 closeVisible.setValue(true)
                 extraVisible.setValue(true)
             } else if (videoErrorState == ContentUnavailableError.instance) {
-                messageRes.setIntValue(2131952127)
+                messageRes.setIntValue(R.string.video_error_content_unavailable)
                 retryVisible.setValue(false)
                 closeVisible.setValue(true)
                 extraVisible.setValue(true)
             } else if (videoErrorState == NetworkError.instance) {
-                messageRes.setIntValue(2131952399)
+                messageRes.setIntValue(R.string.video_error_network)
                 retryVisible.setValue(true)
                 closeVisible.setValue(true)
                 extraVisible.setValue(false)
             } else if (videoErrorState == ServerError.instance) {
-                messageRes.setIntValue(2131952189)
+                messageRes.setIntValue(R.string.video_error_server)
                 retryVisible.setValue(true)
                 closeVisible.setValue(true)
                 extraVisible.setValue(false)
