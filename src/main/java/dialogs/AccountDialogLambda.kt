@@ -49,6 +49,8 @@ import i0.o_2
 
 import kotlin.jvm.internal.Lambda
 
+import mobile.app.R
+
 import n9.A_2
 
 import p0.u_2
@@ -100,7 +102,7 @@ class AccountDialogLambda(
                 }
                 // This text is emitted before the X() below, so it sits outside the row that holds
                 // the two links and the separator.
-                val flightsNumber = k3.c_2.b(2131951757, composer, 0)
+                val flightsNumber = k3.c_2.b(R.string.terms_and_privacy_intro, composer, 0)
                 val fontSizeTextUnit = B9.a_2.y(14)
                 val normal = z_2.b
                 T3_2.b(
@@ -158,7 +160,7 @@ class AccountDialogLambda(
                 }
                 W.d_2.W(composer, materializedModifier, H0.h_2.c)
 
-                val flightsNumber1 = k3.c_2.b(2131952602, composer, 0)
+                val flightsNumber1 = k3.c_2.b(R.string.terms_of_service, composer, 0)
                 val fontSizeTextUnit1 = B9.a_2.y(14)
                 val bold = z_2.d
                 val colorPrimary = AppTheme.colors(composer).accent()
@@ -234,7 +236,7 @@ class AccountDialogLambda(
                     130514
                 )
 
-                val flightsNumber3 = k3.c_2.b(2131952461, composer, 0)
+                val flightsNumber3 = k3.c_2.b(R.string.privacy_policy, composer, 0)
                 val fontSizeTextUnit3 = B9.a_2.y(14)
                 val colorPrimary2 = AppTheme.colors(composer).accent()
 
@@ -355,7 +357,7 @@ class AccountDialogLambda(
                 }
                 W.d_2.W(composer, rowMaterializedModifier, setModifier)
 
-                val flightsNumber = k3.c_2.b(2131951972, composer, 0)
+                val flightsNumber = k3.c_2.b(R.string.delete_account_dialog_title, composer, 0)
                 val fontSizeTextUnit = B9.a_2.y(20)
                 val bold = z_2.d
                 T3_2.b(
@@ -388,7 +390,7 @@ class AccountDialogLambda(
                 composerImpl.r(true)
 
                 val modifier4: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                val flightsNumber2 = k3.c_2.b(2131951653, composer, 0)
+                val flightsNumber2 = k3.c_2.b(R.string.delete_account_dialog_message, composer, 0)
                 val fontSizeTextUnit2 = B9.a_2.y(16)
                 val normal = z_2.b
                 T3_2.b(
@@ -415,7 +417,7 @@ class AccountDialogLambda(
                     130512
                 )
                 val modifier5: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                val flightsNumber3 = k3.c_2.b(2131951941, composer, 0)
+                val flightsNumber3 = k3.c_2.b(R.string.delete_account_dialog_confirm, composer, 0)
                 // The confirm button fires onPrimaryClick. It has a 1f border in the danger color,
                 // a transparent color set from V_2.a, and danger as its second and fourth colors.
                 val border: v_2 = w_2.a(1f, AppTheme.colors(composer).danger())
@@ -567,7 +569,7 @@ class AccountDialogLambda(
                 }
                 W.d_2.W(composer, rowMaterializedModifier, setModifier)
 
-                val flightsNumber = k3.c_2.b(2131952565, composer, 0)
+                val flightsNumber = k3.c_2.b(R.string.proceed_to_login_dialog_title, composer, 0)
                 val fontSizeTextUnit = B9.a_2.y(20)
                 val bold = z_2.d
                 val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, 8f, 0.0f, 11)
@@ -614,7 +616,7 @@ class AccountDialogLambda(
                 // Only text, modifier and color are set here, and size and weight are left at 0L
                 // and null.
                 g1_2.a(
-                    k3.c_2.b(2131952013, composer, 0),
+                    k3.c_2.b(R.string.proceed_to_login_dialog_message, composer, 0),
                     modifier4,
                     descriptionColor,
                     0L,
@@ -640,7 +642,7 @@ class AccountDialogLambda(
                 // The primary button calls onPrimaryClick, while the close button and the
                 // secondary button both call onDismiss.
                 AppButtons.primaryButton(
-                    k3.c_2.b(2131952190, composer, 0),
+                    k3.c_2.b(R.string.login_signup, composer, 0),
                     onPrimaryClick,
                     modifier5,
                     null,
@@ -658,7 +660,7 @@ class AccountDialogLambda(
                 )
                 val modifier6: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 AppButtons.secondaryButton(
-                    k3.c_2.b(2131951766, composer, 0),
+                    k3.c_2.b(R.string.cancel, composer, 0),
                     onDismiss,
                     "proceed_to_login_dialog_cancel_button",
                     modifier6,

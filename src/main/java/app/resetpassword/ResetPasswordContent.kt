@@ -96,7 +96,7 @@ fun ResetPasswordContent(phone: SettingsViewState, onDone: () -> Unit, showDialo
                 )
 
                 Text(
-                    stringResource(2131952451),
+                    stringResource(R.string.reset_password_info),
                     style = TextStyle(color = AppColorTokens.TextSecondary, fontSize = 14.sp, fontWeight = FontWeight.b, lineHeight = 20.sp)
                 )
 
@@ -116,7 +116,7 @@ fun ResetPasswordContent(phone: SettingsViewState, onDone: () -> Unit, showDialo
                 // Rendered only while showDialog is true. The last lambda passed sets it back to
                 // false.
                 if (showDialog.value) {
-                    M0_2.c(2131952027, null, 0, true, {}, { showDialog.value = false })
+                    M0_2.c(R.string.reset_password_code_sent, null, 0, true, {}, { showDialog.value = false })
                 }
             }
         }

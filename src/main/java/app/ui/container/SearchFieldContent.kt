@@ -74,6 +74,7 @@ import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.`$stable`
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import mobile.app.R
 import phone.login.PhoneNumberState
 import phone.login.PhoneNumberViewModel
 import T.*
@@ -336,7 +337,7 @@ class SearchFieldContent(
                         composer.updateRememberedValue(onDismiss)
                     }
                     composer.endReplaceGroup()
-                    ErrorDialog(2131952196, 2131952195, 0, null, onDismiss as () -> Unit, null, composer, 0, 44)
+                    ErrorDialog(R.string.login_error_title, R.string.login_error_message, 0, null, onDismiss as () -> Unit, null, composer, 0, 44)
                 }
             }
             3 -> {
