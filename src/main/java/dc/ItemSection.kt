@@ -47,6 +47,7 @@ import app1001.common.domain.model.subscription.PackageType
 import app1001.common.util.ItemGrids
 import i0.o_2
 import app.splash.d0_2
+import mobile.app.R
 import x9.Buttons
 
 /** Grid of the favorite items, or the empty state when there are none. */
@@ -182,8 +183,8 @@ fun EmptyState(onBrowseClick: () -> Unit, composer: Composer, changed: Int) {
             h8.c_2.u(columnKey, p, columnKey, setKeyHash)
         }
         W.d_2.W(p, columnMaterialized, setModifier)
-        d0_2.c(C6.h_2.U(2131231536, p, 0), null, null, null, null, 0.0f, null, p, 56, 124)
-        val title = I_2.L(p, 2131952010)
+        d0_2.c(C6.h_2.U(R.drawable.ic_my_content_empty, p, 0), null, null, null, null, 0.0f, null, p, 56, 124)
+        val title = I_2.L(p, R.string.my_content_empty_title)
         val titleSize = B9.a_2.y(18)
         p.T(-1647318738)
         val colors = p.k(ColorLocals.LocalAppColors) as AppColors
@@ -192,7 +193,7 @@ fun EmptyState(onBrowseClick: () -> Unit, composer: Composer, changed: Int) {
             title, modifierCompanion, colors.textPrimary(), titleSize, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, p, 3120, 0, 131056,
         )
-        val body = I_2.L(p, 2131952009)
+        val body = I_2.L(p, R.string.my_content_empty_message)
         val bodySize = B9.a_2.y(16)
         val bodyColor = Palette.secondaryText
         val lineHeight = B9.a_2.y(24)
@@ -205,7 +206,7 @@ fun EmptyState(onBrowseClick: () -> Unit, composer: Composer, changed: Int) {
         // Shifting by 3 moves onBrowseClick's slot from 0xe to 0x70, the button's second
         // parameter; for example, 4 becomes 32.
         Buttons.PrimaryButton(
-            I_2.L(p, 2131952660),
+            I_2.L(p, R.string.watchlist_browse_titles),
             onBrowseClick,
             "watchlist_browse_titles_button",
             null,

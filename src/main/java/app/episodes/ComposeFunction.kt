@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer
 
 import kotlin.jvm.internal.Lambda
 
+import mobile.app.R
+
 import p0.S_2
 
 class ComposeFunction(
@@ -32,7 +34,7 @@ class ComposeFunction(
                     composer.N()
                 } else {
                     // value is formatted as plain decimal, so 42 becomes "42".
-                    val text = k3.c_2.c(2131952297, arrayOf<Any?>(value.toString()), composer)
+                    val text = k3.c_2.c(R.string.episode_duration_minutes, arrayOf<Any?>(value.toString()), composer)
                     T3_2.b(
                         text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as W.p_2).k(V3_2.b) as U3_2).j, composer, 0, 0, 65534

@@ -314,7 +314,7 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                         // pop runs in finally, so the style pushed above is removed even if
                         // reading the string throws, leaving the builder's style stack balanced.
                         try {
-                            builder.append(Strings.get(2131952532, composer, 0))
+                            builder.append(Strings.get(R.string.view_all, composer, 0))
                         } finally {
                             builder.pop(styleIndex)
                         }
@@ -719,7 +719,7 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                     // The icon state is created only on first composition with its initial
                     // drawable id; later compositions reuse it.
                     if (rememberedIcon == empty) {
-                        rememberedIcon = ComposeOps.intStateOf(2131231354)
+                        rememberedIcon = ComposeOps.intStateOf(R.drawable.ic_player_play)
                         composerCore.updateRememberedValue(rememberedIcon)
                     }
                     val iconResState = rememberedIcon as IntState
@@ -1041,7 +1041,7 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
             ComposeOps.setNodeProperty(composer, modifier6, setModifier)
             val modifier7 = androidx.compose.foundation.layout.c_2.c(root, 1.0f)
             composerCore.startGroup(-1120789156)
-            val buttonText = Strings.get(2131952561, composer, 0)
+            val buttonText = Strings.get(R.string.start_watching, composer, 0)
             composerCore.endGroup(false)
             // A null string falls back to an empty label.
             val label = buttonText ?: ""

@@ -23,6 +23,7 @@ import app1001.common.domain.model.Asset
 import app1001.common.domain.model.Image
 import app1001.common.domain.model.subscription.PackageType
 import app1001.common.domain.model.subscription.canPlay
+import mobile.app.R
 
 @OptIn(InternalComposeApi::class)
 object AssetCards {
@@ -176,7 +177,7 @@ object AssetCards {
             Updater<Any>(composerImpl).set(materializedModifier, H0.h_2.c)
 
             val iconModifier = androidx.compose.foundation.layout.b_2.a.run { Modifier.align(Alignment.Center) }
-            r1_2.a(C6.h_2.U(2131231394, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8)
+            r1_2.a(C6.h_2.U(R.drawable.ic_placeholder_card, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8)
             composerImpl.endNode()
         }
         val scope = composerImpl.endRestartGroup()

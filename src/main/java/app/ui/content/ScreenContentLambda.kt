@@ -95,6 +95,7 @@ import transitions.segment
 import transitions.targetStateHolder
 import app1001.common.domain.model.cms.`$stable`
 import app1001.common.domain.model.subscription.`$stable`
+import mobile.app.R
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -349,7 +350,7 @@ class ContentLambda(
                 AppBars.titleBar(
                     null, 0L, 0L,
                     ComposableLambdas.composableLambda(1418910696, composer, IconContent(onBack, 2)),
-                    StringRes.get(2131952535, composer, 0), null, null, 0.0f, 0L, composer, 3072, 487
+                    StringRes.get(R.string.language, composer, 0), null, null, 0.0f, 0L, composer, 3072, 487
                 )
                 val scrollModifier = Scrolling.scroll(fill, Scrolling.rememberState(composer))
                 composerImpl.startGroup(881321676)
@@ -437,13 +438,13 @@ class ContentLambda(
                     0L, 0.0f, 0.0f, composer, 6, 14
                 )
                 TextComposable.text(
-                    Localizer.string(composer, 2131952185), null, Typography.BODY, Units.sp(14), null, null, null,
+                    Localizer.string(composer, R.string.language_restart_note), null, Typography.BODY, Units.sp(14), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 )
                 // Weight 1 takes the remaining height, so the save button follows it at the
                 // bottom.
                 LayoutOps.spacer(composer, ColumnWeights.weight(emptyModifier, 1.0f))
-                val saveLabel = StringRes.get(2131952523, composer, 0)
+                val saveLabel = StringRes.get(R.string.settings_save_and_restart, composer, 0)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
                 // Save stays disabled until the chosen code differs from the current language's
                 // code.
@@ -583,7 +584,7 @@ class ContentLambda(
                 // The field shows the text of the form state held by fourth, read on each
                 // recomposition of this block.
                 val fieldValue = ((fourth as MutableValue).value as FormState).text
-                val hint = StringRes.get(2131952524, composer, 0)
+                val hint = StringRes.get(R.string.search_hint, composer, 0)
                 composerImpl.startGroup(858579655)
                 val actions = first as ScreenActions
                 val changed = composerImpl.changed(actions)
@@ -706,15 +707,15 @@ class ContentLambda(
                 // is the opposite case from the hidden banner.
                 if (expired && !handled) {
                     InfoCards.card(
-                        null, StringRes.get(2131952581, composer, 0), state.message, false, null, null, null,
+                        null, StringRes.get(R.string.plan_benefits_cancelled_title, composer, 0), state.message, false, null, null, null,
                         composer, 3072, 113
                     )
                 }
                 composerImpl.end(false)
                 val cardModifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, 0.0f, 12f, 1)
-                val cardTitle = StringRes.get(2131952641, composer, 0)
-                val cardText = StringRes.get(2131952410, composer, 0)
-                val cardAction = StringRes.get(2131952481, composer, 0)
+                val cardTitle = StringRes.get(R.string.voucher_card_title, composer, 0)
+                val cardText = StringRes.get(R.string.voucher_card_text, composer, 0)
+                val cardAction = StringRes.get(R.string.voucher_card_action, composer, 0)
                 composerImpl.startGroup(1055880441)
                 val onEvent = second as Function1<*, *>
                 val eventChanged = composerImpl.changed(onEvent)

@@ -175,6 +175,7 @@ import app.settings.appSettings
 import app.settings.effects
 import app.settings.uiState
 import measure.isLookingAhead
+import mobile.app.R
 import offsets.offsetBetween
 import offsets.value
 import onboarding.effects
@@ -512,7 +513,7 @@ class ScreenLambda(
             )
             val secondaryModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
             AppButtons.secondaryButton(
-                Strings.string(composer, 2131951766), dismiss, "", secondaryModifier, false, false, false, composer,
+                Strings.string(composer, R.string.cancel), dismiss, "", secondaryModifier, false, false, false, composer,
                 3456, 112
             )
             // This closes the column node.
@@ -1332,7 +1333,7 @@ class ScreenLambda(
                 // uses the second drawable with accentColor.
                 if (message.type == MessageType.Error) {
                     core.startGroup(1793370709)
-                    val painter = UiResources.painter(2131230963, composer, 0)
+                    val painter = UiResources.painter(R.drawable.ic_popup_error, composer, 0)
                     val colorsComposer = composer as ComposerCore
                     // Each color lookup sits in its own group with the same key, so the group
                     // shape stays the same whichever branch runs.
@@ -1345,7 +1346,7 @@ class ScreenLambda(
                     core.endGroup(false)
                 } else {
                     core.startGroup(1793498460)
-                    val painter = UiResources.painter(2131231515, composer, 0)
+                    val painter = UiResources.painter(R.drawable.ic_popup_info, composer, 0)
                     val colorsComposer = composer as ComposerCore
                     colorsComposer.startGroup(-1647318738)
                     val colors = colorsComposer.consume(ColorLocals.LOCAL_COLORS) as AppColors
