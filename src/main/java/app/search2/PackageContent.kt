@@ -12,63 +12,63 @@ import state.ContainerViewState
  * match the SearchResults parameter order.
  */
 class PackageContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
-    val okioTimeout_1: Modifier
-    val canvas: String
-    val quotiAdapter: ContainerViewState
-    val p: ContainerViewState
-    val jsonValueWriter: ContainerViewState
-    val pane: ContainerViewState
-    val pipeline: Function0<*>
-    val repaint: Function1<*, *>
-    val ink: Function1<*, *>
-    val canvasMatrix: PackageType
-    val mvlookupDispatcher: Int
+    val modifier: Modifier
+    val query: String
+    val searchResultViewState: ContainerViewState
+    val movieResultViewState: ContainerViewState
+    val showResultViewState: ContainerViewState
+    val seriesResultViewState: ContainerViewState
+    val onNextPage: Function0<*>
+    val onSearchAnalyticsLogs: Function1<*, *>
+    val onItemClick: Function1<*, *>
+    val userSubscriptionType: PackageType
+    val changed: Int
 
     constructor(
-        okioTimeout_1: Modifier,
-        canvas: String,
-        quotiAdapter: ContainerViewState,
-        p: ContainerViewState,
-        jsonValueWriter: ContainerViewState,
-        pane: ContainerViewState,
-        pipeline: Function0<*>,
-        repaint: Function1<*, *>,
-        ink: Function1<*, *>,
-        canvasMatrix: PackageType,
-        mvlookupDispatcher: Int,
+        modifier: Modifier,
+        query: String,
+        searchResultViewState: ContainerViewState,
+        movieResultViewState: ContainerViewState,
+        showResultViewState: ContainerViewState,
+        seriesResultViewState: ContainerViewState,
+        onNextPage: Function0<*>,
+        onSearchAnalyticsLogs: Function1<*, *>,
+        onItemClick: Function1<*, *>,
+        userSubscriptionType: PackageType,
+        changed: Int,
     ) : super(2) {
-        this.okioTimeout_1 = okioTimeout_1
-        this.canvas = canvas
-        this.quotiAdapter = quotiAdapter
-        this.p = p
-        this.jsonValueWriter = jsonValueWriter
-        this.pane = pane
-        this.pipeline = pipeline
-        this.repaint = repaint
-        this.ink = ink
-        this.canvasMatrix = canvasMatrix
-        this.mvlookupDispatcher = mvlookupDispatcher
+        this.modifier = modifier
+        this.query = query
+        this.searchResultViewState = searchResultViewState
+        this.movieResultViewState = movieResultViewState
+        this.showResultViewState = showResultViewState
+        this.seriesResultViewState = seriesResultViewState
+        this.onNextPage = onNextPage
+        this.onSearchAnalyticsLogs = onSearchAnalyticsLogs
+        this.onItemClick = onItemClick
+        this.userSubscriptionType = userSubscriptionType
+        this.changed = changed
     }
 
-    override fun invoke(p1: Composer, composableLambda_1: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
         // Setting bit 1 on the stored flags forces the restarted call to recompose rather than
-        // skip. The incoming composableLambda_1 is ignored, so every restart reuses the flags
-        // captured at construction.
-        val containerState_1 = updateChangedFlags(mvlookupDispatcher or 1)
+        // skip. The incoming p2 is ignored, so every restart reuses the flags captured at
+        // construction.
+        val forcedChanged = updateChangedFlags(changed or 1)
         SearchResults(
-            okioTimeout_1,
-            canvas,
-            quotiAdapter,
-            p,
-            jsonValueWriter,
-            pane,
-            pipeline,
-            repaint,
-            ink,
-            canvasMatrix,
+            modifier,
+            query,
+            searchResultViewState,
+            movieResultViewState,
+            showResultViewState,
+            seriesResultViewState,
+            onNextPage,
+            onSearchAnalyticsLogs,
+            onItemClick,
+            userSubscriptionType,
             composer,
-            containerState_1,
+            forcedChanged,
         )
     }
 }
