@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda
 import state.ShowEvent
 
 class ShowFlagSetter : Lambda<Unit>, () -> Unit {
-    val mvlookupDispatcher: Int
-    val p: ViewModelEventDispatcher
-    val quotiAdapter: X_2<Boolean>
+    val kind: Int
+    val onEvent: ViewModelEventDispatcher
+    val shownState: X_2<Boolean>
 
-    constructor(p: ViewModelEventDispatcher, quotiAdapter: X_2<Boolean>, mvlookupDispatcher: Int) : super(0) {
-        this.mvlookupDispatcher = mvlookupDispatcher
-        this.p = p
-        this.quotiAdapter = quotiAdapter
+    constructor(onEvent: ViewModelEventDispatcher, shownState: X_2<Boolean>, kind: Int) : super(0) {
+        this.kind = kind
+        this.onEvent = onEvent
+        this.shownState = shownState
     }
 
     /**
@@ -21,15 +21,15 @@ class ShowFlagSetter : Lambda<Unit>, () -> Unit {
      * after that call returns. If the dispatch throws, the flag stays unchanged.
      */
     override fun invoke() {
-        when (mvlookupDispatcher) {
+        when (kind) {
             0 -> {
-                p.invoke(ShowEvent)
-                quotiAdapter.value = true
+                onEvent.invoke(ShowEvent)
+                shownState.value = true
             }
 
             else -> {
-                p.invoke(ShowEvent)
-                quotiAdapter.value = true
+                onEvent.invoke(ShowEvent)
+                shownState.value = true
             }
         }
     }
