@@ -13,50 +13,50 @@ import kotlin.jvm.internal.Lambda
 import p0.u_2
 
 /**
- * One three-argument Compose lambda class covers three button contents, selected by canvas: 0
+ * One three-argument Compose lambda class covers three button contents, selected by kind: 0
  * crown icon, 1 unchecked Switch, any other value the close label.
  */
 class ButtonContent : Lambda<Unit>, Function3<p0_2, Composer, Int, Unit> {
-    val canvas: Int
+    val kind: Int
 
-    constructor(arity: Int, canvas: Int) : super(arity) {
-        this.canvas = canvas
+    constructor(arity: Int, kind: Int) : super(arity) {
+        this.kind = kind
     }
 
-    override fun invoke(recompositionScope_1: p0_2, button_1: Composer, ranges: Int) {
-        when (canvas) {
+    override fun invoke(rowScope: p0_2, composer: Composer, changed: Int) {
+        when (kind) {
             // The group is skipped only when the changed bits masked by 81 equal 16 and the
             // composer allows skipping. Otherwise the content is emitted again.
-            0 -> if (ranges and 81 != 16 || !button_1.skipping) {
+            0 -> if (changed and 81 != 16 || !composer.skipping) {
                 r1_2.a(
-                    h_2.U(R.drawable.ic_crown, button_1, 0),
+                    h_2.U(R.drawable.ic_crown, composer, 0),
                     "crown",
                     null,
                     u_2.i,
-                    button_1,
+                    composer,
                     3128,
                     4,
                 )
             } else {
-                button_1.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
 
-            1 -> if (ranges and 81 != 16 || !button_1.skipping) {
+            1 -> if (changed and 81 != 16 || !composer.skipping) {
                 // The Switch is always passed false here, so this content never shows it checked.
                 Switch(
                     androidx.compose.foundation.layout.c_2.s(o_2.a, null, 3),
                     false,
-                    button_1,
+                    composer,
                     6,
                     2,
                 )
             } else {
-                button_1.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
 
-            else -> if (ranges and 81 != 16 || !button_1.skipping) {
+            else -> if (changed and 81 != 16 || !composer.skipping) {
                 T3_2.b(
-                    c_2.b(R.string.close, button_1, 0),
+                    c_2.b(R.string.close, composer, 0),
                     null,
                     0L,
                     0L,
@@ -73,19 +73,19 @@ class ButtonContent : Lambda<Unit>, Function3<p0_2, Composer, Int, Unit> {
                     0,
                     null,
                     null,
-                    button_1,
+                    composer,
                     0,
                     0,
                     131070,
                 )
             } else {
-                button_1.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         }
     }
 
     /**
-     * Arity 3 matches Function3. Each instance is shared, so keep the canvas tags unique.
+     * Arity 3 matches Function3. Each instance is shared, so keep the kind tags unique.
      */
     companion object {
         @JvmField

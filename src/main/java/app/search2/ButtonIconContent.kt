@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Lambda
 import p0.u_2
 
 /**
- * One Compose lambda class serves two contents, chosen by moshi; the shared instances below avoid
+ * One Compose lambda class serves two contents, chosen by kind; the shared instances below avoid
  * allocating a new lambda on each composition.
  */
 class ButtonIconContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
-    val moshi: Int
+    val kind: Int
 
-    constructor(arity: Int, moshi: Int) : super(arity) {
-        this.moshi = moshi
+    constructor(arity: Int, kind: Int) : super(arity) {
+        this.kind = kind
     }
 
-    override fun invoke(p1: Composer, composableLambda_1: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         val composer = p1
-        val modifier_1 = composableLambda_1
-        when (moshi) {
+        val changed = p2
+        when (kind) {
             // Only when the changed bits masked by 11 equal 2 and the composer can skip does it
             // skip the group; otherwise it emits. Variant 0 uses the settings drawable with an
             // empty description.
-            0 -> if (modifier_1 and 11 != 2 || !composer.skipping) {
+            0 -> if (changed and 11 != 2 || !composer.skipping) {
                 r1_2.a(
                     h_2.U(R.drawable.ic_settings, composer, 0),
                     "",
@@ -41,7 +41,7 @@ class ButtonIconContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer.skipToGroupEnd()
             }
 
-            else -> if (modifier_1 and 11 != 2 || !composer.skipping) {
+            else -> if (changed and 11 != 2 || !composer.skipping) {
                 T3_2.b(
                     c_2.b(R.string.more_packages, composer, 0),
                     null,
