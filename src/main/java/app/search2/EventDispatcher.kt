@@ -9,24 +9,24 @@ import state.IndexChangedEvent
 import state.ValueChangedEvent
 
 /**
- * quotiError picks the event type: 0 value change, 1 index change, any other value asset
+ * kind picks the event type: 0 value change, 1 index change, any other value asset
  * selection.
  */
 class EventDispatcher : Lambda<Unit>, (Any?) -> Unit {
-    val quotiError: Int
-    val led: ViewModelEventDispatcher
+    val kind: Int
+    val onEvent: ViewModelEventDispatcher
 
-    constructor(led: ViewModelEventDispatcher, quotiError: Int) : super(1) {
-        this.quotiError = quotiError
-        this.led = led
+    constructor(onEvent: ViewModelEventDispatcher, kind: Int) : super(1) {
+        this.kind = kind
+        this.onEvent = onEvent
     }
 
     override fun invoke(p1: Any?) {
-        when (quotiError) {
-            0 -> led.invoke(ValueChangedEvent(p1 as z_2))
+        when (kind) {
+            0 -> onEvent.invoke(ValueChangedEvent(p1 as z_2))
             // A non-integer Number is truncated, e.g. 2.7 becomes index 2.
-            1 -> led.invoke(IndexChangedEvent((p1 as Number).toInt()))
-            else -> led.invoke(AssetSelectedEvent(p1 as Asset))
+            1 -> onEvent.invoke(IndexChangedEvent((p1 as Number).toInt()))
+            else -> onEvent.invoke(AssetSelectedEvent(p1 as Asset))
         }
     }
 }

@@ -5,17 +5,17 @@ import app1001.common.domain.model.cms.Container
 import kotlin.jvm.internal.Lambda
 
 class ParamCheck : Lambda<Unit>, (Any?) -> Unit {
-    val canvas: Int
+    val kind: Int
 
-    constructor(arity: Int, canvas: Int) : super(arity) {
-        this.canvas = canvas
+    constructor(arity: Int, kind: Int) : super(arity) {
+        this.kind = kind
     }
 
     /**
      * It only checks the type. It throws when p1 is null or has another type, and returns nothing.
      */
     override fun invoke(p1: Any?) {
-        when (canvas) {
+        when (kind) {
             0 -> p1 as Asset
             else -> p1 as Container
         }

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import state.ContainerViewState
 
 class StateProvider : Lambda<ContainerViewState>, () -> ContainerViewState {
-    val okHttpClient: Int
+    val kind: Int
     val value: ContainerViewState
 
-    constructor(value: ContainerViewState, okHttpClient: Int) : super(0) {
-        this.okHttpClient = okHttpClient
+    constructor(value: ContainerViewState, kind: Int) : super(0) {
+        this.kind = kind
         this.value = value
     }
 
@@ -16,7 +16,7 @@ class StateProvider : Lambda<ContainerViewState>, () -> ContainerViewState {
      * Every tag returns the same captured value; the tag only tells instances apart.
      */
     override fun invoke(): ContainerViewState {
-        when (okHttpClient) {
+        when (kind) {
             0 -> return value
             1 -> return value
         }
