@@ -3,14 +3,14 @@ package app.navigation
 import app.common.PageEntry
 
 class ItemClickHandler(
-    val arg: (String, Boolean) -> Unit,
-    val t: Int
+    val onItemClick: (String, Boolean) -> Unit,
+    val kind: Int
 ) : (Any?) -> Unit {
     /**
      * Both branches pass the entry id with true. A non-PageEntry argument throws.
      */
-    override operator fun invoke(entry: Any?) = when(t) {
-        0 -> arg((entry as PageEntry).id, true)
-        else -> arg((entry as PageEntry).id, true)
+    override operator fun invoke(entry: Any?) = when(kind) {
+        0 -> onItemClick((entry as PageEntry).id, true)
+        else -> onItemClick((entry as PageEntry).id, true)
     }
 }
