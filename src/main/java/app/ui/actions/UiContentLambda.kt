@@ -443,14 +443,14 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                 return Completion.INSTANCE
             }
             7 -> {
-                val f = (p1 as Number).toFloat()
-                val f2 = (p2 as Number).toFloat()
+                val position = (p1 as Number).toFloat()
+                val velocity = (p2 as Number).toFloat()
                 // Position and velocity are written to the drag state, and the position is also
                 // stored in capture1's a field.
                 val state = (capture0 as DragScope).state
-                state.position.setFloat(f)
-                state.velocity.setFloat(f2)
-                (capture1 as kotlin.jvm.internal.y_2).a = f
+                state.position.setFloat(position)
+                state.velocity.setFloat(velocity)
+                (capture1 as kotlin.jvm.internal.y_2).a = position
                 return Completion.INSTANCE
             }
             8 -> {
@@ -648,13 +648,13 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                 return Completion.INSTANCE
             }
             16 -> {
-                val f = (p1 as Number).toFloat()
-                val f2 = (p2 as Number).toFloat()
+                val position = (p1 as Number).toFloat()
+                val velocity = (p2 as Number).toFloat()
                 // Same as case 7, but for a sheet drag scope.
                 val state = (capture0 as SheetDragScope).state
-                state.position.setFloat(f)
-                state.velocity.setFloat(f2)
-                (capture1 as kotlin.jvm.internal.y_2).a = f
+                state.position.setFloat(position)
+                state.velocity.setFloat(velocity)
+                (capture1 as kotlin.jvm.internal.y_2).a = position
                 return Completion.INSTANCE
             }
             17 -> {
@@ -667,11 +667,11 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                 return Completion.INSTANCE
             }
             18 -> {
-                val b = p1 as UrlBuilder
-                val b2 = p2 as UrlBuilder
+                val url = p1 as UrlBuilder
+                val url2 = p2 as UrlBuilder
                 // The path segment is appended before the body is built; the second builder is not
                 // used.
-                Extensions.appendPath(b, "svod/subscription")
+                Extensions.appendPath(url, "svod/subscription")
                 val json = JsonBuilder(2)
                 (capture1 as ActivateSubscriptionRequest).let {
                     Support.putJson(json, "productId", it.productId)
@@ -696,11 +696,11 @@ class UiContentLambda(caseIndex: Int, capture0: Any?, capture1: Any?) : Lambda<A
                 return Completion.INSTANCE
             }
             19 -> {
-                val b = p1 as UrlBuilder
-                val b2 = p2 as UrlBuilder
+                val url = p1 as UrlBuilder
+                val url2 = p2 as UrlBuilder
                 // The locale query parameter is added before the path segment.
-                b.params.append("locale", (capture1 as LocaleSetting).code)
-                Extensions.appendPath(b, "svod/accounts/favorites")
+                url.params.append("locale", (capture1 as LocaleSetting).code)
+                Extensions.appendPath(url, "svod/accounts/favorites")
                 (capture0 as RequestBuilder).headers.append("x-add-custom-headers", "true")
                 return Completion.INSTANCE
             }
