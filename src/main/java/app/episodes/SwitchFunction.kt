@@ -309,17 +309,17 @@ class SwitchFunction(
             18 -> "Uploaded ${(captured0 as ArrayList<*>).size} rrweb events, ${(captured1 as M0_2).c} bytes uploaded."
             19 -> "[WebView] Injected rrweb script into " + (captured0 as WebView).url + ": " + (captured1 as String)
             20 -> {
-                val m = captured1 as ConfigManager
-                val s = m.sessionReplayConfig
-                val sampling = s.samplingConfig
-                val privacy = s.privacyConfig
+                val configManager = captured1 as ConfigManager
+                val replayConfig = configManager.sessionReplayConfig
+                val sampling = replayConfig.samplingConfig
+                val privacy = replayConfig.privacyConfig
                 """
                 -------------------------------------------
                 ${captured0 as String}
-                  configSource: ${m.configSource}
-                  apiKey: ${m.apiKey?.let { "****" }}
-                  optOut: ${m.optOut}
-                  enableRemoteConfig: ${m.enableRemoteConfig}
+                  configSource: ${configManager.configSource}
+                  apiKey: ${configManager.apiKey?.let { "****" }}
+                  optOut: ${configManager.optOut}
+                  enableRemoteConfig: ${configManager.enableRemoteConfig}
                   captureEnabled: ${sampling?.captureEnabled}
                   sampleRate: ${sampling?.sampleRate}
                   maskLevel: ${privacy?.maskLevel}
