@@ -37,8 +37,8 @@ public final class ActivityInjector implements h.OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity host;
 
-    public ActivityInjector(AppCompatActivity componentHost, int i5) {
-        this.kind = i5;
+    public ActivityInjector(AppCompatActivity componentHost, int kind) {
+        this.kind = kind;
         this.host = componentHost;
     }
 

@@ -36,7 +36,7 @@ public final class AuthStateMapper extends SuspendLambda implements Function2<Ob
         return (AuthState) authState;
     }
 
-    public AuthStateMapper(int i5, Continuation continuation) {
-        super(i5, continuation);
+    public AuthStateMapper(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -16,8 +16,8 @@ public final class MappedFlow implements Flow {
     public final Flow upstream;
     public final VideoPlayerViewModel viewModel;
 
-    public MappedFlow(Flow flow, VideoPlayerViewModel videoPlayerViewModel, int i5) {
-        this.variant = i5;
+    public MappedFlow(Flow flow, VideoPlayerViewModel videoPlayerViewModel, int variant) {
+        this.variant = variant;
         this.upstream = flow;
         this.viewModel = videoPlayerViewModel;
     }
