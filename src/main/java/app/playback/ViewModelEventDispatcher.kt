@@ -36,7 +36,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** One-argument function reference whose target is chosen by [kotlinClassId]. */
+/** One-argument function reference whose target is chosen by [kind]. */
 class ViewModelEventDispatcher(
     arity: Int,
     receiver: Any?,
@@ -44,7 +44,7 @@ class ViewModelEventDispatcher(
     name: String,
     signature: String,
     flags: Int,
-    val kotlinClassId: Int,
+    val kind: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
@@ -52,32 +52,32 @@ class ViewModelEventDispatcher(
      * outside 0..27 falls into the ProfileViewModel branch. A mismatch between the id and the
      * receiver or argument type throws ClassCastException.
      */
-    override fun invoke(kotlinP1: Any?): Any? {
-        when (kotlinClassId) {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
             0 -> {
                 // Ids 0, 1 and 2 all forward a PlayerEvent to VideoPlayerViewModel.handleEvent.
-                val event = kotlinP1 as PlayerEvent
+                val event = p1 as PlayerEvent
 
                 (receiver as VideoPlayerViewModel).handleEvent(event)
 
                 return Unit
             }
             1 -> {
-                val event = kotlinP1 as PlayerEvent
+                val event = p1 as PlayerEvent
 
                 (receiver as VideoPlayerViewModel).handleEvent(event)
 
                 return Unit
             }
             2 -> {
-                val event = kotlinP1 as PlayerEvent
+                val event = p1 as PlayerEvent
 
                 (receiver as VideoPlayerViewModel).handleEvent(event)
 
                 return Unit
             }
             3 -> {
-                val event = kotlinP1 as DetailEvent
+                val event = p1 as DetailEvent
                 val viewModel = receiver as DetailViewModel
 
                 // Reload is matched by equality and Open by type. Any other DetailEvent does
@@ -92,14 +92,14 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             4 -> {
-                val event = kotlinP1 as SettingsEvent
+                val event = p1 as SettingsEvent
 
                 (receiver as SettingsViewModel).handleEvent(event)
 
                 return Unit
             }
             5 -> {
-                val language = kotlinP1 as String
+                val language = p1 as String
                 val viewModel = receiver as ActivationViewModel
 
                 // The change is tracked before it is launched, so it is recorded whatever
@@ -110,14 +110,14 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             6 -> {
-                val event = kotlinP1 as UiEvent
+                val event = p1 as UiEvent
 
                 (receiver as ActivationViewModel).onEvent(event)
 
                 return Unit
             }
             7 -> {
-                val event = kotlinP1 as EPGUiEvent
+                val event = p1 as EPGUiEvent
                 val viewModel = receiver as EPGViewModel
 
                 // Only ChannelSelected, DateSelected and DateFocused are handled. Other EPG events
@@ -154,7 +154,7 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             8 -> {
-                val event = kotlinP1 as SearchUiEvent
+                val event = p1 as SearchUiEvent
                 val viewModel = receiver as SearchViewModel
 
                 if (event is SearchUiEvent.Open) {
@@ -227,28 +227,28 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             9 -> {
-                val event = kotlinP1 as UiEvent
+                val event = p1 as UiEvent
 
                 (receiver as ActivationViewModel).onEvent(event)
 
                 return Unit
             }
             10 -> {
-                val event = kotlinP1 as ActivateVoucher
+                val event = p1 as ActivateVoucher
 
                 (receiver as ActivateVoucherHandler).onActivateVoucher(event)
 
                 return Unit
             }
             11 -> {
-                val event = kotlinP1 as ActivateVoucher
+                val event = p1 as ActivateVoucher
 
                 (receiver as ActivateVoucherHandler).onActivateVoucher(event)
 
                 return Unit
             }
             12 -> {
-                val event = kotlinP1 as SubscriptionEvent
+                val event = p1 as SubscriptionEvent
                 val viewModel = receiver as ManageSubscriptionViewModel
 
                 if (event == SubscriptionEvent.VerifyPurchase) {
@@ -270,14 +270,14 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             13 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             14 -> {
-                val container = kotlinP1 as Container
+                val container = p1 as Container
                 val navigator = receiver as AppNavigator
 
                 // The container's item type picks the route. Continue Watching and recommendation
@@ -339,63 +339,63 @@ class ViewModelEventDispatcher(
             }
             15 -> {
                 // Ids 13 and 15 through 23 all navigate straight to the asset.
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             16 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             17 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             18 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             19 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             20 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             21 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             22 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
                 return Unit
             }
             23 -> {
-                val asset = kotlinP1 as Asset
+                val asset = p1 as Asset
 
                 (receiver as AppNavigator).navigateToAsset(asset)
 
@@ -403,7 +403,7 @@ class ViewModelEventDispatcher(
             }
             24 -> {
                 // Same handling as id 4.
-                val event = kotlinP1 as SettingsEvent
+                val event = p1 as SettingsEvent
 
                 (receiver as SettingsViewModel).handleEvent(event)
 
@@ -411,17 +411,17 @@ class ViewModelEventDispatcher(
             }
             25 -> {
                 // Accepts any boxed Number, such as Int or Double, and narrows it to Float.
-                val value = (kotlinP1 as Number).toFloat()
+                val value = (p1 as Number).toFloat()
 
                 return (receiver as DragHandler).didFinishDragging(value)
             }
             26 -> {
-                val value = (kotlinP1 as Number).toFloat()
+                val value = (p1 as Number).toFloat()
 
                 return (receiver as DragHandler).didFinishDragging(value)
             }
             27 -> {
-                val event = kotlinP1 as WelcomeEvent
+                val event = p1 as WelcomeEvent
                 val viewModel = receiver as WelcomeViewModel
 
                 if (event == WelcomeEvent.SeePlans) {
@@ -447,7 +447,7 @@ class ViewModelEventDispatcher(
                 return Unit
             }
             else -> {
-                val event = kotlinP1 as ProfileUiEvent
+                val event = p1 as ProfileUiEvent
                 val viewModel = receiver as ProfileViewModel
 
                 // Only Dismiss changes state. Every other ProfileUiEvent is ignored.
