@@ -246,7 +246,7 @@ fun moreScreen(
                 // row is shown.
                 val helpCenterItem = list.find { it.page.template == Page.Template.HELP }
                 val myContent = PageEntry(
-                    stringResource(R.string.my_content), "2131231162", Page(
+                    stringResource(R.string.my_content), R.drawable.ic_more_my_content.toString(), Page(
                         title = stringResource(R.string.my_content)
                     ),
                     route = "my-content", type = PageType.MY_WATCHLIST
@@ -260,7 +260,7 @@ fun moreScreen(
                 // 2. Subscriptions
                 pageList.add(
                     PageEntry(
-                        stringResource(R.string.manage_subscription), "2131231539", Page(
+                        stringResource(R.string.manage_subscription), R.drawable.ic_more_manage_subscription.toString(), Page(
                             title = stringResource(R.string.manage_subscription)
                         ),
                         route = "manage_subscription", type = PageType.MY_SUBSCRIPTION
@@ -270,7 +270,7 @@ fun moreScreen(
                 // 3. Account
                 pageList.add(
                     PageEntry(
-                        stringResource(R.string.account), "2131231603", Page(
+                        stringResource(R.string.account), R.drawable.ic_more_account.toString(), Page(
                             title = stringResource(R.string.account)
                         ),
                         route = "account_settings_route", type = PageType.ACCOUNT_SETTINGS
@@ -280,7 +280,7 @@ fun moreScreen(
                 // 4. Language
                 pageList.add(
                     PageEntry(
-                        stringResource(R.string.language), "2131231383",
+                        stringResource(R.string.language), R.drawable.ic_more_language.toString(),
                         Page(
                             title = stringResource(R.string.language)
                         ),
@@ -293,7 +293,7 @@ fun moreScreen(
                 if (helpCenterItem != null) {
                     pageList.add(
                         PageEntry(
-                            stringResource(R.string.help_title), "2131231609",
+                            stringResource(R.string.help_title), R.drawable.ic_more_help.toString(),
                             Page(
                                 title = stringResource(R.string.help_title)
                             ),
@@ -307,7 +307,7 @@ fun moreScreen(
                 if (isLoggedIn)
                 pageList.add(
                     PageEntry(
-                        stringResource(R.string.logout), "2131231607", Page(),
+                        stringResource(R.string.logout), R.drawable.ic_more_logout.toString(), Page(),
                         route = "", type = PageType.LOGOUT
                     )
                 );
