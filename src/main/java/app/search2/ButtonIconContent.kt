@@ -20,9 +20,8 @@ class ButtonIconContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
         this.kind = kind
     }
 
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(p1: Composer, changed: Int) {
         val composer = p1
-        val changed = p2
         when (kind) {
             // Only when the changed bits masked by 11 equal 2 and the composer can skip does it
             // skip the group; otherwise it emits. Variant 0 uses the settings drawable with an
