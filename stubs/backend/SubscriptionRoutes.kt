@@ -64,7 +64,7 @@ class SubscriptionRoutes(private val next: BackendRoutes, private val subscripti
             (claimedBy != null && claimedBy != token)
         ) return error(400, "PURCHASE_NOT_VERIFIED")
         claimedTokens[purchaseToken] = token
-        subscriptions[token] = subscription(packageCode, "google_play", "play_store", 30)
+        subscriptions[token] = subscription(packageCode, "google_play", "play_store", 30, known.text("orderId"))
         return ok(buildJsonObject { put("status", "SUCCESS"); put("packageCode", packageCode); put("orderId", known.text("orderId")) })
     }
 
@@ -81,7 +81,7 @@ class SubscriptionRoutes(private val next: BackendRoutes, private val subscripti
             redeemed += code
             attempts.remove(token)
             val packageCode = voucher["packageCode"]!!.jsonPrimitive.int
-            subscriptions[token] = subscription(packageCode, "voucher", "voucher", voucher["days"]!!.jsonPrimitive.int.toLong())
+            subscriptions[token] = subscription(packageCode, "voucher", "voucher", voucher["days"]!!.jsonPrimitive.int.toLong(), code)
             return ok(buildJsonObject { put("success", true); put("packageCode", packageCode) })
         }
         val count = (attempts[token] ?: 0) + 1
@@ -102,7 +102,9 @@ class SubscriptionRoutes(private val next: BackendRoutes, private val subscripti
         })
     }
 
-    private fun subscription(packageCode: Int, paymentMethod: String, source: String, days: Long) = buildJsonObject {
+    /** The plan a purchase or voucher gives; [code] identifies its transaction (the order id, the voucher code). */
+    private fun subscription(packageCode: Int, paymentMethod: String, source: String, days: Long, code: String) = buildJsonObject {
+        put("code", code)
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         put("package_code", packageCode)
         put("paymentMethod", paymentMethod)

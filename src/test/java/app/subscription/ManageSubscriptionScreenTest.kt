@@ -1,6 +1,7 @@
 package app.subscription
 
 import testing.screenScene
+import testing.texts
 import android.content.Context
 import android.os.Looper
 import androidx.activity.OnBackPressedDispatcher
@@ -11,6 +12,7 @@ import app1001.common.domain.model.subscription.PackageType
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +52,8 @@ class ManageSubscriptionScreenTest {
                 Thread.sleep(20)
             }
             scene.render(time + 16_000_000)
+            // The transaction row shows the subscription's own code.
+            assertTrue("GPA.3301-0001" in scene.texts())
             back.onBackPressed()
             assertEquals(listOf("back"), calls)
         } finally {

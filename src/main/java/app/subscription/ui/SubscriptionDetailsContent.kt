@@ -34,7 +34,7 @@ fun AuthenticatedTransactionInfo(subscription: Subscription) {
     ) {
         CancelSubscriptionItem(
             title = stringResource(R.string.transaction_id),
-            detail = stringResource(R.string.subscription_plan_name),
+            detail = subscription.code.orEmpty(),
             highlighted = false
         )
         // The payment row appears only for a positive charge, and a null price counts as zero. Its
