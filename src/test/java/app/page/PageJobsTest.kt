@@ -243,6 +243,15 @@ class PageJobsTest {
     }
 
     @Test
+    fun recommendationsListTheirPlaylist() {
+        val viewModel = module.containerViewModel(home(), "Recommended for you", "rec-m1", "RECOMMENDATIONS", "RECOMMENDATIONS")
+        until { !viewModel.uiState.value.isLoading }
+
+        assertEquals(listOf("Harbour Lights"), viewModel.uiState.value.items.map { it.title })
+        assertFalse(viewModel.uiState.value.isError)
+    }
+
+    @Test
     fun categoryGridShowsTheCategorysTitles() {
         val viewModel = module.categoryViewModel(home(), "Drama", "cat-drama", Category.Type.MOVIE)
         until { !viewModel.mutableState.value.isLoading }

@@ -11,10 +11,10 @@ class ContainerUrlLoader(private val viewModel: ContainerViewModel) {
 
         val nextPage = viewModel.nextPage
         val repository = viewModel.contentRepository
-        // Loads using urlPath and the current nextPage; the returned assets are removed from the
+        // Loads using urlPath and the current nextPage; the returned assets are added to the
         // shown items.
         repository.load(viewModel.urlPath, nextPage)
-            .collect(ItemsRemovalCollector(viewModel))
+            .collect(ContainerItemsCollector(viewModel))
     }
 
 }
