@@ -1,9 +1,14 @@
 package app.epg
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,11 +30,15 @@ import app.ui.content.ContentLambda
 import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import com.google.accompanist.pager.rememberPagerState
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * The programme guide of the app's graph: its view model from the app's component, the channels as
  * the screen content's channel tabs (one pager page a channel). The page a tab tap moves the pager
- * to selects that page's channel in the view model.
+ * to selects that page's channel in the view model. The current page lists that channel's programmes
+ * of the selected day; a programme's tap opens its detail.
  */
 @Composable
 fun EpgScreen(page: Page, navigateToDetail: (Asset) -> Unit, sessionState: SessionState) {
@@ -48,7 +57,7 @@ fun EpgScreen(page: Page, navigateToDetail: (Asset) -> Unit, sessionState: Sessi
             if (channel != null && channel.id != viewModel.uiState.value.selectedChannel?.id) onEvent(EPGUiEvent.ChannelSelected(channel))
         }
     }
-    Box(Modifier.fillMaxSize().testTag("epg_screen")) {
+    Column(Modifier.fillMaxSize().testTag("epg_screen")) {
         if (channels.isNotEmpty()) {
             ScrollableTabRow(
                 selectedTabIndex = pagerState.currentPage.coerceIn(channels.indices),
@@ -58,6 +67,17 @@ fun EpgScreen(page: Page, navigateToDetail: (Asset) -> Unit, sessionState: Sessi
             ) {
                 // The page change itself selects the channel (above), so a tap has nothing more to do.
                 ContentLambda(channels, pagerState, {}, scope, 5).invoke(currentComposer, 0)
+            }
+        }
+        val zone = ZoneId.systemDefault()
+        val programs = state.programs.filter { Instant.ofEpochMilli(it.startTime).atZone(zone).toLocalDate() == state.selectedDate }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(programs, key = { it.id }) { program ->
+                Text(
+                    "${DateTimeFormatter.ofPattern("HH:mm").format(Instant.ofEpochMilli(program.startTime).atZone(zone))}  ${program.title}",
+                    Modifier.fillMaxWidth().clickable { navigateToDetail(program) }.padding(16.dp).testTag("program_${program.id}"),
+                    color = LocalAppColors.current.onBackground,
+                )
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.job
 import androidx.compose.runtime.mutableStateOf
 import app.di.AppContext
+import app1001.common.domain.model.Asset
 import app1001.common.domain.model.cms.Page
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -94,14 +95,18 @@ class EPGViewModelTest {
         assertEquals(false to false, viewModel.uiState.value.let { it.isLoading to it.hasError })
     }
 
-    /** The guide as the graph's "epg" route (the served Guide tab) shows it: the channels as tabs; a tab tap selects its channel. */
+    /**
+     * The guide as the graph's "epg" route (the served Guide tab) shows it: the channels as tabs; a tab tap selects its
+     * channel, whose programmes of the day are listed; a programme's tap opens it.
+     */
     @Test
     @Config(application = app.subscription.SubscriptionTestApp::class)
     fun aChannelTabSelectsItsChannel() {
         val app = RuntimeEnvironment.getApplication() as AppContext
         runBlocking { app.component.module.appSettings.get().dataStore.updateData { it.copy(ovpEndpoint = "https://ovp.example/api/") } }
         val store = ViewModelStore()
-        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("epg", "Guide"), {}, mutableStateOf(null)) }
+        val opened = mutableListOf<Asset>()
+        val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("epg", "Guide"), { opened += it }, mutableStateOf(null)) }
         val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[EPGViewModel::class]
         var nanos = 0L
         fun tab(id: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "channel_tab_$id" }
@@ -112,6 +117,12 @@ class EPGViewModelTest {
         scene.sendPointerEvent(PointerEventType.Release, Offset(at.x, at.y))
         step { viewModel.uiState.value.let { it.selectedChannel?.id == "c2" && !it.isLoading } }
         assertTrue(viewModel.uiState.value.programs.all { it.channelId == "c2" })
+        val id = "c2-cartoons-${LocalDate.now()}"
+        step { scene.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "program_$id" } }
+        val row = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "program_$id" }.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, Offset(row.x, row.y))
+        scene.sendPointerEvent(PointerEventType.Release, Offset(row.x, row.y))
+        assertEquals(listOf(id), opened.map { it.id })
         store.clear()
     }
 }

@@ -45,8 +45,8 @@ class ProgramDetailsViewModelTest {
         awaitUntil { !vm.state.value.isLoading }
         val state = vm.state.value
         assertEquals("News 24", state.channel.title)
-        assertEquals("c1-news-noon", state.program.id)
-        assertEquals(at(12, 0) to at(13, 0), state.program.startTime to state.program.endTime)
+        assertEquals("c1-midday", state.program.id)
+        assertEquals(at(9, 0) to at(18, 0), state.program.startTime to state.program.endTime)
         // Free channel, nobody signed in: watch for free; the favourite is the channel's.
         assertEquals(listOf(Action.WatchForFree, Action.Favorite(state.channel, false), Action.Share(state.program)), vm.actionsState.value.actions)
     }

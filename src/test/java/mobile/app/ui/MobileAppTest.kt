@@ -302,7 +302,7 @@ class MobileAppTest {
         val midnight = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
         start(link = "app1001://program/c2?program=c2-cartoons&startTime=$midnight&endTime=${midnight + 86_400_000}")
         // The channel's header, the programme with its times, and the rail (a family film, as the channel's genres).
-        await { shown().containsAll(listOf("program_detail_screen", "details_channel", "Kids Channel", "details_program", "Morning Cartoons", "The Long Road")) }
+        await { shown().containsAll(listOf("program_detail_screen", "details_channel", "Kids Channel", "details_program", "Cartoon Hour", "The Long Road")) }
     }
 
     /** One title a page from the OVP (the configuration's page size), so a grid's first page ends at once and asks for the next. */
