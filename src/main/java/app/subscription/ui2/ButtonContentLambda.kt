@@ -96,7 +96,7 @@ class ButtonContentLambda(private val index: Int) {
       // This branch uses iconTintVariant and has no size modifier.
       10 -> {
         BannerTextCard.PainterIcon(
-          icon = painterResource(R.drawable.ic_xiconmonochrome24outline), contentDescription = stringResource(2131951868), tint = LocalAppColors.current.iconTintVariant(),
+          icon = painterResource(R.drawable.ic_xiconmonochrome24outline), contentDescription = stringResource(R.string.video_error_close), tint = LocalAppColors.current.iconTintVariant(),
         )
       }
       11 -> {
