@@ -75,6 +75,10 @@ internal class ComposeLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
    * Second stored argument: a lambda, key, text or other value depending on kind.
    */
   private val content: Any?
+  /**
+   * The border section's state (kind 9), handed back on restart.
+   */
+  private var sectionState: P.r2_2? = null
 
   constructor(index: Int, itemProvider: LazyLayoutItemProvider, key: Any?) : super(2) {
     kind = 2
@@ -84,10 +88,11 @@ internal class ComposeLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
   }
 
   /**
-   * Only modifier and sectionContent are kept; the restart passes null in place of state.
+   * The restart passes state, modifier and sectionContent back as they were given.
    */
   constructor(state: P.r2_2?, modifier: Modifier, sectionContent: Function3<*, *, *, *>, changed: Int) : super(2) {
     kind = 9
+    sectionState = state
     target = modifier
     content = sectionContent
     this.changed = changed
@@ -145,7 +150,7 @@ internal class ComposeLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
       6 -> EpisodeCard(target as Episode, content as C.x_2, composer, updateChangedFlags(changed or 1))
       7 -> SubscriptionActions(target as OfferState, content as OfferActions, composer, updateChangedFlags(changed or 1))
       8 -> P.h_2.a(content as ComposableLambda, target as ComposableLambda, composer, updateChangedFlags(changed or 1))
-      9 -> BorderSection(null, target as Modifier, content as Function3<*, *, *, *>, composer, updateChangedFlags(changed or 1))
+      9 -> BorderSection(sectionState, target as Modifier, content as Function3<*, *, *, *>, composer, updateChangedFlags(changed or 1))
       10 -> ProvideTextStyle(target as TextStyle, content as Function2<*, *, *>, composer, updateChangedFlags(changed or 1))
       11 -> ConfirmDialog(target as Function0<*>, content as DialogPrompt, composer, updateChangedFlags(changed or 1))
       12 -> {
