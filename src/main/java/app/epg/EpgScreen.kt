@@ -70,11 +70,12 @@ fun EpgScreen(page: Page, navigateToDetail: (Asset) -> Unit, sessionState: Sessi
             }
         }
         val zone = ZoneId.systemDefault()
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(zone)
         val programs = state.programs.filter { Instant.ofEpochMilli(it.startTime).atZone(zone).toLocalDate() == state.selectedDate }
         LazyColumn(Modifier.fillMaxSize()) {
             items(programs, key = { it.id }) { program ->
                 Text(
-                    "${DateTimeFormatter.ofPattern("HH:mm").format(Instant.ofEpochMilli(program.startTime).atZone(zone))}  ${program.title}",
+                    "${time.format(Instant.ofEpochMilli(program.startTime))}  ${program.title}",
                     Modifier.fillMaxWidth().clickable { navigateToDetail(program) }.padding(16.dp).testTag("program_${program.id}"),
                     color = LocalAppColors.current.onBackground,
                 )
