@@ -109,19 +109,19 @@ class EPGViewModelTest {
         val scene = screenScene(app, store, OnBackPressedDispatcher { }) { EpgScreen(Page("epg", "Guide"), { opened += it }, mutableStateOf(null)) }
         val viewModel = ViewModelProvider.create(store, app.component.viewModelFactory)[EPGViewModel::class]
         var nanos = 0L
-        fun tab(id: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "channel_tab_$id" }
+        fun node(tag: String) = scene.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun tap(tag: String) = node(tag)!!.boundsInRoot.center.let { at ->
+            scene.sendPointerEvent(PointerEventType.Press, Offset(at.x, at.y))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(at.x, at.y))
+        }
         fun step(done: () -> Boolean) = awaitUntilAdvancing { scene.render(nanos); nanos += 20_000_000; done() }
-        step { tab("c2") != null && viewModel.uiState.value.selectedChannel?.id == "c1" }
-        val at = tab("c2")!!.boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, Offset(at.x, at.y))
-        scene.sendPointerEvent(PointerEventType.Release, Offset(at.x, at.y))
+        step { node("channel_tab_c2") != null && viewModel.uiState.value.selectedChannel?.id == "c1" }
+        tap("channel_tab_c2")
         step { viewModel.uiState.value.let { it.selectedChannel?.id == "c2" && !it.isLoading } }
         assertTrue(viewModel.uiState.value.programs.all { it.channelId == "c2" })
         val id = "c2-cartoons-${LocalDate.now()}"
-        step { scene.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "program_$id" } }
-        val row = scene.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "program_$id" }.boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, Offset(row.x, row.y))
-        scene.sendPointerEvent(PointerEventType.Release, Offset(row.x, row.y))
+        step { node("program_$id") != null }
+        tap("program_$id")
         assertEquals(listOf(id), opened.map { it.id })
         store.clear()
     }
